@@ -1,0 +1,19 @@
+package com.brisavio.core.mystra.redux
+
+open class Action(val name: String, val code: Int) {
+    /**
+     * Equality and hash depend only on code, so two actions with different names but the same code
+     * are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return code == (other as Action).code
+    }
+
+    override fun hashCode(): Int {
+        return code
+    }
+
+    override fun toString(): String {
+        return name
+    }
+}

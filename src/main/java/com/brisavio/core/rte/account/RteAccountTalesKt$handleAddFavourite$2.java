@@ -1,0 +1,32 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+final class RteAccountTalesKt$handleAddFavourite$2 extends k_2 implements c_2 {
+    public final RteState state;
+
+    public RteAccountTalesKt$handleAddFavourite$2(RteState rteState) {
+        super(1);
+        this.state = rteState;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        invoke((String) obj);
+        return j7.k_2.a;
+    }
+
+    /**
+     * Failure handler. It logs the error text and dispatches nothing, so the store is never told
+     * that the add failed.
+     */
+    public final void invoke(String error) {
+        j_2.e(error, "error");
+        this.state.deps.log.info("Error add favourite: " + error);
+    }
+}

@@ -1,0 +1,57 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.account.AccountActions;
+import com.brisavio.core.mystra.bookmark.BookmarkActions;
+import com.brisavio.core.mystra.deps.DepsState;
+import com.brisavio.core.mystra.home.NavigationNode;
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.redux.RteState;
+import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
+import com.brisavio.core.rte.utils.VecnaJson;
+
+import g8.b_2;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+final class RteAccountTalesKt$handleAnonymousLogin$1 extends k_2 implements c_2 {
+    public final RteState state;
+
+    public RteAccountTalesKt$handleAnonymousLogin$1(RteState rteState) {
+        super(1);
+        this.state = rteState;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        invoke((String) obj);
+        return j7.k_2.a;
+    }
+
+    /**
+     * Success handler for anonymous login. The dispatch order is zones, then anonymous settings,
+     * then login state from the mpx token with the flag false, then anonymous CW.
+     */
+    public final void invoke(String it) {
+        j_2.e(it, "it");
+        DepsState deps = this.state.deps;
+        deps.log.info("WWW response received");
+        try {
+            new VecnaJson();
+            AnonymousLoginResponse anonymousLoginResponse = (AnonymousLoginResponse) InternalDecodeFromStringKt.decodeFromString(it, "AnonymousLoginResponse");
+            deps.log.info("WLOGIN 1 response parsed");
+            StoreKt.dispatch(new RteAccountActions.SetZones(anonymousLoginResponse.zones, anonymousLoginResponse.geoTagsZones));
+            StoreKt.dispatch(new RteAccountActions.RetrieveSettingsAnonymous());
+            StoreKt.dispatch(new AccountActions.SetLoginState(anonymousLoginResponse.mpxToken, false));
+            StoreKt.dispatch(new BookmarkActions.RetrieveAnonymousCW(new NavigationNode(null, 31)));
+        } catch (Throwable th) {
+            // A parse failure, or a throw from any dispatch, lands here with its stack trace.
+            // Dispatches made before the throw stay in effect, and the raw response goes into the
+            // error.
+            deps.log.info("EX_HANDLING: handleAnonymous Login Exception: " + th + ", " + b_2.f0(th));
+            StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.redux.RteState;
+
+import g8.b_2;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+final class RteAccountTalesKt$handleAnonymousLogin$2 extends k_2 implements c_2 {
+    public final RteState state;
+
+    public RteAccountTalesKt$handleAnonymousLogin$2(RteState rteState) {
+        super(1);
+        this.state = rteState;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        invoke((String) obj);
+        return j7.k_2.a;
+    }
+
+    /**
+     * Failure handler. It logs the error text with a stack trace and reports an anonymous login
+     * error; no further login is attempted.
+     */
+    public final void invoke(String it) {
+        j_2.e(it, "it");
+        // The exception is caught at once; it only supplies a stack trace for the log
+        try {
+            throw new Exception("test");
+        } catch (Throwable th) {
+            this.state.deps.log.info("EX_HANDLING: handleAnonymouse get callback KO: " + it + ", " + b_2.f0(th));
+            StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
+            StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+final class RteAccountTalesKt$handleAutoLoginRequest$1$1 extends k_2 implements c_2 {
+    public static final RteAccountTalesKt$handleAutoLoginRequest$1$1 instance = new RteAccountTalesKt$handleAutoLoginRequest$1$1();
+
+    public RteAccountTalesKt$handleAutoLoginRequest$1$1() {
+        super(1);
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        invoke((String) obj);
+        return j7.k_2.a;
+    }
+
+    /**
+     * Autologin success. The raw response goes to the store unparsed, as AutologinResponse.
+     */
+    public final void invoke(String it) {
+        j_2.e(it, "it");
+        StoreKt.dispatch(new RteAccountActions.AutologinResponse(it));
+    }
+}

@@ -1,0 +1,32 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+final class RteAccountTalesKt$handleAutoLoginRequest$2 extends k_2 implements c_2 {
+    public static final RteAccountTalesKt$handleAutoLoginRequest$2 instance = new RteAccountTalesKt$handleAutoLoginRequest$2();
+
+    public RteAccountTalesKt$handleAutoLoginRequest$2() {
+        super(1);
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        invoke((String) obj);
+        return j7.k_2.a;
+    }
+
+    /**
+     * Failure of the token step. It is handled exactly like a failed autologin: the error is
+     * reported and anonymous login starts.
+     */
+    public final void invoke(String it) {
+        j_2.e(it, "it");
+        StoreKt.dispatch(new RteAccountActions.Error("AutoLogin error: " + it));
+        StoreKt.dispatch(new RteAccountActions.AnonymousLogin());
+    }
+}

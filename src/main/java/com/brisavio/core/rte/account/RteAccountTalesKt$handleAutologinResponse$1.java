@@ -1,0 +1,52 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.rte.account.model.LoginResponse;
+import com.brisavio.core.rte.redux.RteState;
+import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
+import com.brisavio.core.rte.utils.VecnaJson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+final class RteAccountTalesKt$handleAutologinResponse$1 extends k_2 implements c_2 {
+    public final List list;
+    public final LoginResponse response;
+    public final RteState state;
+
+    public RteAccountTalesKt$handleAutologinResponse$1(LoginResponse loginResponse, RteState rteState, ArrayList list) {
+        super(1);
+        this.list = list;
+        this.response = loginResponse;
+        this.state = rteState;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        invoke((String) obj);
+        return j7.k_2.a;
+    }
+
+    /**
+     * The login actions are only appended to the shared list, never dispatched here. They combine
+     * the stored login response with the account info just received.
+     */
+    public final void invoke(String resp) {
+        LoginResponse loginResponse = this.response;
+        List list = this.list;
+        j_2.e(resp, "resp");
+        try {
+            new VecnaJson();
+            list.addAll(RteAccountTalesKt.buildLoginActions(loginResponse, (LoginResponse) InternalDecodeFromStringKt.decodeFromString(resp, "LoginResponse")));
+        } catch (Throwable th) {
+            // On a parse failure, actions are still appended, built with LoginResponse(0), so the
+            // list gets login actions on both paths.
+            this.state.deps.log.info("[error] parsing account info: " + th);
+            list.addAll(RteAccountTalesKt.buildLoginActions(loginResponse, new LoginResponse(0)));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.account.AccountActions;
+import com.brisavio.core.mystra.account.PinResult;
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+final class RteAccountTalesKt$handleCheckPin$1 extends k_2 implements c_2 {
+    static {
+        new RteAccountTalesKt$handleCheckPin$1();
+    }
+
+    public RteAccountTalesKt$handleCheckPin$1() {
+        super(1);
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        invoke((String) obj);
+        return j7.k_2.a;
+    }
+
+    /**
+     * Status "0" means Correct, "7007" means NotSet, and any other value means Wrong. The
+     * pin-not-set flag is true only for "7007".
+     */
+    public final void invoke(String it) {
+        j_2.e(it, "it");
+        String status = RteAccountTalesKt.parseLoginResponse(it).status;
+        if (j_2.a(status, "0")) {
+            StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.Correct));
+            StoreKt.dispatch(new AccountActions.UpdatePinNotSetted(false));
+        } else if (j_2.a(status, "7007")) {
+            StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.NotSet));
+            StoreKt.dispatch(new AccountActions.UpdatePinNotSetted(true));
+        } else {
+            StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.Wrong));
+            StoreKt.dispatch(new AccountActions.UpdatePinNotSetted(false));
+        }
+    }
+}

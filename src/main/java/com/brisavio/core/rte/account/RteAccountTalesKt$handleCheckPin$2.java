@@ -1,0 +1,36 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.account.AccountActions;
+import com.brisavio.core.mystra.account.PinResult;
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+final class RteAccountTalesKt$handleCheckPin$2 extends k_2 implements c_2 {
+    static {
+        new RteAccountTalesKt$handleCheckPin$2();
+    }
+
+    public RteAccountTalesKt$handleCheckPin$2() {
+        super(1);
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        invoke((String) obj);
+        return j7.k_2.a;
+    }
+
+    /**
+     * On request failure the result is Unknown rather than Wrong, and the pin-not-set flag is not
+     * touched.
+     */
+    public final void invoke(String it) {
+        j_2.e(it, "it");
+        StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.Unknown));
+        StoreKt.dispatch(new RteAccountActions.Error("handleCheckPin: " + it));
+    }
+}

@@ -1,0 +1,28 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+final class RteAccountTalesKt$handleLogout$1$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    public RteAccountTalesKt$handleLogout$1$2(RteState state) {
+        super(1);
+        this.$state = state;
+    }
+
+    /**
+     * Failure path only logs; unlike the success path, resetAccountAfterLogout is not called here.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        String error = (String) value;
+        this.$state.deps.logger.log("Logout error: ".concat(error));
+        return Unit.INSTANCE;
+    }
+}

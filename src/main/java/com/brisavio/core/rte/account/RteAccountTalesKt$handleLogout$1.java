@@ -1,0 +1,34 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.utils.MystraRequest;
+import com.brisavio.core.rte.redux.RteState;
+import com.brisavio.core.rte.utils.RequestBuilderKt;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+final class RteAccountTalesKt$handleLogout$1 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    public RteAccountTalesKt$handleLogout$1(RteState state) {
+        super(1);
+        this.$state = state;
+    }
+
+    /**
+     * Builds the logout request from the jwt and sends it. The account is reset only in the
+     * success callback, never on error.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        String jwt = (String) value;
+        RteState state = this.$state;
+        MystraRequest request = RequestBuilderKt.buildLogoutRequest(state, jwt);
+        state.deps.network.send(request, new RteAccountTalesKt$handleLogout$1$1(state),
+                new RteAccountTalesKt$handleLogout$1$2(state));
+        return Unit.INSTANCE;
+    }
+}

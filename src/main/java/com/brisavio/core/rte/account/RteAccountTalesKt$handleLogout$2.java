@@ -1,0 +1,31 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+final class RteAccountTalesKt$handleLogout$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    public RteAccountTalesKt$handleLogout$2(RteState state) {
+        super(1);
+        this.$state = state;
+    }
+
+    /**
+     * Success callback: logs the response, then resets the account, as handleLogout$3 also does on
+     * error.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        String response = (String) value;
+        RteState state = this.$state;
+        state.deps.logger.log("Logout response: ".concat(response));
+        RteAccountTalesKt.resetAccountAfterLogout(state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.brisavio.core.rte.account;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Lambda;
+
+final class RteAccountTalesKt$handleRequestAssociationCode$1$1 extends Lambda implements Function1 {
+    public static final RteAccountTalesKt$handleRequestAssociationCode$1$1 INSTANCE = new RteAccountTalesKt$handleRequestAssociationCode$1$1();
+
+    public RteAccountTalesKt$handleRequestAssociationCode$1$1() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return Unit.INSTANCE;
+    }
+}

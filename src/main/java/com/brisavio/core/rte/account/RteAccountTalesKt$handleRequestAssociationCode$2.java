@@ -1,0 +1,27 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.redux.RteState;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Lambda;
+
+final class RteAccountTalesKt$handleRequestAssociationCode$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    public RteAccountTalesKt$handleRequestAssociationCode$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        this.$state.deps.log.invoke("[error] handleRequestAssociationCode error 2 ");
+        StoreKt.dispatch(new RteAccountActions.Error("handleRequestAssociationCode: ".concat(it)));
+        return Unit.INSTANCE;
+    }
+}

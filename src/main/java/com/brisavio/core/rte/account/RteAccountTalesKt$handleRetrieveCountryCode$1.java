@@ -1,0 +1,46 @@
+package com.brisavio.core.rte.account;
+
+import E7.StringsKt;
+
+import com.brisavio.core.mystra.account.AccountActions;
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import k7.CollectionsKt;
+import k7.u_2;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Lambda;
+
+final class RteAccountTalesKt$handleRetrieveCountryCode$1 extends Lambda implements Function1 {
+    public static final RteAccountTalesKt$handleRetrieveCountryCode$1 INSTANCE = new RteAccountTalesKt$handleRetrieveCountryCode$1();
+
+    public RteAccountTalesKt$handleRetrieveCountryCode$1() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        // the response is split into key/value pairs
+        Iterable pairs = (Iterable) StringsKt.w0(it, new char[]{});
+        int capacity = u_2.V(CollectionsKt.q0(pairs));
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        LinkedHashMap countryCodeMap = new LinkedHashMap<>(initialCapacity);
+        for (String pair : (Iterable<String>) pairs) {
+            List keyValue = StringsKt.w0(pair, new char[]{});
+            countryCodeMap.put((String) keyValue.get(0), (String) keyValue.get(1));
+        }
+        String str = (String) countryCodeMap.get("countryCode");
+        if (str == null) {
+            str = "";
+        }
+        StoreKt.dispatch(new AccountActions.CountryCodeRetrieved(str));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Lambda;
+
+final class RteAccountTalesKt$handleRetrieveCountryCode$2 extends Lambda implements Function1 {
+    public static final RteAccountTalesKt$handleRetrieveCountryCode$2 INSTANCE = new RteAccountTalesKt$handleRetrieveCountryCode$2();
+
+    public RteAccountTalesKt$handleRetrieveCountryCode$2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        StoreKt.dispatch(new RteAccountActions.Error("handleAutoLoginRequest: ".concat(it)));
+        return Unit.INSTANCE;
+    }
+}

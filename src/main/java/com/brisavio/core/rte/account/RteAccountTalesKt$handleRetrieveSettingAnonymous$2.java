@@ -1,0 +1,34 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.account.AccountActions;
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.redux.RteState;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * Failure callback that applies the same defaults as the decode failure in $1, with only autoplay
+ * on. Keep the two in step.
+ */
+final class RteAccountTalesKt$handleRetrieveSettingAnonymous$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    @Override
+    public final Object invoke(Object o) {
+        String error = (String) o;
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.$state.deps.logger.log("Error retrieving settings anonymous: ".concat(error));
+        StoreKt.dispatch(new AccountActions.SwitchAllPlayerSettings(false, false, false, true));
+        return Unit.INSTANCE;
+    }
+
+    public RteAccountTalesKt$handleRetrieveSettingAnonymous$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * A request failure is only logged. No settings are dispatched and logged.onSuccess is not called.
+ */
+final class RteAccountTalesKt$handleRetrieveSettingLogged$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    @Override
+    public final Object invoke(Object o) {
+        String error = (String) o;
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.$state.deps.logger.log("Error retrieving settings logged: ".concat(error));
+        return Unit.INSTANCE;
+    }
+
+    public RteAccountTalesKt$handleRetrieveSettingLogged$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * A device id storage failure is reported as RteAccountActions.Error carrying the storage error
+ * text.
+ */
+final class RteAccountTalesKt$handleUpdateDeviceId$2 extends Lambda implements Function1 {
+    public static final RteAccountTalesKt$handleUpdateDeviceId$2 INSTANCE = new RteAccountTalesKt$handleUpdateDeviceId$2();
+
+    @Override
+    public final Object invoke(Object o) {
+        String it = (String) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        StoreKt.dispatch(new RteAccountActions.Error("Error in accountInfoStorage storage: ".concat(it)));
+        return Unit.INSTANCE;
+    }
+
+    public RteAccountTalesKt$handleUpdateDeviceId$2() {
+        super(1);
+    }
+}

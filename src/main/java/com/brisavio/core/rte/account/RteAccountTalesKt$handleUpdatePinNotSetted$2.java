@@ -1,0 +1,30 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * Failure callback that logs a fixed message. The error text is discarded and nothing is
+ * dispatched.
+ */
+final class RteAccountTalesKt$handleUpdatePinNotSetted$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((String) o, "it");
+        this.$state.deps.logger.log("[error] handleUpdatePinNotSetted error ");
+        return Unit.INSTANCE;
+    }
+
+    public RteAccountTalesKt$handleUpdatePinNotSetted$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+}

@@ -1,0 +1,26 @@
+package com.brisavio.core.rte.account;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * The success result is ignored, and only a null argument is rejected. It is a singleton because
+ * it captures nothing.
+ */
+final class RteAccountTalesKt$handleUpdateSettingsLogged$1 extends Lambda implements Function1 {
+    public static final RteAccountTalesKt$handleUpdateSettingsLogged$1 INSTANCE = new RteAccountTalesKt$handleUpdateSettingsLogged$1();
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((String) o, "it");
+        return Unit.INSTANCE;
+    }
+
+    public RteAccountTalesKt$handleUpdateSettingsLogged$1() {
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * A JWT failure logs a fixed message without the error text. The callback from $1 is never called
+ * on this path.
+ */
+final class RteAccountTalesKt$retrieveJwt$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((String) o, "it");
+        this.$state.deps.logger.log("Error retrieving Jwt");
+        return Unit.INSTANCE;
+    }
+
+    public RteAccountTalesKt$retrieveJwt$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+}

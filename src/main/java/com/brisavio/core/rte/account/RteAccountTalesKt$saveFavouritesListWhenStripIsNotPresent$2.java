@@ -1,0 +1,30 @@
+package com.brisavio.core.rte.account;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+// Logs the error reported when the logged user's bookmarks can't be retrieved.
+final class RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2 extends k_2 implements c_2 {
+    public final RteState state;
+
+    @Override
+    public final Object c(Object obj) {
+        // The argument arrives as Object; anything other than a String fails here with a
+        // ClassCastException before anything is logged.
+        String error = (String) obj;
+        j_2.e(error, "error");
+        // The error text goes after a fixed prefix, so "timeout" is logged as "Error retrieving
+        // logged bookmark: timeout".
+        state.rteEnv.logger.log("Error retrieving logged bookmark: ".concat(error));
+        return j7.k_2.a;
+    }
+
+    public RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2(RteState rteState) {
+        super(1);
+        this.state = rteState;
+    }
+}

@@ -1,0 +1,64 @@
+package com.brisavio.core.rte.account.model;
+
+import strings.StringOutline;
+
+import w7.j_2;
+
+/**
+ * Three location strings. The only constructor sets all of them to "", so every instance built
+ * through it is equal to every other and has the same hash.
+ */
+public final class IpCheckResponse {
+    public final String ip;
+    public final String country;
+    public final String city;
+
+    public IpCheckResponse() {
+        this.ip = "";
+        this.country = "";
+        this.city = "";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IpCheckResponse)) {
+            return false;
+        }
+        IpCheckResponse ipCheckResponse = (IpCheckResponse) obj;
+        String ip = this.ip;
+        String otherIp = ipCheckResponse.ip;
+        if (!j_2.a(ip, otherIp)) {
+            return false;
+        }
+        String country = this.country;
+        String otherCountry = ipCheckResponse.country;
+        if (!j_2.a(country, otherCountry)) {
+            return false;
+        }
+        String city = this.city;
+        String otherCity = ipCheckResponse.city;
+        if (!j_2.a(city, otherCity)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Order is ip, then country, then city, with city added last without a multiplier.
+        return this.city.hashCode() + StringOutline.mixHash(this.ip.hashCode() * 31, 31, this.country);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("IpCheckResponse(ip=");
+        sb.append(this.ip);
+        sb.append(", country=");
+        sb.append(this.country);
+        sb.append(", city=");
+        return StringOutline.appendAndClose(sb, this.city, ')');
+    }
+}

@@ -1,0 +1,32 @@
+package com.brisavio.core.rte.bookmark;
+
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * Success callback of the expiry check. The raw response is passed on unparsed, together with the
+ * items and node captured at dispatch.
+ */
+final class RteBookmarkTalesKt$handleCheckOnAssetExpired$1 extends Lambda implements Function1 {
+    public final RteBookmarkActions.CheckOnAssetExpired expired;
+
+    @Override
+    public final Object invoke(Object input) {
+        String resp = (String) input;
+        Intrinsics.checkNotNullParameter(resp, "resp");
+        RteBookmarkActions.CheckOnAssetExpired expired = this.expired;
+        StoreKt.dispatch(new RteBookmarkActions.ValidCwRetrieved(resp, expired.items, expired.node));
+        return Unit.INSTANCE;
+    }
+
+    public RteBookmarkTalesKt$handleCheckOnAssetExpired$1(RteBookmarkActions.CheckOnAssetExpired expired) {
+        super(1);
+        this.expired = expired;
+    }
+}

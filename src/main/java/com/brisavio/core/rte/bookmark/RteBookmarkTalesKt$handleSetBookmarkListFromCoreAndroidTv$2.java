@@ -1,0 +1,28 @@
+package com.brisavio.core.rte.bookmark;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure callback for saving the bookmark list to storage. It only logs the error, so the store
+ * is not updated.
+ */
+final class RteBookmarkTalesKt$handleSetBookmarkListFromCoreAndroidTv$2 extends Lambda implements Function1<String, Unit> {
+    public final RteState $state;
+
+    public RteBookmarkTalesKt$handleSetBookmarkListFromCoreAndroidTv$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+
+    @Override
+    public final Unit invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$state.deps.log.info("[debugCore] error save storage handleSetBookmarkListFromCoreAndroidTv " + it);
+        return Unit.INSTANCE;
+    }
+}

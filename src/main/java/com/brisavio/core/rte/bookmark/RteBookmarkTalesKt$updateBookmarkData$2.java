@@ -1,0 +1,33 @@
+package com.brisavio.core.rte.bookmark;
+
+import com.brisavio.core.mystra.bookmark.BookmarkActions;
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.redux.RteState;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+/**
+ * Failure handler for the bookmark update. It logs the message and then dispatches
+ * RetrieveLoggedCW(2), in that order.
+ */
+final class RteBookmarkTalesKt$updateBookmarkData$2 extends k_2 implements c_2 {
+    public final RteState state;
+
+    public RteBookmarkTalesKt$updateBookmarkData$2(RteState state) {
+        super(1);
+        this.state = state;
+    }
+
+    @Override
+    public final Object c(Object o) {
+        String it = (String) o;
+        j_2.e(it, "it");
+        state.deps.logger.log("Error retrieving logged bookmark: ".concat(it));
+        StoreKt.dispatch(new BookmarkActions.RetrieveLoggedCW(2));
+        return j7.k_2.a;
+    }
+
+}

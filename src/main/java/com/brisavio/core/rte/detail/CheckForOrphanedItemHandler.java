@@ -1,0 +1,45 @@
+package com.brisavio.core.rte.detail;
+
+import com.brisavio.core.mystra.detail.DetailActions;
+import com.brisavio.core.rte.home.model.CatalogueListResponse;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import json.JsonSupport;
+
+import lang.Unit;
+
+/**
+ * Handles the program lookup made for an orphan check. The branch below depends only on whether
+ * the decoded item list is empty.
+ */
+final class CheckForOrphanedItemHandler extends Lambda implements Function1 {
+    public final DetailActions.CheckForOrphanedItem $checkForOrphanedItem;
+
+    public CheckForOrphanedItemHandler(DetailActions.CheckForOrphanedItem checkForOrphanedItem) {
+        super(1);
+        this.$checkForOrphanedItem = checkForOrphanedItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str) {
+        // Decoding comes before both branches, so if it fails, neither branch runs.
+        boolean empty = ((CatalogueListResponse) JsonSupport.checkAndDecode(str, "it", str, "CatalogueListResponse<MpxProgram>")).items.isEmpty();
+        DetailActions.CheckForOrphanedItem item = this.$checkForOrphanedItem;
+        // Both outcomes end in a NullPointerException.
+        if (empty) {
+            item.getClass();
+            throw null;
+        }
+        item.getClass();
+        new DetailActions.CheckForOrphansEnded();
+        throw null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.brisavio.core.rte.env;
+
+import T2.a_2;
+
+import java.util.List;
+
+import k7.k_2;
+
+import w7.j_2;
+
+/**
+ * Holds the fixed list of four environments: prod and test, each with a standard and a preview
+ * audience. The path templates keep their {audience} and {platform} placeholders unresolved here.
+ */
+public final class RteEnvState {
+    public final List infos;
+
+    public RteEnvState() {
+        // Delegates to the int constructor, so every instance carries the same four entries.
+        this(0);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends only on the list, matching equals.
+        return this.infos.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RteEnvState(info=");
+        return a_2.t(sb, this.infos, ')');
+    }
+
+    // The flags argument is ignored; the list of known environments is always used.
+    public RteEnvState(int flags) {
+        List list = k_2.m0(new EnvInfo[]{new EnvInfo("Prod Standard",
+                "https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "prod", "standard"),
+                new EnvInfo("Prod Preview",
+                "https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "prod", "preview"),
+                new EnvInfo("Test Standard",
+                "https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "test", "standard"),
+                new EnvInfo("Test Preview",
+                "https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "test", "preview")});
+        this.infos = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RteEnvState)) {
+            return false;
+        }
+        RteEnvState rteEnvState = (RteEnvState) obj;
+        if (!j_2.a(this.infos, rteEnvState.infos)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brisavio.core.rte.home;
+
+import com.brisavio.core.mystra.home.HomeActions;
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import v7.c_2;
+
+import w7.j_2;
+import w7.k_2;
+
+/**
+ * Request failure callback for catch-up. The strip is keyed by the request node id, and the raw
+ * message follows prefix 0.
+ */
+final class RteHomeTalesKt$handleCatchupListing$2 extends k_2 implements c_2 {
+    public final RteHomeActions.StripRequest $request;
+
+    public RteHomeTalesKt$handleCatchupListing$2(RteHomeActions.StripRequest stripRequest) {
+        super(1);
+        this.$request = stripRequest;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        String it = (String) obj;
+        j_2.e(it, "it");
+        StoreKt.dispatch(new HomeActions.StripError(this.$request.node.id, "handleCatchUpNextPage 0: " + it));
+        return j7.k_2.a;
+    }
+}

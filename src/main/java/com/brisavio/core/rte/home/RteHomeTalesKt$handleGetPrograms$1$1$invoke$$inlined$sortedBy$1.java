@@ -1,0 +1,17 @@
+package com.brisavio.core.rte.home;
+
+import Y7.l_2;
+
+import com.brisavio.core.rte.home.model.MpxStation;
+
+import java.util.Comparator;
+
+/**
+ * Compares stations only by displayOrder. No other field affects the order.
+ */
+public final class RteHomeTalesKt$handleGetPrograms$1$1$invoke$$inlined$sortedBy$1<T> implements Comparator {
+    @Override
+    public final int compare(Object t2, Object t3) {
+        return l_2.p(((MpxStation) t2).displayOrder, ((MpxStation) t3).displayOrder);
+    }
+}

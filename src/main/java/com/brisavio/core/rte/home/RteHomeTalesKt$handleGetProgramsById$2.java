@@ -1,0 +1,34 @@
+package com.brisavio.core.rte.home;
+
+import com.brisavio.core.mystra.account.AccountActions;
+import com.brisavio.core.mystra.home.HomeActions;
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.home.model.RteNavigationNode;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure callback for the bookmarks request. It clears favourites and reports the strip as
+ * errored with the request's error text.
+ */
+final class RteHomeTalesKt$handleGetProgramsById$2 extends Lambda implements Function1 {
+    public final RteNavigationNode $node;
+
+    public RteHomeTalesKt$handleGetProgramsById$2(RteNavigationNode $node) {
+        super(1);
+        this.$node = $node;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String error = (String) o;
+        Intrinsics.checkNotNullParameter(error, "error");
+        StoreKt.dispatch(new AccountActions.SetFavourites(EmptyList.INSTANCE));
+        StoreKt.dispatch(new HomeActions.StripError(this.$node.id, "Error retrieving logged bookmark: " + error));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.brisavio.core.rte.home;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * Ignores its string argument beyond the null check and returns Unit.
+ */
+final class RteSearchTalesKt$handleAddPreviousSearch$9 extends Lambda implements Function1 {
+    static {
+        new RteSearchTalesKt$handleAddPreviousSearch$9();
+    }
+
+    public RteSearchTalesKt$handleAddPreviousSearch$9() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brisavio.core.rte.home;
+
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * Failure callback of the search request. It reports a JsonError against SECTION_FIND_ID with the
+ * error text.
+ */
+final class RteSearchTalesKt$handleSearchRequest$3 extends Lambda implements Function1 {
+    public static final RteSearchTalesKt$handleSearchRequest$3 INSTANCE = new RteSearchTalesKt$handleSearchRequest$3();
+
+    public RteSearchTalesKt$handleSearchRequest$3() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        StoreKt.dispatch(new RteHomeActions.JsonError("SECTION_FIND_ID", str));
+        return Unit.INSTANCE;
+    }
+}

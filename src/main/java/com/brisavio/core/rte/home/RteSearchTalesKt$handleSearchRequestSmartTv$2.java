@@ -1,0 +1,53 @@
+package com.brisavio.core.rte.home;
+
+import b4.JsonSupport;
+
+import com.brisavio.core.mystra.home.HomeActions;
+import com.brisavio.core.mystra.home.StripLayouts;
+import com.brisavio.core.mystra.home.StripLoadingState;
+import com.brisavio.core.mystra.home.StripModel;
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.home.model.CatalogueListResponse;
+import com.brisavio.core.rte.home.model.MpxProgram;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import k7.l_2;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Lambda;
+
+/**
+ * Success callback of the smart TV search. It dispatches the result as a Large search_elements
+ * strip.
+ */
+final class RteSearchTalesKt$handleSearchRequestSmartTv$2 extends Lambda implements Function1 {
+    protected RteSearchTalesKt$handleSearchRequestSmartTv$2() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A decode failure throws out of this callback; nothing here catches it.
+        CatalogueListResponse catalogueListResponse = (CatalogueListResponse) JsonSupport.decodeChecked(str, "it", str, "CatalogueListResponse<MpxProgram>");
+        StripLayouts stripLayouts = StripLayouts.Large;
+        StripLoadingState stripLoadingState = StripLoadingState.Loaded;
+        Iterable list = (Iterable) catalogueListResponse.items;
+        ArrayList arrayList = new ArrayList<>(l_2.collectionSizeOrDefault(list));
+        Iterator it = list.iterator();
+        if (it.hasNext()) {
+            MpxProgram mpxProgram = (MpxProgram) it.next();
+            new AssetModelBuilder();
+            throw null;
+        }
+        // A reply with no items gives an empty, loaded strip.
+        StripModel stripModel = new StripModel("search_elements", "search_elements", "Search elements", stripLayouts, stripLoadingState, arrayList, null, null, null, false, null, null, 0, 8128);
+        StoreKt.dispatch(new HomeActions.StripRetrieved(stripModel));
+        return Unit.INSTANCE;
+    }
+}

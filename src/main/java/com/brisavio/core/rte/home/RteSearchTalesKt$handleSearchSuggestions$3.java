@@ -1,0 +1,31 @@
+package com.brisavio.core.rte.home;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+/**
+ * Failure callback of the suggestions request. It only logs, so no section is dispatched and no
+ * previous searches are requested.
+ */
+final class RteSearchTalesKt$handleSearchSuggestions$3 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    public RteSearchTalesKt$handleSearchSuggestions$3(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        this.$state.deps.log.invoke("error to retrieve suggestions: " + str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.brisavio.core.rte.home;
+
+import com.brisavio.core.mystra.home.HomeActions;
+import com.brisavio.core.mystra.home.StripLayouts;
+import com.brisavio.core.mystra.home.StripModel;
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.config.model.RteConfiguration;
+import com.brisavio.core.rte.home.model.RteNavigationNode;
+import com.brisavio.core.rte.redux.RteState;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class RteStripLiveTalesKt$handleGetLivePrograms$2 extends Lambda implements Function1<String, Unit> {
+    public final RteNavigationNode $node;
+    public final RteState $rteState;
+
+    public RteStripLiveTalesKt$handleGetLivePrograms$2(RteNavigationNode rteNavigationNode, RteState rteState) {
+        super(1);
+        this.$node = rteNavigationNode;
+        this.$rteState = rteState;
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        handle(str);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Failure of the program request. It reports the error and then publishes an empty strip, with
+     * the layout resolved from the node.
+     */
+    public final void handle(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        StoreKt.dispatch(new HomeActions.StripError(this.$node.id, "handleGetLivePrograms 1: " + str));
+        StripLayouts rteLayout = RteHomeTalesKt.resolveRteLayout(this.$node);
+        List emptyList = CollectionsKt.emptyList();
+        RteConfiguration config = this.$rteState.rteConfig.config;
+        // The config must be set. If it is null, this throws after the error is dispatched and
+        // before the strip is sent.
+        Intrinsics.checkNotNull(config);
+        StoreKt.dispatch(new HomeActions.StripRetrieved(new StripModel(this.$node.id, this.$node.title, this.$node.stripName, rteLayout, null, emptyList, null, null, null, false, config.advertise.network.id, this.$rteState.rteConfig.config.advertise.network.name, 0, 4560)));
+    }
+}

@@ -1,0 +1,38 @@
+package com.brisavio.core.rte.player;
+
+import com.brisavio.core.mystra.player.PlayerActions;
+import com.brisavio.core.mystra.player.PreferredTrickplaySpeed;
+import com.brisavio.core.mystra.redux.StoreKt;
+import com.brisavio.core.rte.redux.RteState;
+import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
+import com.brisavio.core.rte.utils.VecnaJson;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+final class RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$1 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String resp = (String) obj;
+        Intrinsics.checkNotNullParameter(resp, "resp");
+        this.$state.deps.logger.log("[trickplay] handleGetPreferredTrickplaySpeed resp " + resp);
+        if (resp.length() > 0) {
+            VecnaJson vecnaJson = new VecnaJson();
+            PreferredTrickplaySpeed preferredTrickplaySpeed = (PreferredTrickplaySpeed) InternalDecodeFromStringKt.decodeByType(resp, "PreferredTrickplaySpeed");
+            this.$state.deps.logger.log("[trickplay] handleGetPreferredTrickplaySpeed " + preferredTrickplaySpeed);
+            StoreKt.dispatch(new PlayerActions.SetPreferredTrickplaySpeed(preferredTrickplaySpeed.speed));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$1(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+}

@@ -1,0 +1,27 @@
+package com.brisavio.core.rte.player;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+final class RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "");
+        this.$state.deps.logger.log("[trickplay] fail handleGetPreferredTrickplaySpeed " + it);
+        return Unit.INSTANCE;
+    }
+
+    public RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+}

@@ -1,0 +1,27 @@
+package com.brisavio.core.rte.player;
+
+import com.brisavio.core.mystra.player.PlayerActions;
+import com.brisavio.core.mystra.redux.StoreKt;
+
+import j7.Unit;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+final class RtePlayerTalesKt$handleGetUpNextCompleteInfo$2 extends Lambda implements Function1 {
+    public static final RtePlayerTalesKt$handleGetUpNextCompleteInfo$2 INSTANCE = new RtePlayerTalesKt$handleGetUpNextCompleteInfo$2();
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "");
+        StoreKt.dispatch(new PlayerActions.SetPlayerError("11 handleGetUpNext response: " + it));
+        return Unit.INSTANCE;
+    }
+
+    public RtePlayerTalesKt$handleGetUpNextCompleteInfo$2() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brisavio.core.rte.player;
+
+import com.brisavio.core.mystra.home.ExtendedAssetModel;
+
+import v7.Function1;
+
+import w7.Intrinsics;
+import w7.Lambda;
+
+final class RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1$moreEpisodesSorted$3 extends Lambda implements Function1 {
+    public static final RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1$moreEpisodesSorted$3 INSTANCE = new RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1$moreEpisodesSorted$3();
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExtendedAssetModel it = (ExtendedAssetModel) obj;
+        Intrinsics.checkNotNullParameter(it, "");
+        return it.episodeNr;
+    }
+
+    public RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1$moreEpisodesSorted$3() {
+        super(1);
+    }
+}

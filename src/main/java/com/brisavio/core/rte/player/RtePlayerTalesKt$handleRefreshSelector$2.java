@@ -1,0 +1,29 @@
+package com.brisavio.core.rte.player;
+
+import com.brisavio.core.rte.redux.RteState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error callback for the schedules request. It only logs and dispatches nothing, so the recorded
+ * refresh info is untouched.
+ */
+final class RtePlayerTalesKt$handleRefreshSelector$2 extends Lambda implements Function1 {
+    public final RteState $state;
+
+    public RtePlayerTalesKt$handleRefreshSelector$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.e(it, "it");
+        this.$state.getDeps().getLog().invoke("ddd - error on all schedules request");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.brisavio.core.rte.redux;
+
+import com.brisavio.core.mystra.redux.Action;
+import com.brisavio.core.mystra.redux.AppState;
+import com.brisavio.core.rte.config.RteConfigTalesKt;
+
+import v7.Function2;
+
+import w7.FunctionReferenceImpl;
+import w7.Intrinsics;
+
+/**
+ * Middleware bound to rteConfigTales. The first argument is the action and the second the app
+ * state, and the tale's list is returned unchanged.
+ */
+final class InitStoreKt$initializeRteStore$3 extends FunctionReferenceImpl implements Function2 {
+    public static final InitStoreKt$initializeRteStore$3 INSTANCE = new InitStoreKt$initializeRteStore$3();
+
+    public InitStoreKt$initializeRteStore$3() {
+        super(2, RteConfigTalesKt.class, "rteConfigTales", "rteConfigTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Action action = (Action) p0;
+        AppState state = (AppState) p1;
+        Intrinsics.e(action, "p0");
+        Intrinsics.e(state, "p1");
+        return RteConfigTalesKt.rteConfigTales(action, state);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brisavio.core.rte.redux;
+
+import com.brisavio.core.mystra.redux.Action;
+import com.brisavio.core.mystra.redux.AppState;
+import com.brisavio.core.rte.detail.RteDetailTalesKt;
+
+import v7.Function2;
+
+import w7.FunctionReferenceImpl;
+import w7.Intrinsics;
+
+/**
+ * Middleware bound to rteDetailsTales. It takes the action first and the app state second, and
+ * returns the tale's list unchanged.
+ */
+final class InitStoreKt$initializeRteStore$6 extends FunctionReferenceImpl implements Function2 {
+    public static final InitStoreKt$initializeRteStore$6 INSTANCE = new InitStoreKt$initializeRteStore$6();
+
+    public InitStoreKt$initializeRteStore$6() {
+        super(2, RteDetailTalesKt.class, "rteDetailsTales", "rteDetailsTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Action action = (Action) p0;
+        AppState state = (AppState) p1;
+        Intrinsics.e(action, "p0");
+        Intrinsics.e(state, "p1");
+        return RteDetailTalesKt.rteDetailsTales(action, state);
+    }
+}

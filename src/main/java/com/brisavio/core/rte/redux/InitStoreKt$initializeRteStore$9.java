@@ -1,0 +1,31 @@
+package com.brisavio.core.rte.redux;
+
+import com.brisavio.core.mystra.redux.Action;
+import com.brisavio.core.mystra.redux.AppState;
+import com.brisavio.core.rte.subcategories.RteSubCategoriesTalesKt;
+
+import v7.Function2;
+
+import w7.FunctionReferenceImpl;
+import w7.Intrinsics;
+
+/**
+ * Middleware bound to rteSubCategoriesTales. It takes the action first and the app state second,
+ * and returns the tale's list unchanged.
+ */
+final class InitStoreKt$initializeRteStore$9 extends FunctionReferenceImpl implements Function2 {
+    public static final InitStoreKt$initializeRteStore$9 INSTANCE = new InitStoreKt$initializeRteStore$9();
+
+    public InitStoreKt$initializeRteStore$9() {
+        super(2, RteSubCategoriesTalesKt.class, "rteSubCategoriesTales", "rteSubCategoriesTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Action action = (Action) p0;
+        AppState state = (AppState) p1;
+        Intrinsics.e(action, "p0");
+        Intrinsics.e(state, "p1");
+        return RteSubCategoriesTalesKt.rteSubCategoriesTales(action, state);
+    }
+}

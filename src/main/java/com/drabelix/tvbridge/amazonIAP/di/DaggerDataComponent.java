@@ -1,0 +1,73 @@
+package com.drabelix.tvbridge.amazonIAP.di;
+
+import com.drabelix.tvbridge.amazonIAP.AmazonIAPManager;
+import com.drabelix.tvbridge.amazonIAP.AmazonIAPManager_MembersInjector;
+import com.drabelix.tvbridge.cleeng.CleengAPIService;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class DaggerDataComponent implements DataComponent {
+  private Provider<OkHttpClient> provideHttpClientProvider;
+
+  private Provider<Retrofit> provideRetrofitProvider;
+
+  private Provider<CleengAPIService> provideSinclairServiceProvider;
+
+  private MembersInjector<AmazonIAPManager> amazonIAPManagerMembersInjector;
+
+  private DaggerDataComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+
+    this.provideHttpClientProvider =
+        DoubleCheck.provider(DataModule_ProvideHttpClientFactory.create(builder.dataModule));
+
+    this.provideRetrofitProvider =
+        DoubleCheck.provider(
+            DataModule_ProvideRetrofitFactory.create(builder.dataModule, provideHttpClientProvider));
+
+    this.provideSinclairServiceProvider =
+        DataModule_ProvideSinclairServiceFactory.create(builder.dataModule, provideRetrofitProvider);
+
+    this.amazonIAPManagerMembersInjector =
+        AmazonIAPManager_MembersInjector.create(provideSinclairServiceProvider);
+  }
+
+  @Override
+  public void inject(AmazonIAPManager amazonIAPManager) {
+    amazonIAPManagerMembersInjector.injectMembers(amazonIAPManager);
+  }
+
+  public static final class Builder {
+    private DataModule dataModule;
+
+    private Builder() {}
+
+    public DataComponent build() {
+      if (dataModule == null) {
+        throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerDataComponent(this);
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+  }
+}

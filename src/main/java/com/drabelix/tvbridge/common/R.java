@@ -1,0 +1,5 @@
+package com.drabelix.tvbridge.common;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,14 @@
+package com.drabelix.tvbridge.webview.parser
+
+import com.google.gson.Gson
+import com.drabelix.tvbridge.webview.model.AnalyticsPlaybackInfo
+
+/**
+ * Maps the JSON string onto AnalyticsPlaybackInfo by field name, building a new Gson on every
+ * call.
+ */
+internal object PlaybackInfoParser {
+    fun parse(serialized: String?) : AnalyticsPlaybackInfo {
+        return Gson().fromJson(serialized, AnalyticsPlaybackInfo::class.java)
+    }
+}

@@ -1,0 +1,14 @@
+package jump.conversion;
+
+@SuppressWarnings("unused")
+public final class R {
+
+    private R() {}
+
+    public static final class string {
+
+        private string() {}
+
+        public static int app_name = 0x7f11001c;
+    }
+}
