@@ -123,7 +123,7 @@ class BridgeFromJavaScript(private val viewModel: WebViewModel) {
      */
     @JavascriptInterface
     fun bridgeJavaScriptToAndroid_IsPlaying(): Boolean = runBlocking("bridgeJavaScriptToAndroid_IsPlaying") {
-        viewModel.isPlayerPlaying()
+        viewModel.isPlayerPlaying
     } ?: false
 
     @JavascriptInterface
@@ -155,7 +155,7 @@ class BridgeFromJavaScript(private val viewModel: WebViewModel) {
     fun bridgeJavaScriptToAndroid_SetTrack(trackJson: String): Job = launch {
         // An empty string selects the default track (null), "false" disables subtitles, and
         // anything else is parsed as track JSON.
-        viewModel.subtitleTrack = when (trackJson) {
+        viewModel.setSubtitleTrack(when (trackJson) {
             "" -> {
                 Log.d(LOG_TAG, "bridgeJavaScriptToAndroid_SetTrack empty => DEFAULT")
                 null // Default track
@@ -170,7 +170,7 @@ class BridgeFromJavaScript(private val viewModel: WebViewModel) {
                 Log.d(LOG_TAG, "bridgeJavaScriptToAndroid_SetTrack $trackJson")
                 TrackJsonModelParser.textFromJson(trackJson)
             }
-        }
+        })
     }
 
     @JavascriptInterface
@@ -213,7 +213,7 @@ class BridgeFromJavaScript(private val viewModel: WebViewModel) {
 
     @JavascriptInterface
     fun bridgeJavaScriptToAndroid_IsInPlayer(): Boolean = runBlocking("bridgeJavaScriptToAndroid_IsInPlayer") {
-        viewModel.isInPlayer()
+        viewModel.isInPlayer
     } ?: false
 
     @JavascriptInterface
@@ -275,24 +275,24 @@ class BridgeFromJavaScript(private val viewModel: WebViewModel) {
     @JavascriptInterface
     fun bridgeJavaScriptToAndroid_getCurrentAudioTrack(): String? = runBlocking("bridgeJavaScriptToAndroid_getCurrentAudioTrack") {
         // With no audio track, the reply is {"type":"audio"} rather than null.
-        viewModel.audioTrack?.let(TrackJsonModelParser::toJson) ?: DISABLED_AUDIO_TRACK
+        viewModel.getAudioTrack()?.let(TrackJsonModelParser::toJson) ?: DISABLED_AUDIO_TRACK
     }
 
     @JavascriptInterface
     fun bridgeJavaScriptToAndroid_getCurrentSubtitleTrack(): String? = runBlocking("bridgeJavaScriptToAndroid_getCurrentSubtitleTrack") {
         // With no subtitle track, the reply is {"type":"subtitles"}.
-        viewModel.subtitleTrack?.let(TrackJsonModelParser::toJson) ?: DISABLED_SUBTITLE_TRACK
+        viewModel.getSubtitleTrack()?.let(TrackJsonModelParser::toJson) ?: DISABLED_SUBTITLE_TRACK
     }
 
     @JavascriptInterface
     fun bridgeJavaScriptToAndroid_SetAudioTrack(trackJson: String?): Job = launch {
         Log.d(LOG_TAG, "bridgeJavaScriptToAndroid_SetAudioTrack " + (trackJson ?: "(none)"))
-        viewModel.audioTrack = TrackJsonModelParser.audioFromJson(trackJson)
+        viewModel.setAudioTrack(TrackJsonModelParser.audioFromJson(trackJson))
     }
 
     @JavascriptInterface
     fun bridgeJavaScriptToAndroid_GetAudioCodec(): String? = runBlocking("bridgeJavaScriptToAndroid_GetAudioCodec") {
-        viewModel.audioTrack?.codec
+        viewModel.getAudioTrack()?.codec
     }
 
     @JavascriptInterface

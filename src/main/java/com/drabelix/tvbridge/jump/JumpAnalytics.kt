@@ -2,7 +2,6 @@ package com.drabelix.tvbridge.jump
 
 import android.util.Log
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.gson.JsonObject
 import com.drabelix.tvbridge.webview.model.AnalyticsPlaybackInfo
 import jump.JumpKit
@@ -213,7 +212,7 @@ class JumpAnalytics {
     }
 
     fun setVideoPlayer(player: ExoPlayer?) {
-        if (player is SimpleExoPlayer) {
+        if (player != null) {
             when {
                 // Before JumpKit has started, the player is ignored silently.
                 !started -> return
@@ -221,7 +220,7 @@ class JumpAnalytics {
                 else -> jump.exoplayerextension.JumpKit.insights.setVideoPlayer(player)
             }
         } else {
-            // Null or any non-SimpleExoPlayer detaches the player and clears hasContent, so
+            // Null detaches the player and clears hasContent, so
             // setPlaybackInfo must run again before the next player is attached.
             jump.exoplayerextension.JumpKit.insights.setVideoPlayer(null)
             hasContent = false

@@ -25,7 +25,7 @@ import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import com.brisavio.core.mystra.home.ExtendedAssetModel
-import com.brisavio.core.rte.redux.initializeRteStore
+import com.brisavio.core.rte.redux.InitStoreKt.initializeRteStore
 import ie.velrato.smarttvandroidtv.R
 
 class MainActivity : FragmentActivity() {

@@ -37,6 +37,7 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import com.brisavio.core.mystra.home.ExtendedAssetModel;
+import com.brisavio.core.mystra.redux.Action;
 import com.brisavio.core.mystra.redux.ActionDispatcher;
 import com.brisavio.core.mystra.redux.AppState;
 
@@ -276,6 +277,16 @@ public final class PlayerActivity extends ComponentActivity {
         super.onPause();
 
         dispatcher.unsubscribe("player_activity");
+    }
+
+    // Every state of the app store; the screen gets it debounced through stateStore.
+    public final void handleAppState(AppState state) {
+        stateStore.setState(state);
+    }
+
+    // Every action dispatched to the app store goes to the screen's own store at once.
+    public final void handleAction(Action action) {
+        reducerStore.dispatch(action);
     }
 
     @Override

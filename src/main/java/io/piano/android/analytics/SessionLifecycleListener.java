@@ -29,17 +29,17 @@ public final class SessionLifecycleListener implements DefaultLifecycleObserver 
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         this.backgroundTimestamp = System.currentTimeMillis();
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
-        OwnerUtils.detach(owner);
+    public void onDestroy(LifecycleOwner owner) {
+        OwnerUtils.detach(owner, this);
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         if (this.backgroundTimestamp > -1) {
             // abs keeps the gap non-negative if the clock moved backwards.
             final long inactivity = Math.abs(System.currentTimeMillis() - this.backgroundTimestamp);
@@ -54,15 +54,15 @@ public final class SessionLifecycleListener implements DefaultLifecycleObserver 
 
 
     @Override
-    public void c(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void j(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void g(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 }

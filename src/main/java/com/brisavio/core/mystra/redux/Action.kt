@@ -1,12 +1,12 @@
 package com.brisavio.core.mystra.redux
 
-open class Action(val name: String, val code: Int) {
+open class Action(@JvmField val name: String, @JvmField val code: Int) {
     /**
      * Equality and hash depend only on code, so two actions with different names but the same code
      * are equal.
      */
     override fun equals(other: Any?): Boolean {
-        return code == (other as Action).code
+        return other is Action && code == other.code
     }
 
     override fun hashCode(): Int {

@@ -41,12 +41,12 @@ class PlayerFactoryExoPlayerCustomized(config: BridgeConfig) : PlayerFactoryExoP
             return CustomizedPlayerComponents(this)
         }
 
-        override fun getApplicationName(): String {
+        override val applicationName: String get() {
             // A null playerAppName falls back to the base application name.
-            return config.playerAppName ?: super.getApplicationName()
+            return config.playerAppName ?: super.applicationName
         }
 
-        override fun getDrmProvider(): DrmSessionManagerProvider = lazyDrmProvider
+        override val drmProvider: DrmSessionManagerProvider get() = lazyDrmProvider
     }
 
     class CustomizedDrmSessionManagerProvider : DefaultDrmSessionManagerProvider() {
@@ -54,8 +54,8 @@ class PlayerFactoryExoPlayerCustomized(config: BridgeConfig) : PlayerFactoryExoP
          * Keeps the base callback and only wraps it, so each license request also goes through
          * LoggingDrmCallback with the license URL.
          */
-        override fun c(licenseUrl: String, forceLicenseServer: Boolean, httpDataSourceFactory: HttpDataSource.Factory): MediaDrmCallback {
-            val httpCallback = super.c(licenseUrl, forceLicenseServer, httpDataSourceFactory)
+        override fun createHttpCallback(licenseUrl: String, forceLicenseServer: Boolean, httpDataSourceFactory: HttpDataSource.Factory): MediaDrmCallback {
+            val httpCallback = super.createHttpCallback(licenseUrl, forceLicenseServer, httpDataSourceFactory)
             return LoggingDrmCallback(httpCallback, licenseUrl)
         }
 
@@ -99,10 +99,10 @@ class PlayerFactoryExoPlayerCustomized(config: BridgeConfig) : PlayerFactoryExoP
         /**
          * Players built here never handle audio focus themselves.
          */
-        override fun getHandleAudioFocus(): Boolean = false
+        override val handleAudioFocus: Boolean get() = false
     }
 
-    override fun d(context: Context): SharedComponents {
+    override fun createSharedComponents(context: Context): SharedComponents {
         return CustomizedSharedComponents(context)
     }
 }

@@ -47,6 +47,7 @@ import com.drabelix.player.base.SeekedEvent
 import com.drabelix.player.base.SeekingEvent
 import com.drabelix.player.base.Source
 import com.drabelix.player.base.SourceDrm
+import com.drabelix.player.base.SourceDrmPlayready
 import com.drabelix.player.base.SourceDrmUnrecognized
 import com.drabelix.player.base.SourceDrmWidevine
 import com.drabelix.player.base.TextTrack
@@ -229,12 +230,12 @@ class WebViewModel @Inject constructor(
         }
     }
 
-    fun getDuration(): Double {
+    val duration: Double get() {
         // Without a player, the values saved by releasePlayer are returned.
         return player?.duration ?: playerCache.savedPlayerDuration
     }
 
-    fun getCurrentPosition(): Double {
+    val currentPosition: Double get() {
         return player?.currentTime ?: playerCache.savedPlayerPosition
     }
 
@@ -490,29 +491,31 @@ class WebViewModel @Inject constructor(
                     else -> ""
                 }
                 SourceDrmOverridden.Builder().apply {
-                    setPackageName(packageName)
-                    setLicenseServer(
+                    this.packageName = packageName
+                    licenseServer = (
                         drmModel.drmLicenseUrl?.let {
                             URI(it)
                         }
                     )
-                    setForceLicenseServer(true)
+                    forceLicenseServer = true
                 }.build()
             } else {
                 // An unrecognised scheme returns SourceDrmUnrecognized with the raw scheme string
                 // and no license server.
+                val licenseServer = drmModel.drmLicenseUrl?.let {
+                    URI(it)
+                }
                 when {
-                    isDrmWidevine -> SourceDrmWidevine.Builder()
-                    isDrmPlayReady -> SourceDrmWidevine.Builder()
+                    isDrmWidevine -> SourceDrmWidevine.Builder().apply {
+                        this.licenseServer = licenseServer
+                        forceLicenseServer = true
+                    }.build()
+                    isDrmPlayReady -> SourceDrmPlayready.Builder().apply {
+                        this.licenseServer = licenseServer
+                        forceLicenseServer = true
+                    }.build()
                     else -> return SourceDrmUnrecognized(drmSchemeUuid)
-                }.apply {
-                    setLicenseServer(
-                        drmModel.drmLicenseUrl?.let {
-                            URI(it)
-                        }
-                    )
-                    setForceLicenseServer(true)
-                }.build()
+                }
             }
         }
     }
@@ -566,7 +569,7 @@ class WebViewModel @Inject constructor(
         player?.seek(position)
     }
 
-    fun getVideoTrack(): VideoTrack? {
+    val videoTrack: VideoTrack? get() {
         return player?.selectedVideoTrack
     }
 

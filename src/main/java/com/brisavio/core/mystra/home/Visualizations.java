@@ -1,0 +1,11 @@
+package com.brisavio.core.mystra.home;
+
+/**
+ * How a landing shows its strips.
+ */
+public enum Visualizations {
+    Strips,
+    Tabs,
+    Live,
+    Search
+}

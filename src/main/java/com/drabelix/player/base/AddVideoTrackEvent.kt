@@ -1,0 +1,6 @@
+package com.drabelix.player.base
+
+/**
+ * Posted when a video track was added.
+ */
+class AddVideoTrackEvent(val track: VideoTrack) : Event()

@@ -1,0 +1,6 @@
+package com.drabelix.player.base
+
+/**
+ * Compatibility counterpart of [ChangeAudioTrackEvent].
+ */
+class AudioTrackChangeEvent(val track: AudioTrack) : Event()

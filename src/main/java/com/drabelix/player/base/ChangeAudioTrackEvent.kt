@@ -1,0 +1,6 @@
+package com.drabelix.player.base
+
+/**
+ * Posted when an audio track changed, e.g. became selected.
+ */
+class ChangeAudioTrackEvent(val track: AudioTrack) : Event()

@@ -1,0 +1,6 @@
+package com.drabelix.player.base
+
+/**
+ * Posted when playback failed with [error].
+ */
+class ErrorEvent(val error: PlayerException) : Event()

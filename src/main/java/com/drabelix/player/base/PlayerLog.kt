@@ -1,0 +1,53 @@
+package com.drabelix.player.base
+
+import android.util.Log
+
+/**
+ * The log every player module writes to. Messages go to android.util.Log under the package name of
+ * their source, and to every added listener.
+ */
+object PlayerLog {
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<(LogMessage) -> Unit>()
+
+    /**
+     * Messages below this level are dropped.
+     */
+    @Volatile
+    var level: LogLevel = LogLevel.DEBUG
+
+    fun addListener(listener: (LogMessage) -> Unit) {
+        listeners += listener
+    }
+
+    fun removeListener(listener: (LogMessage) -> Unit) {
+        listeners -= listener
+    }
+
+    fun log(message: LogMessage) {
+        if (message.level < level) return
+        val text = message.error?.let { "${message.message}\n${Log.getStackTraceString(it)}" } ?: message.message
+        Log.println(message.level.priority, message.source.packageName, text)
+        listeners.forEach { it(message) }
+    }
+}
+
+/**
+ * The log source of the base module.
+ */
+internal val logger = LogSource("com.drabelix.player.base", "0.7.0-alpha.3")
+
+fun debug(source: LogSource, message: String, error: Throwable? = null) = source.log(LogLevel.DEBUG, message, error)
+
+fun info(source: LogSource, message: String, error: Throwable? = null) = source.log(LogLevel.INFO, message, error)
+
+fun warn(source: LogSource, message: String, error: Throwable? = null) = source.log(LogLevel.WARN, message, error)
+
+fun error(source: LogSource, message: String, error: Throwable? = null) = source.log(LogLevel.ERROR, message, error)
+
+fun logDebug(logger: Logger, message: String, error: Throwable? = null) = logger.log(LogLevel.DEBUG, message, error)
+
+fun logInfo(logger: Logger, message: String, error: Throwable? = null) = logger.log(LogLevel.INFO, message, error)
+
+fun logWarn(logger: Logger, message: String, error: Throwable? = null) = logger.log(LogLevel.WARN, message, error)
+
+fun logError(logger: Logger, message: String, error: Throwable? = null) = logger.log(LogLevel.ERROR, message, error)

@@ -1,0 +1,11 @@
+package com.drabelix.player.base
+
+/**
+ * How much of the media is available, in increasing order.
+ */
+enum class ReadyState {
+    HAVE_NOTHING,
+    HAVE_METADATA,
+    HAVE_CURRENT_DATA,
+    HAVE_ENOUGH_DATA,
+}

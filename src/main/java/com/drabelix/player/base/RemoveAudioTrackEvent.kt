@@ -1,0 +1,6 @@
+package com.drabelix.player.base
+
+/**
+ * Posted when an audio track was removed.
+ */
+class RemoveAudioTrackEvent(val track: AudioTrack) : Event()

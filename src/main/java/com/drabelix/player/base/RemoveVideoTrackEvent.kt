@@ -1,0 +1,6 @@
+package com.drabelix.player.base
+
+/**
+ * Posted when a video track was removed.
+ */
+class RemoveVideoTrackEvent(val track: VideoTrack) : Event()

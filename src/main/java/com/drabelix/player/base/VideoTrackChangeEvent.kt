@@ -1,0 +1,6 @@
+package com.drabelix.player.base
+
+/**
+ * Compatibility counterpart of [ChangeVideoTrackEvent].
+ */
+class VideoTrackChangeEvent(val track: VideoTrack) : Event()

@@ -1,0 +1,6 @@
+package com.drabelix.tvbridge.configuration
+
+/**
+ * The "userAgent" part of the configuration. Nothing in this app reads it.
+ */
+class UserAgent

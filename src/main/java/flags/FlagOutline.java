@@ -1,0 +1,12 @@
+package flags;
+
+/** R8 outline helpers: one-line bodies the shrinker pulled out of their callers. */
+public final class FlagOutline {
+    private FlagOutline() {
+    }
+
+    /** {@code sb.append(value).append(end).toString()} */
+    public static String appendBooleanAndClose(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,8 @@
+package holders;
+
+/**
+ * Companion of AdsManager: AdsManager.holder. The shared manager itself comes from
+ * AdsRepository.get().
+ */
+public final class AdsHolder {
+}

@@ -1,0 +1,16 @@
+package serialization;
+
+import com.brisavio.core.rte.utils.VecnaJson;
+import kotlin.jvm.internal.Intrinsics;
+
+/** R8 outline helpers: one-line bodies the shrinker pulled out of their callers. */
+public final class TypedJsonParser {
+    private TypedJsonParser() {
+    }
+
+    /** Checks {@code value} against null under {@code name}, then decodes {@code json} as {@code type}. */
+    public static Object parse(String value, String name, String json, String type) {
+        Intrinsics.checkNotNullParameter(value, name);
+        return VecnaJson.decodeFromString(json, type);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the JUMP SDK (the vendor SDK is not served): a content subcategory within a category.
+package jump.insights.models.contextinformation;
+
+public class JKContextSubcategory {
+    private final String subcategoryId;
+    private final String categoryId;
+    private final String subcategoryName;
+
+    public JKContextSubcategory(String subcategoryId, String categoryId, String subcategoryName) {
+        this.subcategoryId = subcategoryId;
+        this.categoryId = categoryId;
+        this.subcategoryName = subcategoryName;
+    }
+}

@@ -1,0 +1,11 @@
+package v7;
+
+/** Stands for kotlin.jvm.functions.Function3 (R8-renamed; {@code f(a, b, c)} is {@code invoke(a, b, c)}). */
+public interface f_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+    R f(P1 p1, P2 p2, P3 p3);
+
+    @Override
+    default R invoke(P1 p1, P2 p2, P3 p3) {
+        return f(p1, p2, p3);
+    }
+}
