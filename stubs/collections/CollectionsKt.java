@@ -35,7 +35,8 @@ public final class CollectionsKt {
         return (ArrayList<T>) kotlin.collections.CollectionsKt.plus(items, other);
     }
 
-    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+    /** sortedWith, with the comparator first */
+    public static <T> List<T> sortedWith(Comparator<? super T> comparator, Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
 

@@ -1,7 +1,10 @@
 package v7;
 
-/** Stands for kotlin.jvm.functions.Function0 (R8-renamed; {@code d()} is {@code invoke()}). */
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+/**
+ * Stands for kotlin.jvm.functions.Function0 (R8-renamed; {@code d()} is {@code invoke()}). It sits under
+ * the other names of the same interface ({@link functions.NoArgFunction}, {@link Function0}).
+ */
+public interface a_2<R> extends functions.NoArgFunction<R> {
     R d();
 
     @Override

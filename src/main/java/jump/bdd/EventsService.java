@@ -33,9 +33,9 @@ public class EventsService {
     private static Gson gson;
 
     private EventsService() {
-        // SimpleDateFormat only counts milliseconds, so the six S letters zero-pad that count. For
-        // example, 123 ms prints as "000123", not as microseconds. Times are in UTC.
-        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS");
+        // SimpleDateFormat only counts milliseconds, so six fraction digits are the milliseconds
+        // followed by "000": 123 ms prints as "123000" microseconds. Times are in UTC.
+        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'");
         this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
     }

@@ -80,6 +80,18 @@ open class Ad protected constructor(builder: Builder) {
             embeddedUi = source.embeddedUi
         }
 
+        // Fluent setters, for building in a chain: Builder().setX(a).setY(b).build().
+        fun setAdBreakIndex(value: Int): Builder = apply { adBreakIndex = value }
+        fun setAdPosition(value: Int): Builder = apply { adPosition = value }
+        fun setTitle(value: String?): Builder = apply { title = value }
+        fun setDescription(value: String?): Builder = apply { description = value }
+        fun setDuration(value: Double): Builder = apply { duration = value }
+        fun setSkipOffset(value: Double?): Builder = apply { skipOffset = value }
+        fun setClickLink(value: URI?): Builder = apply { clickLink = value }
+        fun setInStreamAdvertisement(value: Boolean): Builder = apply { inStreamAdvertisement = value }
+        fun setCanRestart(value: Boolean): Builder = apply { canRestart = value }
+        fun setEmbeddedUi(value: Boolean): Builder = apply { embeddedUi = value }
+
         open fun build(): Ad = Ad(this)
     }
 }

@@ -38,6 +38,11 @@ open class AdBreak protected constructor(builder: Builder) {
             totalAds = source.totalAds
         }
 
+        // Fluent setters, for building in a chain: Builder().setX(a).setY(b).build().
+        fun setAdBreakOffset(value: Double): Builder = apply { adBreakOffset = value }
+        fun setAdBreakIndex(value: Int): Builder = apply { adBreakIndex = value }
+        fun setTotalAds(value: Int): Builder = apply { totalAds = value }
+
         open fun build(): AdBreak = AdBreak(this)
     }
 }

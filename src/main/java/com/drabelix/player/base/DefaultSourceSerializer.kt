@@ -113,7 +113,7 @@ class DefaultSourceSerializer : SourceSerializer {
     override fun toPersistentMap(input: Source): JSONObject {
         // extras goes to jsonObjectOf together with the named fields. For a Source built by
         // toSource, it is the full JSON the Source came from.
-        val extras: JSONObject = input.extras
+        val extras: JSONObject? = input.extras
         val posters: JSONArray = JSONArray(input.posters.map { x -> toPersistentMap(x) })
         val textTracks: JSONArray = JSONArray(input.textTracks.map { x -> toPersistentMap(x) })
         // Only the first DRM entry is written, as a single object rather than an array; toSource
@@ -180,7 +180,7 @@ class DefaultSourceSerializer : SourceSerializer {
     fun toPersistentMap(input: SourceDrmPlayready): JSONObject {
         return jsonObjectOf(input.extras,
                             "packageName" to input.packageName,
-                            "licenseServer" to input.licenseServer,
+                            "licenseServer" to input.licenseServer?.toString(),
                             "httpRequestHeaders" to input.authorization?.let { x -> toPersistentMap(x) },
                             "provider" to input.provider)
     }
@@ -193,7 +193,7 @@ class DefaultSourceSerializer : SourceSerializer {
     fun toPersistentMap(input: SourceDrmWidevine): JSONObject {
         return jsonObjectOf(input.extras,
                             "packageName" to input.packageName,
-                            "licenseServer" to input.licenseServer,
+                            "licenseServer" to input.licenseServer?.toString(),
                             "httpRequestHeaders" to input.authorization?.let { x -> toPersistentMap(x) },
                             "provider" to input.provider)
     }
@@ -201,7 +201,7 @@ class DefaultSourceSerializer : SourceSerializer {
     fun toPersistentMap(input: SourceDrmWidevineComcast): JSONObject {
         return jsonObjectOf(input.extras,
                             "packageName" to input.packageName,
-                            "licenseServer" to input.licenseServer,
+                            "licenseServer" to input.licenseServer?.toString(),
                             "httpRequestHeaders" to input.authorization?.let { x -> toPersistentMap(x) },
                             "provider" to input.provider,
                             "releasePid" to input.releasePid,
@@ -212,14 +212,14 @@ class DefaultSourceSerializer : SourceSerializer {
     fun toPersistentMap(input: SourceDrmWidevineVualto): JSONObject {
         return jsonObjectOf(input.extras,
                             "packageName" to input.packageName,
-                            "licenseServer" to input.licenseServer,
+                            "licenseServer" to input.licenseServer?.toString(),
                             "httpRequestHeaders" to input.authorization?.let { x -> toPersistentMap(x) },
                             "provider" to input.provider,
                             "token" to input.token)
     }
 
     fun toPersistentMap(input: SourceMetadata): JSONObject {
-        val extras: JSONObject = input.extras
+        val extras: JSONObject? = input.extras
         val timeline: JSONArray = JSONArray(input.timeline.map { x -> toPersistentMap(x) })
         // programStart and programEnd go through toString, so their text matches the first parser
         // toDate tries.
@@ -322,7 +322,7 @@ class DefaultSourceSerializer : SourceSerializer {
     }
 
     fun toPersistentMap(input: SourceTimelineEvent): JSONObject {
-        val extras: JSONObject = input.extras
+        val extras: JSONObject? = input.extras
         return jsonObjectOf(extras,
                             "type" to toCamelCaseString(input.type),
                             "name" to input.name,
@@ -495,6 +495,7 @@ class DefaultSourceSerializer : SourceSerializer {
         builder.ssai = input.getObject("ssai") { a -> toSourceSsai(a) }
         builder.thumbnails = input.getObject("thumbnails") { a -> toSourceThumbnails(a) }
         builder.offlineContentId = input.getString("offlineContentId", null)
+        builder.lowLatency = input.getBoolean("lowLatency", false)
         builder.timeline += input.getObjectArray("timeline") { a -> toSourceTimelineEvent(a) }
         // The whole input, known keys included, becomes extras, so keys this class does not map
         // are handed on to the next toPersistentMap call.
@@ -555,6 +556,7 @@ class DefaultSourceSerializer : SourceSerializer {
 
     fun toSourceDrmUnrecognized(input: JSONObject): SourceDrmUnrecognized {
         val builder = SourceDrmUnrecognized.Builder()
+        builder.packageName = input.getString("packageName", null)
         builder.extras = input
         return builder.build()
     }
@@ -597,6 +599,7 @@ class DefaultSourceSerializer : SourceSerializer {
         // An unparseable date becomes null rather than failing the whole read.
         builder.programStart = input.getString("programStart", null)?.let { x -> toDate(x) }
         builder.programEnd = input.getString("programEnd", null)?.let { x -> toDate(x) }
+        builder.timeline = input.getObjectArray("timeline") { a -> toSourceTimelineEvent(a) }
         return builder.build()
     }
 
@@ -645,6 +648,7 @@ class DefaultSourceSerializer : SourceSerializer {
         builder.label = input.getString("label", null)
         builder.language = input.getString("language", null)
         builder.default = input.getBoolean("default", false)
+        builder.selected = input.getBoolean("selected", false)
         builder.forced = input.getBoolean("forced", false)
         builder.url = input.getString("url", null)?.let { x -> URI(x) }
         builder.mimeType = input.getString("mimeType", null)?.let { x -> MimeType.parse(x) }

@@ -159,6 +159,12 @@ class SeekedEvent protected constructor(
             type = source.type
         }
 
+        // Fluent setters, for building in a chain: Builder().setX(a).setY(b).build().
+        fun setFrom(value: Double): Builder = apply { from = value }
+        fun setTime(value: Double): Builder = apply { time = value }
+        fun setType(value: SeekType): Builder = apply { type = value }
+        fun setCurrentTime(value: Double): Builder = apply { currentTime = value }
+
         /**
          * The event constructor is not public, so events are created through this builder.
          */

@@ -32,7 +32,7 @@ open class SourceDrmClearkey protected constructor(builder: Builder) : SourceDrm
     /**
      * This is the W3C Encrypted Media Extensions key system name for Clear Key.
      */
-    override fun getPackageName() = "org.w3.clearkey"
+    override val packageName get() = "org.w3.clearkey"
 
     override fun hashCode(): Int {
         // Derived from keys alone, which matches equals.

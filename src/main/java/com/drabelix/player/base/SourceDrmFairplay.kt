@@ -40,7 +40,7 @@ open class SourceDrmFairplay protected constructor(builder: Builder) : SourceDrm
     /**
      * The key system name used for FairPlay Streaming.
      */
-    override fun getPackageName() = "com.apple.fps"
+    override val packageName get() = "com.apple.fps"
 
     /**
      * Only licenseServer feeds the hash. Equal instances always share it, so this stays consistent

@@ -15,7 +15,7 @@ open class SourceDrmUnrecognized(builder: Builder) : SourceDrm() {
      */
     constructor(packageName: String) : this(Builder().apply { this.packageName = packageName })
 
-    override val packageName: String
+    final override val packageName: String
     val extras: JSONObject?
 
     init {

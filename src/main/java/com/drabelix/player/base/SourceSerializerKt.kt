@@ -86,7 +86,7 @@ internal fun jsonObjectOf(extras: JSONObject? = null, vararg values: Pair<String
         if (isValidJsonType(value))
             json.put(key, value)
         else
-            getLogger().w("Attempting to serialize ${value?.javaClass?.simpleName} as $key")
+            logger.w("Attempting to serialize ${value?.javaClass?.simpleName} as $key")
         json
     }.apply()
     {
@@ -159,6 +159,12 @@ internal fun String.toCamelCase(): String
 internal fun <T : Enum<T>> T.toCamelCaseString(): String = name.toCamelCase()
 
 /**
+ * The camelCase name of [value], or null for null.
+ */
+@JvmName("toCamelCaseStringOf")
+internal fun <T : Enum<T>> toCamelCaseString(value: T?): String? = value?.toCamelCaseString()
+
+/**
  * Finds the enum constant whose name or camelCase name matches [value].
  */
 internal fun <T : Enum<T>> valueOf(type: Class<T>, value: String?): T? =
@@ -167,5 +173,5 @@ internal fun <T : Enum<T>> valueOf(type: Class<T>, value: String?): T? =
 /**
  * The TreeMap keeps the result ordered by key.
  */
-internal fun <T> JSONObject?.withKeys(key: String, block: JSONObject.(String) -> T): Map<String, T>? =
-    this?.optJSONObject(key)?.let { json -> json.keys().asSequence().associateWithTo(TreeMap<String, T>()) { json.block(it) } }
+internal fun <T> JSONObject?.withKeys(key: String, block: (JSONObject, String) -> T): Map<String, T>? =
+    this?.optJSONObject(key)?.let { json -> json.keys().asSequence().associateWithTo(TreeMap<String, T>()) { block(json, it) } }

@@ -119,7 +119,7 @@ class SupportedFormats private constructor(builder: Builder) {
                             "mimeTypes" to JSONArray(
                                     manifest.mimeTypes.map { mimeType -> mimeType.toString() }),
                             "offline" to manifest.offline,
-                            "quality" to JSONArray(manifest.resolution),
+                            "resolution" to JSONArray(manifest.resolution),
                             "video" to JSONArray(manifest.video.map { codec -> codec.name }),
                             "audio" to JSONArray(manifest.audio.map { codec -> codec.name }),
                             "text" to JSONArray(manifest.text.map { codec -> codec.name }),

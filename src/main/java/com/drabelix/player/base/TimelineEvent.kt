@@ -62,6 +62,13 @@ open class TimelineEvent protected constructor(
             end = source.end
         }
 
+        // Fluent setters, for building in a chain: Builder().setX(a).setY(b).build().
+        fun setType(value: SourceTimelineEventType): Builder = apply { type = value }
+        fun setPlayed(value: TimelineEventPlayed): Builder = apply { played = value }
+        fun setName(value: String?): Builder = apply { name = value }
+        fun setStart(value: Double): Builder = apply { start = value }
+        fun setEnd(value: Double): Builder = apply { end = value }
+
         open fun build() = TimelineEvent(this)
     }
 }

@@ -9,5 +9,6 @@ enum class TrackKind {
     ALTERNATIVE,
     CAPTIONS,
     SUBTITLES,
+    METADATA,
     EMPTY,
 }

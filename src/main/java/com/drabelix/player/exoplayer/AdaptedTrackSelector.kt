@@ -238,4 +238,14 @@ class AdaptedTrackSelector(
             )
         }
     }
+
+    companion object {
+        /**
+         * Invalidates [trackSelector] on behalf of its invalidation listener.
+         */
+        @JvmStatic
+        fun d(trackSelector: AdaptedTrackSelector) {
+            trackSelector.invalidate()
+        }
+    }
 }

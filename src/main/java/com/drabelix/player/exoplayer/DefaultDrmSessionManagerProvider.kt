@@ -36,10 +36,9 @@ open class DefaultDrmSessionManagerProvider : DrmSessionManagerProvider {
     }
 
     protected open fun createClearkeySessionManager(sourceDrm: SourceDrmClearkey): DrmSessionManager {
-        // Each key is wrapped in its own one-element list, so "keys" holds a list of lists rather
-        // than a flat list of key objects.
+        // One JSON Web Key per key, which makes "keys" the key array of a JWK set.
         val keys = sourceDrm.keys.map {
-            listOf(mapOf("kty" to "oct", "kid" to it.id, "k" to it.value))
+            mapOf("kty" to "oct", "kid" to it.id, "k" to it.value)
         }
         val payload = mapOf("keys" to keys, "type" to "temporary")
         // The license response is built locally from this JSON, so Clearkey playback makes no

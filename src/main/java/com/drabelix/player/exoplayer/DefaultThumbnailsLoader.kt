@@ -1,5 +1,6 @@
 package com.drabelix.player.exoplayer
 
+import android.net.Uri
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSourceInputStream
 import com.google.android.exoplayer2.upstream.DataSpec
@@ -14,7 +15,7 @@ class DefaultThumbnailsLoader(
     private val dataSourceFactory: DataSource.Factory,
 ) : ThumbnailPropertyLoader {
 
-    private fun loadImageSync(uri: URI): Pair<MimeType, ByteArray> {
+    private fun loadImageSync(uri: URI): Pair<MimeType?, ByteArray> {
         val dataSource = dataSourceFactory.createDataSource()
         val dataSpec = DataSpec(uri.toUri())
 
@@ -40,7 +41,9 @@ class DefaultThumbnailsLoader(
     /**
      * The read blocks, so it runs on the IO dispatcher rather than the caller's thread.
      */
-    override suspend fun loadImage(uri: URI): Pair<MimeType, ByteArray> = withContext(Dispatchers.IO) {
+    override suspend fun loadImage(uri: URI): Pair<MimeType?, ByteArray> = withContext(Dispatchers.IO) {
         loadImageSync(uri)
     }
 }
+
+private fun URI.toUri(): Uri = Uri.parse(toString())

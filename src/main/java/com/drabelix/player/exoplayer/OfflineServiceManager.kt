@@ -2,13 +2,95 @@ package com.drabelix.player.exoplayer
 
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex
+import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.drabelix.player.base.OfflineServiceBase
+import com.drabelix.player.base.PerformanceTweaks
+import com.drabelix.player.base.Source
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Downloads sources for offline playback and tells players what is downloaded. A download is
+ * keyed by the offline content id of its source; its request data holds the source as JSON (under
+ * "source") and the ids of the text tracks downloaded with it (under "subtitles").
+ */
+class OfflineServiceManager(private val sharedComponents: SharedComponents) : OfflineContentProvider, OfflineServiceBase {
+
+    private var created = false
+
+    val downloadManager: DownloadManager by lazy {
+        created = true
+        DownloadManager(
+            sharedComponents.context,
+            DefaultDownloadIndex(sharedComponents.downloadsDatabaseProvider),
+            sharedComponents.downloaderFactory,
+        )
+    }
+
+    /**
+     * Prepares [source] and adds its download under [source]'s offline content id, with every text
+     * track that has a URL. Downloading goes on in the download manager.
+     */
+    suspend fun download(source: Source): DownloadRequest {
+        val contentId = source.offlineContentId ?: throw IllegalArgumentException("Source has no offlineContentId")
+        val mediaItem = MediaItemConverter.convertSource(source, null, PerformanceTweaks.DEFAULT)
+        val helper = DownloadHelper.forMediaItem(
+            sharedComponents.context,
+            mediaItem.buildUpon().setSubtitleConfigurations(emptyList()).build(),
+            sharedComponents.renderersFactory,
+            sharedComponents.cacheDataSourceFactory.buildDataSourceFactory(source.authorization),
+        )
+        try {
+            helper.prepareAsync()
+            val subtitles = source.textTracks.filter { it.url != null }.map { it.id }
+            val data = JSONObject()
+                .put("source", sharedComponents.serializer.toPersistentMap(source))
+                .put("subtitles", JSONArray(subtitles))
+            val request = helper.getDownloadRequest(contentId, data.toString().toByteArray(Charsets.UTF_8))
+            downloadManager.addDownload(request)
+            return request
+        } finally {
+            helper.release()
+        }
+    }
+
+    fun remove(contentId: String) {
+        downloadManager.removeDownload(contentId)
+    }
+
+    fun getDownload(contentId: String): Download? = downloadManager.downloadIndex.getDownload(contentId)
+
+    override fun getCompletedDownload(contentId: String): DownloadRequest? =
+        getDownload(contentId)?.takeIf { it.state == Download.STATE_COMPLETED }?.request
+
+    override fun getIncludedSubtitles(contentId: String): Collection<String>? {
+        val data = getDownload(contentId)?.request?.data ?: return null
+        return try {
+            JSONObject(String(data, Charsets.UTF_8)).optJSONArray("subtitles")?.let { array ->
+                (0 until array.length()).map { array.getString(it) }
+            }
+        } catch (e: JSONException) {
+            null
+        }
+    }
+
+    override fun release() {
+        if (created) {
+            downloadManager.release()
+        }
+    }
+}
 
 /**
  * Runs the blocking license request on the IO dispatcher.

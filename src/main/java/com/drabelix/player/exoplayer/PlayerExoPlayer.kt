@@ -281,7 +281,7 @@ class PlayerExoPlayer(
 
     private var limitToMetadata = false
 
-    private var loadedSource: Source? = null
+    internal var loadedSource: Source? = null
 
     private var lowLatencyActive = false
 
@@ -297,7 +297,7 @@ class PlayerExoPlayer(
     private val adsLoadersToRelease = HashSet<BaseClientAdsLoader>()
 
     private val posterPresenter = PosterPresenter(componentListener).apply {
-        setPlayer(this@PlayerExoPlayer)
+        player = this@PlayerExoPlayer
         initialize()
     }
 
@@ -353,7 +353,7 @@ class PlayerExoPlayer(
         // seek. Otherwise the target is queued for maybeProcessPendingSeek.
         if (readyStateProperty.getReadyState() != HAVE_NOTHING && advertisementProperty.currentAd?.inStreamAdvertisement != false) {
             val event = SeekedEvent.Builder().apply {
-                setFrom(timingProperties.getCurrentTime())
+                setFrom(timingProperties.currentTime)
                 setTime(seekTarget)
                 setType(type)
                 val end = this@PlayerExoPlayer.seekableRange.end
@@ -372,7 +372,7 @@ class PlayerExoPlayer(
                 // The order matters: clamp to the seekable range, then apply seeking and ad
                 // restrictions, then let the server ads manager adjust last. Startup and ad
                 // snapback seeks bypass the restrictions.
-                applySeekableRange(this, timingProperties.getSeekableRange())
+                applySeekableRange(this, timingProperties.seekableRange)
                 if (!options.startupPosition && !options.advertisementSnapback) {
                     applySeekRestriction(
                         this,
@@ -395,10 +395,10 @@ class PlayerExoPlayer(
             seekingProperty.onSeekStarted(event)
             // No seek is issued when the target equals the current time, so the seek finishes at
             // once instead of waiting for a position discontinuity.
-            if (timingProperties.getCurrentTime() == event.currentTime) {
+            if (timingProperties.currentTime == event.currentTime) {
                 seekingProperty.onSeekFinished()
             } else {
-                advertisementsManager.reportSeek(timingProperties.getCurrentTime(), event.currentTime)
+                advertisementsManager.reportSeek(timingProperties.currentTime, event.currentTime)
                 exoPlayer.seekTo(timingProperties.getPositionInWindow(event.currentTime))
             }
         } else {
@@ -413,21 +413,21 @@ class PlayerExoPlayer(
     }
 
     private fun buildState(to: PlayerStateBuilder) {
-        to.setLive(timingProperties.getLive())
+        to.setLive(timingProperties.live)
         to.setPaused(readyStateProperty.getPaused())
-        to.setEnded(timingProperties.getEnded())
+        to.setEnded(timingProperties.ended)
         to.setPlaying(readyStateProperty.getPlaying())
         to.setReady(readyStateProperty.getReady())
         to.setStalled(networkStateProperty.getStalled())
         to.setWaiting(readyStateProperty.getWaiting())
-        to.setSeeking(seekingProperty.getSeeking())
+        to.setSeeking(seekingProperty.seeking)
         to.setBuffering(networkStateProperty.getBuffering())
         to.setFullscreen(fullscreen)
 
-        to.setSelectedVideoTrack(videoTracksProperty.getSelectedVideoTrack())
+        to.setSelectedVideoTrack(videoTracksProperty.selectedVideoTrack)
         to.setSelectedAudioTrack(audioTracksProperty.getSelectedAudioTrack())
         to.setSelectedTextTrack(textTracksProperty.getSelectedTextTrack())
-        to.setVideoTracks(videoTracksProperty.getVideoTracks())
+        to.setVideoTracks(videoTracksProperty.videoTracks)
         to.setAudioTracks(audioTracksProperty.getAudioTracks())
         to.setTextTracks(textTracksProperty.getTextTracks())
 
@@ -438,21 +438,21 @@ class PlayerExoPlayer(
         to.setSeekingRestrictions(seekingRestrictions)
 
         to.setSource(loadedSource)
-        to.setVideoWidth(videoTracksProperty.getVideoWidth())
-        to.setVideoHeight(videoTracksProperty.getVideoHeight())
+        to.setVideoWidth(videoTracksProperty.videoWidth)
+        to.setVideoHeight(videoTracksProperty.videoHeight)
         to.setPlaybackRate(playbackRateProperty.getValue())
         to.setVolume(volumeProperty.getValue())
         to.setMuted(mutedProperty.getValue())
         to.setReadyState(readyStateProperty.getReadyState())
         to.setNetworkState(networkStateProperty.getNetworkState())
-        to.setDuration(timingProperties.getDuration())
+        to.setDuration(timingProperties.duration)
         // While seeking, the current time comes from seekingProperty and not from the raw timing.
-        to.setCurrentTime(seekingProperty.resolveCurrentTime(timingProperties.getCurrentTime()))
-        to.setSeekingTime(seekingProperty.getSeekingTime())
+        to.setCurrentTime(seekingProperty.resolveCurrentTime(timingProperties.currentTime))
+        to.setSeekingTime(seekingProperty.seekingTime)
         to.setSeekableRange(
             applySeekRestriction(
-                timingProperties.getCurrentTime(),
-                timingProperties.getSeekableRange(),
+                timingProperties.currentTime,
+                timingProperties.seekableRange,
                 seekingRestrictions,
                 advertisementProperty.currentAdBreak,
                 advertisementProperty.currentAd,
@@ -460,9 +460,9 @@ class PlayerExoPlayer(
             )
         )
         // The timeshift range is the unrestricted seekable range, and only for live content.
-        to.setTimeshiftRange(if (to.live) timingProperties.getSeekableRange() else TimeRange.NOTHING)
+        to.setTimeshiftRange(if (to.live) timingProperties.seekableRange else TimeRange.NOTHING)
         to.setBufferedRanges(bufferedProperty.getBufferedRanges())
-        to.setUtcTimestampOffset(timingProperties.getRealTimeOffset())
+        to.setUtcTimestampOffset(timingProperties.realTimeOffset)
 
         to.setAdBreaks(advertisementProperty.getAdBreaks())
         to.setTimeline(mergeTimelines(advertisementProperty.getTimeline(), chaptersProperty.getTimeline()))
@@ -473,6 +473,7 @@ class PlayerExoPlayer(
         // Timers are updated into the builder before the metrics are copied.
         metricsProperty.updateTimers(to)
         to.setMetrics(metricsProperty.getMetrics())
+        to.setError(errorProperty.getError())
     }
 
     private fun createAbortException() = PlayerException {
@@ -599,7 +600,7 @@ class PlayerExoPlayer(
         adViewProvider = null
         chaptersProperty.unload()
         advertisementsManager.unload()
-        posterPresenter.setPlayer(null)
+        posterPresenter.player = null
         networkStateProperty.onUnload()
         bufferedProperty.onReset()
         loadControl.onEmptied()
@@ -618,9 +619,9 @@ class PlayerExoPlayer(
      * selectedAudioTrack gives the playing one.
      */
     override var audioTrack: AudioTrack?
-        get() = trackSelector.getAudioOverride()
+        get() = trackSelector.audioOverride
         set(value) {
-            trackSelector.setAudioOverride(value)
+            trackSelector.audioOverride = value
         }
 
     override val audioTracks: List<AudioTrack>
@@ -734,9 +735,9 @@ class PlayerExoPlayer(
         get() = stateBuilder.getState()
 
     override var textTrack: TextTrack?
-        get() = trackSelector.getTextOverride()
+        get() = trackSelector.textOverride
         set(value) {
-            trackSelector.setTextOverride(value)
+            trackSelector.textOverride = value
         }
 
     override val textTracks: List<TextTrack>
@@ -747,7 +748,7 @@ class PlayerExoPlayer(
     private var thumbnailPropertyDynamic: ThumbnailPropertyBase? = null
 
     @Throws(URISyntaxException::class)
-    override suspend fun getThumbnails(positions: DoubleArray): Array<Thumbnail> {
+    override suspend fun getThumbnails(positions: DoubleArray): Array<Thumbnail?> {
         // A thumbnail provider built from the source wins over one taken from the manifest; with
         // neither, no thumbnails are returned.
         val provider = thumbnailPropertyFixed ?: thumbnailPropertyDynamic ?: ThumbnailPropertyEmpty
@@ -761,11 +762,11 @@ class PlayerExoPlayer(
         get() = state.getTimeshiftRange()
 
     override var trackRestrictions: TrackRestrictions
-        get() = trackSelector.getTrackRestrictions()
+        get() = trackSelector.trackRestrictions
         set(value) {
-            trackSelector.setTrackRestrictions(value)
+            trackSelector.trackRestrictions = value
             // The ABR strategy also goes to the bandwidth meter.
-            bandwidthMeter.setAbrStrategy(value.abrStrategy)
+            bandwidthMeter.abrStrategy = value.abrStrategy
         }
 
     override fun getUTCTimestamp(currentTime: Double): Date? {
@@ -779,9 +780,9 @@ class PlayerExoPlayer(
         get() = state.getVideoHeight()
 
     override var videoTrack: VideoTrack?
-        get() = trackSelector.getVideoOverride()
+        get() = trackSelector.videoOverride
         set(value) {
-            trackSelector.setVideoOverride(value)
+            trackSelector.videoOverride = value
         }
 
     override val videoTracks: List<VideoTrack>
@@ -808,7 +809,7 @@ class PlayerExoPlayer(
 
     override fun load() {
         // An equivalent source only replaces the reference; playback is not torn down or reloaded.
-        if (isEquivalentTo(loadedSource, source)) {
+        if (loadedSource.isEquivalentTo(source)) {
             loadedSource = source
         } else {
             stateBuilder.suspend()
@@ -875,7 +876,7 @@ class PlayerExoPlayer(
         // After stop() or a load without preload the player is idle, so the source is prepared
         // again here.
         if (exoPlayer.playbackState == Player.STATE_IDLE && loadedSource != null) {
-            val source = source?.let { mediaSourceCreator.createMediaSource(it) } ?: return
+            val source = loadedSource?.let { mediaSourceCreator.createMediaSource(it) } ?: return
             val startPosition = startPosition
             val startPositionType = startPositionType
             if (startPosition > 0.0 && startPositionType == SeekType.CURRENT_TIME && advertisementProperty.getTimeline().isEmpty()) {
@@ -1176,7 +1177,7 @@ class PlayerExoPlayer(
         ) {
             stateBuilder.suspend()
             if (reason == Player.DISCONTINUITY_REASON_SEEK) {
-                advertisementsManager.reportSeek(seekingProperty.getOriginalTime(), seekingProperty.getSeekingTime())
+                advertisementsManager.reportSeek(seekingProperty.originalTime, seekingProperty.seekingTime)
                 // A seek discontinuity before READY defers onSeekFinished to the STATE_READY
                 // branch of onPlaybackStateChanged.
                 if (exoPlayer.playbackState == Player.STATE_READY) {
@@ -1452,7 +1453,7 @@ class PlayerExoPlayer(
                 exoPlayer.currentTimeline.getPeriod(exoPlayer.currentPeriodIndex, timelinePeriod)
                 val adGroupTimeUs = timelinePeriod.getAdGroupTimeUs(exoPlayer.currentAdGroupIndex)
                 // The ad is identified by its group's time mapped to player time.
-                val timeAtPosition = timingProperties.getTimeAtPosition(adGroupTimeUs)
+                val timeAtPosition = timingProperties.getTimeAtPosition(Util.usToMs(adGroupTimeUs))
                 advertisementProperty.startAd(timeAtPosition, exoPlayer.currentAdIndexInAdGroup)
             } else {
                 val currentAd = advertisementProperty.currentAd
@@ -1495,7 +1496,7 @@ class PlayerExoPlayer(
                     timingProperties.onDynamicWindow(
                         firstPacketMs, firstPacketMs, durationMs, liveStartForLowLatency, exoPlayer.currentPosition, currentTimeMs
                     )
-                    metricsProperty.liveLatency = if (lowLatencyActive) timingProperties.getLiveLatency() else 0L
+                    metricsProperty.liveLatency = if (lowLatencyActive) timingProperties.liveLatency else 0L
                     if (thumbnailPropertyFixed == null) {
                         thumbnailPropertyDynamic = ThumbnailDynamicExtractor.build(timelineWindow.manifest)
                     }

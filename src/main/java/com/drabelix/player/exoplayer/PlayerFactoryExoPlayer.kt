@@ -49,7 +49,7 @@ open class PlayerFactoryExoPlayer: PlayerFactoryBase {
 
     protected open fun createPlayer(context: Context) = PlayerExoPlayer(
         components = createPlayerComponents(context),
-        offlineServiceManager = getOfflineService(context)
+        offlineService = getOfflineService(context)
     )
 
     protected open fun createPlaybackSession(context: Context): PlaybackSession {
@@ -59,8 +59,8 @@ open class PlayerFactoryExoPlayer: PlayerFactoryBase {
         return PlaybackSessionDefault(
             context = context,
             player = player,
-            notification = shared.backgroundNotification,
-            service = PlaybackSessionService,
+            notificationBuilder = shared.backgroundNotification,
+            serviceFactory = PlaybackSessionService,
         )
     }
 
@@ -83,6 +83,8 @@ open class PlayerFactoryExoPlayer: PlayerFactoryBase {
         offlineServiceManager?.let { return it }
         val offlineServiceManager = createOfflineServiceManager(context)
         this.offlineServiceManager = offlineServiceManager
+        // The download service reaches the download manager through this factory.
+        OfflineServiceExoPlayer.factory = this
         return offlineServiceManager
     }
 

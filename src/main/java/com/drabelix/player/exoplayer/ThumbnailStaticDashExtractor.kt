@@ -38,7 +38,7 @@ object ThumbnailStaticDashExtractor {
         val tileWidth = dashRepresentation.format.width / format.columns
         val tileHeight = dashRepresentation.format.height / format.rows
         val firstSegmentNum = index.getFirstAvailableSegmentNum(periodDurationUs, now)
-        val lastSegmentNum = index.getAvailableSegmentCount(periodDurationUs, now)
+        val lastSegmentNum = firstSegmentNum + index.getAvailableSegmentCount(periodDurationUs, now) - 1
         for (segmentNum in firstSegmentNum..lastSegmentNum) {
             // Segment times are relative to the period, so the period start is added to place them
             // on the manifest timeline.

@@ -167,7 +167,7 @@ open class TweakableLoadControl(
         return minBufferDurationUs <= 0 || bufferedDurationUs > minBufferDurationUs
     }
 
-    override fun onTracksSelected(renderers: Array<out Renderer>, trackGroups: TrackGroupArray, trackSelections: Array<out ExoTrackSelection?>) {
+    override fun onTracksSelected(renderers: Array<out Renderer>, trackGroups: TrackGroupArray, trackSelections: Array<out ExoTrackSelection>) {
         // The cap is recomputed on every track selection and is also applied to the allocator.
         maxBufferBytes = calculateTargetBufferSize(renderers, trackSelections)
         defaultAllocator.setTargetBufferSize(maxBufferBytes)

@@ -62,7 +62,7 @@ class BridgeFromJavaScript(private val viewModel: WebViewModel) {
 
     @JavascriptInterface
     fun bridgeJavaScriptToAndroid_SetVideoPath(jsonString: String): Job = launch {
-        // With no mime type, streamType is set to null.
+        // With no mime type, the streamType from the JSON is kept.
         bridgeJavaScriptToAndroid_SetVideoPath(jsonString, null)
     }
 
@@ -77,9 +77,9 @@ class BridgeFromJavaScript(private val viewModel: WebViewModel) {
 
             // Create model from json string and derive the stream type from the mime type.
             val model = ContentModelParser.stringToJson(jsonString)
-            // contains() lets values with parameters such as "; codecs=..." still match. A null or
-            // unknown mime type overwrites any parsed streamType with null.
-            model?.streamType = mimeType?.let {
+            // contains() lets values with parameters such as "; codecs=..." still match. A null
+            // mime type keeps the parsed streamType; an unknown one overwrites it with null.
+            if (mimeType != null) model?.streamType = mimeType.let {
                 when {
                     it.contains("application/dash+xml") -> "mpd"
                     it.contains("application/vnd.apple.mpegurl") -> "m3u8"

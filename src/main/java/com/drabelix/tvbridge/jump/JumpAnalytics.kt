@@ -220,10 +220,9 @@ class JumpAnalytics {
                 else -> jump.exoplayerextension.JumpKit.insights.setVideoPlayer(player)
             }
         } else {
-            // Null detaches the player and clears hasContent, so
-            // setPlaybackInfo must run again before the next player is attached.
+            // Null detaches the player. The content info stays: SetVideoPath stops the player
+            // before it attaches the next one, after the page's SetPlaybackInfo.
             jump.exoplayerextension.JumpKit.insights.setVideoPlayer(null)
-            hasContent = false
         }
     }
 }

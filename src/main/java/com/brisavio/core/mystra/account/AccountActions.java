@@ -26,12 +26,10 @@ import textoutlines.BooleanOutlines;
 public final class AccountActions {
 
     public static final class OpenPopup extends Action {
-        /**
-         * This id is declared as a constant, but the protected constructor below passes 0 instead.
-         * Instances built through that constructor do not carry this id.
-         */
         public static final int actionId = -575801820;
         public static final Companion Companion = new Companion(0);
+        public final String messageKey;
+        public final String buttonKey;
 
         public static final class Companion {
             private Companion() {
@@ -46,20 +44,10 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            // The text is fixed and the class holds no fields, so every instance prints the same
-            // string.
-            return "OpenPopup(messageKey=null, buttonKey=null)";
-        }
-
-        /**
-         * This constructor is protected, so only subclasses or code in this package can call it.
-         * It passes a null type string and id 0, the same pair used by every other
-         * protected-constructor action in this file, so neither value tells those actions apart.
-         */
-        protected OpenPopup() {
-            super(null, 0);
+        public OpenPopup(String messageKey, String buttonKey) {
+            super("AccountActions.OpenPopup", actionId);
+            this.messageKey = messageKey;
+            this.buttonKey = buttonKey;
         }
 
         @Override
@@ -70,24 +58,31 @@ public final class AccountActions {
             if (!(obj instanceof OpenPopup)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            OpenPopup other = (OpenPopup) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.messageKey, other.messageKey)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.buttonKey, other.buttonKey);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.messageKey == null ? 0 : this.messageKey.hashCode());
+            result = result * 31 + (this.buttonKey == null ? 0 : this.buttonKey.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "OpenPopup(messageKey=" + this.messageKey + ", buttonKey=" + this.buttonKey + ')';
         }
     }
 
     public static final class AddFavourite extends Action {
         public static final int actionId = -634118141;
         public static final Companion Companion = new Companion(0);
+        public final String title;
+        public final String description;
+        public final String assetId;
+        public final String guid;
 
         public static final class Companion {
             private Companion() {
@@ -98,13 +93,12 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            return "AddFavourite(title=null, description=null, assetId=null, guid=null)";
-        }
-
-        protected AddFavourite() {
-            super(null, 0);
+        public AddFavourite(String title, String description, String assetId, String guid) {
+            super("RteAccountActions.AddFavourite", actionId);
+            this.title = title;
+            this.description = description;
+            this.assetId = assetId;
+            this.guid = guid;
         }
 
         @Override
@@ -115,24 +109,25 @@ public final class AccountActions {
             if (!(obj instanceof AddFavourite)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            AddFavourite other = (AddFavourite) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.description, other.description)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.assetId, other.assetId)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.guid, other.guid);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.title == null ? 0 : this.title.hashCode());
+            result = result * 31 + (this.description == null ? 0 : this.description.hashCode());
+            result = result * 31 + (this.assetId == null ? 0 : this.assetId.hashCode());
+            result = result * 31 + (this.guid == null ? 0 : this.guid.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "AddFavourite(title=" + this.title + ", description=" + this.description + ", assetId=" + this.assetId + ", guid=" + this.guid + ')';
         }
     }
 
@@ -186,6 +181,7 @@ public final class AccountActions {
     public static final class CheckPin extends Action {
         public static final int actionId = 1884511627;
         public static final Companion Companion = new Companion(0);
+        public final String pin;
 
         public static final class Companion {
             private Companion() {
@@ -196,14 +192,9 @@ public final class AccountActions {
             }
         }
 
-
-        @Override
-        public String toString() {
-            return "CheckPin(pin=null)";
-        }
-
-        protected CheckPin() {
-            super(null, 0);
+        public CheckPin(String pin) {
+            super("AccountActions.CheckPin", actionId);
+            this.pin = pin;
         }
 
         @Override
@@ -214,21 +205,26 @@ public final class AccountActions {
             if (!(obj instanceof CheckPin)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            CheckPin other = (CheckPin) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.pin, other.pin);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.pin == null ? 0 : this.pin.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CheckPin(pin=" + this.pin + ')';
         }
     }
 
     public static final class CheckPinGigya extends Action {
         public static final int actionId = 1871327938;
         public static final Companion Companion = new Companion(0);
+        public final String pin;
 
         public static final class Companion {
             private Companion() {
@@ -239,15 +235,9 @@ public final class AccountActions {
             }
         }
 
-
-
-        @Override
-        public String toString() {
-            return "CheckPinGigya(pin=null)";
-        }
-
-        protected CheckPinGigya() {
-            super(null, 0);
+        public CheckPinGigya(String pin) {
+            super("AccountActions.CheckPinGigya", actionId);
+            this.pin = pin;
         }
 
         @Override
@@ -258,21 +248,26 @@ public final class AccountActions {
             if (!(obj instanceof CheckPinGigya)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            CheckPinGigya other = (CheckPinGigya) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.pin, other.pin);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.pin == null ? 0 : this.pin.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CheckPinGigya(pin=" + this.pin + ')';
         }
     }
 
     public static final class CheckPinToUpdateIfPinIsNotSetted extends Action {
         public static final int actionId = -577441615;
         public static final Companion Companion = new Companion(0);
+        public final String pin;
 
         public static final class Companion {
             private Companion() {
@@ -283,13 +278,9 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            return "CheckPinToUpdateIfPinIsNotSetted(pin=null)";
-        }
-
-        protected CheckPinToUpdateIfPinIsNotSetted() {
-            super(null, 0);
+        public CheckPinToUpdateIfPinIsNotSetted(String pin) {
+            super("AccountActions.CheckPinToUpdateIfPinIsNotSetted", actionId);
+            this.pin = pin;
         }
 
         @Override
@@ -300,15 +291,19 @@ public final class AccountActions {
             if (!(obj instanceof CheckPinToUpdateIfPinIsNotSetted)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            CheckPinToUpdateIfPinIsNotSetted other = (CheckPinToUpdateIfPinIsNotSetted) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.pin, other.pin);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.pin == null ? 0 : this.pin.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CheckPinToUpdateIfPinIsNotSetted(pin=" + this.pin + ')';
         }
     }
 
@@ -394,15 +389,12 @@ public final class AccountActions {
         }
     }
 
-    /**
-     * Unlike most actions here, Error declares no actionId constant, and its protected constructor
-     * passes a null type string and id 0. RequestLogin, RequestSignup, StartAnonymousLogin,
-     * OpenSettings and UpdateInternalFavourites follow the same shape.
-     */
     public static final class Error extends Action {
+        public static final int actionId = -1735315286;
         static {
             new Companion(0);
         }
+        public final String message;
 
         public static final class Companion {
             private Companion() {
@@ -413,14 +405,9 @@ public final class AccountActions {
             }
         }
 
-
-        @Override
-        public String toString() {
-            return StringOutlines.appendStringAndClose(new StringBuilder("Error(message="), null, ')');
-        }
-
-        protected Error() {
-            super(null, 0);
+        public Error(String message) {
+            super("AccountActions.Error", actionId);
+            this.message = message;
         }
 
         @Override
@@ -431,15 +418,19 @@ public final class AccountActions {
             if (!(obj instanceof Error)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            Error other = (Error) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.message == null ? 0 : this.message.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Error(message=" + this.message + ')';
         }
     }
 
@@ -784,9 +775,11 @@ public final class AccountActions {
     }
 
     public static final class OpenSettings extends Action {
+        public static final int actionId = 1149215659;
         static {
             new Companion(0);
         }
+        public final boolean switchValue;
 
         public static final class Companion {
             private Companion() {
@@ -797,16 +790,9 @@ public final class AccountActions {
             }
         }
 
-
-        @Override
-        public String toString() {
-            // The text is fixed with switch=false. The class holds no field, so equals accepts
-            // every OpenSettings and hashCode is the constant 0, which keeps the two consistent.
-            return "OpenSettings(switch=false)";
-        }
-
-        protected OpenSettings() {
-            super(null, 0);
+        public OpenSettings(boolean switchValue) {
+            super("AccountActions.OpenSettings", actionId);
+            this.switchValue = switchValue;
         }
 
         @Override
@@ -817,12 +803,19 @@ public final class AccountActions {
             if (!(obj instanceof OpenSettings)) {
                 return false;
             }
-            return true;
+            OpenSettings other = (OpenSettings) obj;
+            return this.switchValue == other.switchValue;
         }
 
         @Override
         public int hashCode() {
-            return 0;
+            int result = (this.switchValue ? 1 : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "OpenSettings(switch=" + this.switchValue + ')';
         }
     }
 
@@ -1008,6 +1001,7 @@ public final class AccountActions {
     public static final class RemoveFavourite extends Action {
         public static final int actionId = 244859818;
         public static final Companion Companion = new Companion(0);
+        public final String assetId;
 
         public static final class Companion {
             private Companion() {
@@ -1018,13 +1012,9 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            return "RemoveFavourite(assetId=null)";
-        }
-
-        protected RemoveFavourite() {
-            super(null, 0);
+        public RemoveFavourite(String assetId) {
+            super("RteAccountActions.RemoveFavourite", actionId);
+            this.assetId = assetId;
         }
 
         @Override
@@ -1035,15 +1025,19 @@ public final class AccountActions {
             if (!(obj instanceof RemoveFavourite)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            RemoveFavourite other = (RemoveFavourite) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.assetId, other.assetId);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.assetId == null ? 0 : this.assetId.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "RemoveFavourite(assetId=" + this.assetId + ')';
         }
     }
 
@@ -1066,9 +1060,12 @@ public final class AccountActions {
     }
 
     public static final class RequestLogin extends Action {
+        public static final int actionId = -1488153288;
         static {
             new Companion(0);
         }
+        public final String username;
+        public final String password;
 
         public static final class Companion {
             private Companion() {
@@ -1079,13 +1076,10 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            return "RequestLogin(username=null, password=null)";
-        }
-
-        protected RequestLogin() {
-            super(null, 0);
+        public RequestLogin(String username, String password) {
+            super("AccountActions.RequestLogin", actionId);
+            this.username = username;
+            this.password = password;
         }
 
         @Override
@@ -1096,18 +1090,21 @@ public final class AccountActions {
             if (!(obj instanceof RequestLogin)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            RequestLogin other = (RequestLogin) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.username, other.username)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.password, other.password);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.username == null ? 0 : this.username.hashCode());
+            result = result * 31 + (this.password == null ? 0 : this.password.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "RequestLogin(username=" + this.username + ", password=" + this.password + ')';
         }
     }
 
@@ -1131,9 +1128,14 @@ public final class AccountActions {
     }
 
     public static final class RequestSignup extends Action {
+        public static final int actionId = 1306756393;
         static {
             new Companion(0);
         }
+        public final String nameText;
+        public final String surnameText;
+        public final String email;
+        public final String passwordText;
 
         public static final class Companion {
             private Companion() {
@@ -1145,13 +1147,12 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            return "RequestSignup(nameText=null, surnameText=null, email=null, passwordText=null)";
-        }
-
-        protected RequestSignup() {
-            super(null, 0);
+        public RequestSignup(String nameText, String surnameText, String email, String passwordText) {
+            super("AccountActions.RequestSignup", actionId);
+            this.nameText = nameText;
+            this.surnameText = surnameText;
+            this.email = email;
+            this.passwordText = passwordText;
         }
 
         @Override
@@ -1162,24 +1163,25 @@ public final class AccountActions {
             if (!(obj instanceof RequestSignup)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            RequestSignup other = (RequestSignup) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.nameText, other.nameText)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.surnameText, other.surnameText)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.email, other.email)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.passwordText, other.passwordText);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.nameText == null ? 0 : this.nameText.hashCode());
+            result = result * 31 + (this.surnameText == null ? 0 : this.surnameText.hashCode());
+            result = result * 31 + (this.email == null ? 0 : this.email.hashCode());
+            result = result * 31 + (this.passwordText == null ? 0 : this.passwordText.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "RequestSignup(nameText=" + this.nameText + ", surnameText=" + this.surnameText + ", email=" + this.email + ", passwordText=" + this.passwordText + ')';
         }
     }
 
@@ -1233,6 +1235,7 @@ public final class AccountActions {
     public static final class SendHelpRequestFromArray extends Action {
         public static final int actionId = -1826582648;
         public static final Companion Companion = new Companion(0);
+        public final String[] array;
 
         public static final class Companion {
             private Companion() {
@@ -1243,12 +1246,32 @@ public final class AccountActions {
             }
         }
 
-        /**
-         * This class declares actionId, but its protected constructor passes 0. It has no fields,
-         * equals or hashCode of its own.
-         */
-        protected SendHelpRequestFromArray() {
-            super(null, 0);
+        public SendHelpRequestFromArray(String[] array) {
+            super("AccountActions.SendHelpRequest", actionId);
+            this.array = array;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SendHelpRequestFromArray)) {
+                return false;
+            }
+            SendHelpRequestFromArray other = (SendHelpRequestFromArray) obj;
+            return java.util.Arrays.equals(this.array, other.array);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = java.util.Arrays.hashCode(this.array);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SendHelpRequestFromArray(array=" + java.util.Arrays.toString(this.array) + ')';
         }
     }
 
@@ -1489,6 +1512,7 @@ public final class AccountActions {
     public static final class SetLoginError extends Action {
         public static final int actionId = -1381511485;
         public static final Companion Companion = new Companion(0);
+        public final String message;
 
         public static final class Companion {
             private Companion() {
@@ -1499,13 +1523,9 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            return "SetLoginError(message=null)";
-        }
-
-        protected SetLoginError() {
-            super(null, 0);
+        public SetLoginError(String message) {
+            super("AccountActions.SetLoginError", actionId);
+            this.message = message;
         }
 
         @Override
@@ -1516,15 +1536,19 @@ public final class AccountActions {
             if (!(obj instanceof SetLoginError)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            SetLoginError other = (SetLoginError) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.message == null ? 0 : this.message.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetLoginError(message=" + this.message + ')';
         }
     }
 
@@ -1692,6 +1716,8 @@ public final class AccountActions {
     public static final class SetPopupInfo extends Action {
         public static final int actionId = -1850831786;
         public static final Companion Companion = new Companion(0);
+        public final String message;
+        public final String buttonLabel;
 
         public static final class Companion {
             private Companion() {
@@ -1702,13 +1728,10 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            return "SetPopupInfo(message=null, buttonLabel=null)";
-        }
-
-        protected SetPopupInfo() {
-            super(null, 0);
+        public SetPopupInfo(String message, String buttonLabel) {
+            super("AccountActions.SetPopupInfo", actionId);
+            this.message = message;
+            this.buttonLabel = buttonLabel;
         }
 
         @Override
@@ -1719,18 +1742,21 @@ public final class AccountActions {
             if (!(obj instanceof SetPopupInfo)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            SetPopupInfo other = (SetPopupInfo) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.buttonLabel, other.buttonLabel);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.message == null ? 0 : this.message.hashCode());
+            result = result * 31 + (this.buttonLabel == null ? 0 : this.buttonLabel.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetPopupInfo(message=" + this.message + ", buttonLabel=" + this.buttonLabel + ')';
         }
     }
 
@@ -1876,9 +1902,11 @@ public final class AccountActions {
     }
 
     public static final class StartAnonymousLogin extends Action {
+        public static final int actionId = 441032480;
         static {
             new Companion(0);
         }
+        public final String message;
 
         public static final class Companion {
             private Companion() {
@@ -1889,13 +1917,9 @@ public final class AccountActions {
             }
         }
 
-        @Override
-        public String toString() {
-            return "StartAnonymousLogin(message=null)";
-        }
-
-        protected StartAnonymousLogin() {
-            super(null, 0);
+        public StartAnonymousLogin(String message) {
+            super("AccountActions.StartAnonymousLogin", actionId);
+            this.message = message;
         }
 
         @Override
@@ -1906,15 +1930,19 @@ public final class AccountActions {
             if (!(obj instanceof StartAnonymousLogin)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
-                return false;
-            }
-            return true;
+            StartAnonymousLogin other = (StartAnonymousLogin) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message);
         }
 
         @Override
         public int hashCode() {
-            throw null;
+            int result = (this.message == null ? 0 : this.message.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "StartAnonymousLogin(message=" + this.message + ')';
         }
     }
 
@@ -2214,9 +2242,11 @@ public final class AccountActions {
     }
 
     public static final class UpdateInternalFavourites extends Action {
+        public static final int actionId = -690368946;
         static {
             new Companion(0);
         }
+        public final List favourites;
 
         public static final class Companion {
             private Companion() {
@@ -2228,8 +2258,32 @@ public final class AccountActions {
 
         }
 
-        protected UpdateInternalFavourites() {
-            super(null, 0);
+        public UpdateInternalFavourites(List favourites) {
+            super("AccountActions.UpdateInternalFavourites", actionId);
+            this.favourites = favourites;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof UpdateInternalFavourites)) {
+                return false;
+            }
+            UpdateInternalFavourites other = (UpdateInternalFavourites) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.favourites, other.favourites);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.favourites == null ? 0 : this.favourites.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "UpdateInternalFavourites(favourites=" + this.favourites + ')';
         }
     }
 

@@ -90,7 +90,7 @@ public final class AccountState {
     }
 
     // Each set bit of mask keeps the matching field of accountState instead of the argument.
-    public static AccountState copy(AccountState accountState, String loginError, String authToken, String email,
+    public static AccountState copyDefault(AccountState accountState, String loginError, String authToken, String email,
             boolean isSignedIn, boolean isKidsMode, String popupMessage, String popupButtonLabel, List favourites,
             List settingsEntries, ArrayList settingsSubsections, SettingsEntry.ReadonlyItem defaultItem,
             PinResult pinCheckResult, String associationCode, String firstName, String gender, int age, int birthYear,

@@ -315,38 +315,10 @@ public final class BookmarkActions {
         }
     }
 
-    /**
-     * The protected constructor passes a null name and type 0, not the actionType constant.
-     */
     public static final class SetBookmarkListFromCoreAndroidTv extends Action {
-
         public static final Companion Companion = new Companion(0);
-
         public static final int actionType = -234146439;
-
-        protected SetBookmarkListFromCoreAndroidTv() {
-            super(null, 0);
-        }
-
-        @Override
-        public final String toString() {
-            // Always reports bookmarkList=null, since the class has no list field.
-            return "SetBookmarkListFromCoreAndroidTv(bookmarkList=null)";
-        }
-
-        @Override
-        public final boolean equals(Object o) {
-            if (this == o) return true;
-            if (!(o instanceof SetBookmarkListFromCoreAndroidTv)) return false;
-            // areEqual(null, null) is always true, so any two instances are equal.
-            if (!Intrinsics.areEqual(null, null)) return false;
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
+        public final String bookmarkList;
 
         public static final class Companion {
             private Companion() {
@@ -355,6 +327,34 @@ public final class BookmarkActions {
             public Companion(int marker) {
                 this();
             }
+        }
+
+        public SetBookmarkListFromCoreAndroidTv(String bookmarkList) {
+            super("BookmarkActions.SetBookmarkListFromCoreAndroidTv", actionType);
+            this.bookmarkList = bookmarkList;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SetBookmarkListFromCoreAndroidTv)) {
+                return false;
+            }
+            SetBookmarkListFromCoreAndroidTv other = (SetBookmarkListFromCoreAndroidTv) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.bookmarkList, other.bookmarkList);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.bookmarkList == null ? 0 : this.bookmarkList.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetBookmarkListFromCoreAndroidTv(bookmarkList=" + this.bookmarkList + ')';
         }
     }
 }

@@ -1,45 +1,22 @@
 package com.brisavio.core.mystra.categories;
 
 import com.brisavio.core.mystra.redux.Action;
+import com.brisavio.core.mystra.search.Category;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Groups the category actions. Each one is built by a protected no-argument constructor that
- * passes a null name and type 0.
+ * Groups the category actions.
  */
 public final class CategoryActions {
 
     public static final class Init extends Action {
-
+        public static final int actionType = 283875263;
         static {
-            // Creates a Companion and discards it. Companion holds no state.
             new Companion(0);
         }
-
-        protected Init() {
-            super(null, 0);
-        }
-
-        @Override
-        public final boolean equals(Object o) {
-            if (this == o) return true;
-            if (!(o instanceof Init)) return false;
-            // areEqual(null, null) is always true, so any two Init instances are equal.
-            if (!Intrinsics.areEqual(null, null)) return false;
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            // The category is always printed as null.
-            return "Init(category=null)";
-        }
+        public final Category category;
 
         public static final class Companion {
             private Companion() {
@@ -48,38 +25,43 @@ public final class CategoryActions {
             public Companion(int marker) {
                 this();
             }
+        }
+
+        public Init(Category category) {
+            super("CategoryActions.Init", actionType);
+            this.category = category;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Init)) {
+                return false;
+            }
+            Init other = (Init) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.category, other.category);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.category == null ? 0 : this.category.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Init(category=" + this.category + ')';
         }
     }
 
     public static final class GetMovies extends Action {
-
+        public static final int actionType = -169874198;
         static {
             new Companion(0);
         }
-
-        protected GetMovies() {
-            super(null, 0);
-        }
-
-        @Override
-        public final boolean equals(Object o) {
-            if (this == o) return true;
-            if (!(o instanceof GetMovies)) return false;
-            // GetMovies has no fields. All instances are equal and all hash to 0, which keeps
-            // equals and hashCode consistent.
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            return 0;
-        }
-
-        @Override
-        public final String toString() {
-            // The page is always printed as 0.
-            return "GetMovies(page=0)";
-        }
+        public final int page;
 
         public static final class Companion {
             private Companion() {
@@ -88,38 +70,43 @@ public final class CategoryActions {
             public Companion(int marker) {
                 this();
             }
+        }
+
+        public GetMovies(int page) {
+            super("CategoryActions.GetMovies", actionType);
+            this.page = page;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof GetMovies)) {
+                return false;
+            }
+            GetMovies other = (GetMovies) obj;
+            return this.page == other.page;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = this.page;
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "GetMovies(page=" + this.page + ')';
         }
     }
 
     public static final class CompletedMovies extends Action {
-
+        public static final int actionType = 910098271;
         static {
             new Companion(0);
         }
-
-        protected CompletedMovies() {
-            super(null, 0);
-        }
-
-        @Override
-        public final boolean equals(Object o) {
-            if (this == o) return true;
-            if (!(o instanceof CompletedMovies)) return false;
-            // Always true, so all CompletedMovies instances are equal.
-            if (!Intrinsics.areEqual(null, null)) return false;
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            // The assets are always printed as null.
-            return "CompletedMovies(assets=null)";
-        }
+        public final List assets;
 
         public static final class Companion {
             private Companion() {
@@ -128,37 +115,43 @@ public final class CategoryActions {
             public Companion(int marker) {
                 this();
             }
+        }
+
+        public CompletedMovies(List assets) {
+            super("CategoryActions.CompletedMovies", actionType);
+            this.assets = assets;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CompletedMovies)) {
+                return false;
+            }
+            CompletedMovies other = (CompletedMovies) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.assets, other.assets);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.assets == null ? 0 : this.assets.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CompletedMovies(assets=" + this.assets + ')';
         }
     }
 
     public static final class GetSeries extends Action {
-
+        public static final int actionType = -7453666;
         static {
             new Companion(0);
         }
-
-        protected GetSeries() {
-            super(null, 0);
-        }
-
-        @Override
-        public final boolean equals(Object o) {
-            if (this == o) return true;
-            if (!(o instanceof GetSeries)) return false;
-            // Like GetMovies: no fields, so all instances are equal and all hash to 0.
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            return 0;
-        }
-
-        @Override
-        public final String toString() {
-            // The page is always printed as 0.
-            return "GetSeries(page=0)";
-        }
+        public final int page;
 
         public static final class Companion {
             private Companion() {
@@ -167,38 +160,43 @@ public final class CategoryActions {
             public Companion(int marker) {
                 this();
             }
+        }
+
+        public GetSeries(int page) {
+            super("CategoryActions.GetSeries", actionType);
+            this.page = page;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof GetSeries)) {
+                return false;
+            }
+            GetSeries other = (GetSeries) obj;
+            return this.page == other.page;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = this.page;
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "GetSeries(page=" + this.page + ')';
         }
     }
 
     public static final class CompletedSeries extends Action {
-
+        public static final int actionType = 1072518803;
         static {
             new Companion(0);
         }
-
-        protected CompletedSeries() {
-            super(null, 0);
-        }
-
-        @Override
-        public final boolean equals(Object o) {
-            if (this == o) return true;
-            if (!(o instanceof CompletedSeries)) return false;
-            // Always true, so all CompletedSeries instances are equal.
-            if (!Intrinsics.areEqual(null, null)) return false;
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            // The assets are always printed as null.
-            return "CompletedSeries(assets=null)";
-        }
+        public final List assets;
 
         public static final class Companion {
             private Companion() {
@@ -207,6 +205,34 @@ public final class CategoryActions {
             public Companion(int marker) {
                 this();
             }
+        }
+
+        public CompletedSeries(List assets) {
+            super("CategoryActions.CompletedSeries", actionType);
+            this.assets = assets;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CompletedSeries)) {
+                return false;
+            }
+            CompletedSeries other = (CompletedSeries) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.assets, other.assets);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.assets == null ? 0 : this.assets.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CompletedSeries(assets=" + this.assets + ')';
         }
     }
 }

@@ -321,30 +321,9 @@ public final class ConfigActions {
         }
     }
     public final static class SetLanguages extends Action {
-        protected SetLanguages() {
-            super(null, 0);
-        }
-
-        public final boolean equals(Object other) {
-            if (this == other) {
-                return true;
-            }
-            if (!(other instanceof SetLanguages)) {
-                return false;
-            }
-            // both sides hold no languages, so any two instances are equal
-            return Intrinsics.areEqual(null, null);
-        }
-
-        public final int hashCode() {
-            throw new NullPointerException();
-        }
-
-        public final String toString() {
-            return "SetLanguages(languages=null)";
-        }
+        public static final int actionType = -517561908;
         public static final Companion companion = new Companion(0);
-        public final static int actionType = -517561908;
+        public final List languages;
 
         public static final class Companion {
             private Companion() {
@@ -353,6 +332,34 @@ public final class ConfigActions {
             public Companion(int i) {
                 this();
             }
+        }
+
+        public SetLanguages(List languages) {
+            super("ConfigActions.SetLanguages", actionType);
+            this.languages = languages;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SetLanguages)) {
+                return false;
+            }
+            SetLanguages other = (SetLanguages) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.languages, other.languages);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.languages == null ? 0 : this.languages.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetLanguages(languages=" + this.languages + ')';
         }
     }
     /**
@@ -637,11 +644,8 @@ public final class ConfigActions {
         }
     }
     public final static class CheckProductFeaturesConfig extends Action {
-        protected CheckProductFeaturesConfig() {
-            super(null, 0);
-        }
+        public static final int actionType = 769511225;
         public static final Companion companion = new Companion(0);
-        public final static int actionType = 769511225;
 
         public static final class Companion {
             private Companion() {
@@ -650,6 +654,15 @@ public final class ConfigActions {
             public Companion(int i) {
                 this();
             }
+        }
+
+        public CheckProductFeaturesConfig() {
+            super("ConfigActions.CheckProductFeaturesConfig", actionType);
+        }
+
+        @Override
+        public String toString() {
+            return "CheckProductFeaturesConfig()";
         }
     }
     /**

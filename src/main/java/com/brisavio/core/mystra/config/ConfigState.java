@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ConfigState {
      * completion and error flags false, and a trackEventTiming of 180.
      */
     public ConfigState(int i) {
-        this(EmptyList.INSTANCE, new Language(0), EmptyMap.INSTANCE, false, false, new AnalyticsProperty(0), EmptyList.INSTANCE, new GeneralConfigApp(null, false, 0, 0, 0, 0, null, false, false, false, 0, null, false, 0, null, 0, 131071), new GeneralProperty(0), false, false, 180, new ProductFeatures(7, false, false));
+        this(EmptyList.INSTANCE, new Language(0), MapsKt.emptyMap(), false, false, new AnalyticsProperty(0), EmptyList.INSTANCE, new GeneralConfigApp(null, false, 0, 0, 0, 0, null, false, false, false, 0, null, false, 0, null, 0, 131071), new GeneralProperty(0), false, false, 180, new ProductFeatures(7, false, false));
     }
 
     /**
@@ -48,13 +48,12 @@ public final class ConfigState {
      * configError, 1024 configInit, 2048 trackEventTiming and 4096 productFeatures. For example,
      * mask 8183 (every bit from 1 to 4096 except 8) replaces only configCompleted.
      */
-    public static ConfigState a(ConfigState configState, Language language, Map map, boolean newConfigCompleted, AnalyticsProperty analyticsProperty, List list, GeneralConfigApp generalConfigApp, GeneralProperty generalProperty, boolean newConfigError, boolean newConfigInit, int newTrackEventTiming, ProductFeatures productFeatures, int mask) {
-        List languages = (mask & 1) != 0 ? configState.languages : null;
+    public static ConfigState copy(ConfigState configState, List newLanguages, Language language, Map map, boolean newConfigCompleted, boolean newSignedLanguageActive, AnalyticsProperty analyticsProperty, List list, GeneralConfigApp generalConfigApp, GeneralProperty generalProperty, boolean newConfigError, boolean newConfigInit, int newTrackEventTiming, ProductFeatures productFeatures, int mask) {
+        List languages = (mask & 1) != 0 ? configState.languages : newLanguages;
         Language selectedLanguage = (mask & 2) != 0 ? configState.selectedLanguage : language;
         Map labels = (mask & 4) != 0 ? configState.labels : map;
         boolean configCompleted = (mask & 8) != 0 ? configState.configCompleted : newConfigCompleted;
-        // Bit 16 is never read. signedLanguageActive is always carried over from configState.
-        boolean signedLanguageActive = configState.signedLanguageActive;
+        boolean signedLanguageActive = (mask & 16) != 0 ? configState.signedLanguageActive : newSignedLanguageActive;
         AnalyticsProperty analyticsProperty2 = (mask & 32) != 0 ? configState.analyticsProperty : analyticsProperty;
         List errorsManagement = (mask & 64) != 0 ? configState.errorsManagement : list;
         GeneralConfigApp generalConfigApp2 = (mask & 128) != 0 ? configState.generalConfigApp : generalConfigApp;

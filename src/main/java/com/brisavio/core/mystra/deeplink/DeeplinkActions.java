@@ -96,18 +96,21 @@ final public class DeeplinkActions {
         final public static Companion Companion = new Companion(0);
         final public static int typeId = 691569397;
 
-        // Never assigned, so these stay null
-        final public String programType = null;
-        final public String epGuid = null;
-        final public String seriesGuid = null;
-        final public String movieId = null;
-        final public String assetName = null;
-        final public String eventType = null;
+        final public String programType;
+        final public String epGuid;
+        final public String seriesGuid;
+        final public String movieId;
+        final public String assetName;
+        final public String eventType;
 
-        public CheckFireboltVodDeeplink() {
-            // Takes no arguments and the fields are never set, so every instance has six null
-            // fields and any two instances are equal under equals.
+        public CheckFireboltVodDeeplink(String programType, String epGuid, String seriesGuid, String movieId, String assetName, String eventType) {
             super("DeeplinkActions.CheckFireboltVodDeeplink", typeId);
+            this.programType = programType;
+            this.epGuid = epGuid;
+            this.seriesGuid = seriesGuid;
+            this.movieId = movieId;
+            this.assetName = assetName;
+            this.eventType = eventType;
         }
 
 
@@ -121,7 +124,6 @@ final public class DeeplinkActions {
 
         @Override
         public String toString() {
-            // Each field prints as "null", since none is ever assigned.
             return "CheckFireboltVodDeeplink(programType=" + this.programType + ", epGuid=" + this.epGuid + ", seriesGuid=" + this.seriesGuid
                     + ", movieId=" + this.movieId + ", assetName=" + this.assetName + ", eventType=" + this.eventType + ')';
         }
@@ -158,12 +160,11 @@ final public class DeeplinkActions {
         final public static Companion Companion = new Companion(0);
         final public static int typeId = 116722254;
 
-        // Never assigned, so it stays null
-        final public String guid = null;
+        final public String guid;
 
-        public CheckFireboltLiveDeeplink() {
-            // No guid can be passed in, so guid is always null and all instances compare equal.
+        public CheckFireboltLiveDeeplink(String guid) {
             super("DeeplinkActions.CheckFireboltLiveDeeplink", typeId);
+            this.guid = guid;
         }
 
 
@@ -201,35 +202,14 @@ final public class DeeplinkActions {
      * Action to check the firebolt deeplink. It holds no values: all of them are reported as null.
      */
     final public static class CheckFireboltDeeplink extends Action {
-        /**
-         * Lower-case companion here, unlike the Companion field of the other actions; code that
-         * reaches it by name must use this spelling.
-         */
-        final public static Companion companion = new Companion(0);
-        final public static int typeId = 1981624130;
-
-        protected CheckFireboltDeeplink() {
-            // Passes a null name and type 0 to Action, not typeId. Protected, so only subclasses
-            // or code in this package create instances.
-            super(null, 0);
-        }
-
-        @Override
-        public int hashCode() {
-            throw new NullPointerException();
-        }
-
-        @Override
-        public String toString() {
-            // Fixed text: the class holds no fields, so every instance prints the same.
-            return "CheckFireboltDeeplink(programType=null, epGuid=null, seriesGuid=null, movieId=null, assetName=null, eventType=null)";
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            // There is no state to compare, so any two instances are equal.
-            return this == other || other instanceof CheckFireboltDeeplink;
-        }
+        public static final int typeId = 1981624130;
+        final public static Companion Companion = new Companion(0);
+        public final String programType;
+        public final String epGuid;
+        public final String seriesGuid;
+        public final String movieId;
+        public final String assetName;
+        public final String eventType;
 
         public static final class Companion {
             private Companion() {
@@ -238,6 +218,49 @@ final public class DeeplinkActions {
             public Companion(int i) {
                 this();
             }
+        }
+
+        public CheckFireboltDeeplink(String programType, String epGuid, String seriesGuid, String movieId, String assetName, String eventType) {
+            super("DeeplinkActions.CheckFireboltDeeplink", typeId);
+            this.programType = programType;
+            this.epGuid = epGuid;
+            this.seriesGuid = seriesGuid;
+            this.movieId = movieId;
+            this.assetName = assetName;
+            this.eventType = eventType;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CheckFireboltDeeplink)) {
+                return false;
+            }
+            CheckFireboltDeeplink other = (CheckFireboltDeeplink) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.programType, other.programType)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.epGuid, other.epGuid)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.seriesGuid, other.seriesGuid)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.movieId, other.movieId)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.assetName, other.assetName)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.eventType, other.eventType);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.programType == null ? 0 : this.programType.hashCode());
+            result = result * 31 + (this.epGuid == null ? 0 : this.epGuid.hashCode());
+            result = result * 31 + (this.seriesGuid == null ? 0 : this.seriesGuid.hashCode());
+            result = result * 31 + (this.movieId == null ? 0 : this.movieId.hashCode());
+            result = result * 31 + (this.assetName == null ? 0 : this.assetName.hashCode());
+            result = result * 31 + (this.eventType == null ? 0 : this.eventType.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CheckFireboltDeeplink(programType=" + this.programType + ", epGuid=" + this.epGuid + ", seriesGuid=" + this.seriesGuid + ", movieId=" + this.movieId + ", assetName=" + this.assetName + ", eventType=" + this.eventType + ')';
         }
     }
 

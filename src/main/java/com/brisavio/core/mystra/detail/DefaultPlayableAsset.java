@@ -2,39 +2,38 @@ package com.brisavio.core.mystra.detail;
 
 import com.brisavio.core.mystra.home.AssetModel;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * The asset a detail plays by default, by detail id.
+ */
 public final class DefaultPlayableAsset {
-
     public final String id;
     public final AssetModel asset;
 
-    public DefaultPlayableAsset() {
-        j_2.e(null, "id");
-        this.id = null;
-        this.asset = null;
+    public DefaultPlayableAsset(String id, AssetModel asset) {
+        this.id = id;
+        this.asset = asset;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DefaultPlayableAsset)) {
+        if (!(other instanceof DefaultPlayableAsset)) {
             return false;
         }
-        DefaultPlayableAsset defaultPlayableAsset = (DefaultPlayableAsset) obj;
-        return j_2.a(this.id, defaultPlayableAsset.id) && j_2.a(this.asset, defaultPlayableAsset.asset);
+        DefaultPlayableAsset that = (DefaultPlayableAsset) other;
+        return Intrinsics.areEqual(this.id, that.id)
+                && Intrinsics.areEqual(this.asset, that.asset);
     }
 
     @Override
     public final int hashCode() {
-        // Hash is id's hash times 31 plus the asset's hash, with 0 for a null asset. For example,
-        // an id hash of 2 with no asset gives 62.
-        int g = this.id.hashCode() * 31;
-        AssetModel assetModel = this.asset;
-        // Only asset is null-checked here, while id is dereferenced directly.
-        return g + (assetModel != null ? assetModel.hashCode() : 0);
+        int result = this.id == null ? 0 : this.id.hashCode();
+        result = result * 31 + (this.asset == null ? 0 : this.asset.hashCode());
+        return result;
     }
 
     @Override

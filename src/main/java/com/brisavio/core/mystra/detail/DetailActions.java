@@ -5,28 +5,17 @@ import util.StringBuilderUtils;
 import com.brisavio.core.mystra.home.AssetModel;
 import com.brisavio.core.mystra.home.ExtendedAssetModel;
 import com.brisavio.core.mystra.redux.Action;
+import java.util.List;
 
 import w7.j_2;
 
 /** Actions and classes that belong to the Detail domain. */
 public final class DetailActions {
 
-    /**
-     * The class is final and the constructor is protected, so only code in this package can create
-     * it. The constructor passes no name and 0 to Action rather than the actionId constant.
-     */
     public static final class CheckForOrphanedItem extends Action {
-
         public static final Companion Companion = new Companion();
-        /**
-         * Every action type in this file that declares an actionId uses a different value. The
-         * public constructors pass that value with the name string to Action.
-         */
         public static final int actionId = -326665827;
-
-        protected CheckForOrphanedItem() {
-            super(null, 0);
-        }
+        public final AssetModel asset;
 
         /**
          * The private constructor leaves the static Companion field as the only instance.
@@ -36,26 +25,73 @@ public final class DetailActions {
             }
 
         }
+
+        public CheckForOrphanedItem(AssetModel asset) {
+            super("DetailActions.CheckForOrphanedItem", actionId);
+            this.asset = asset;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CheckForOrphanedItem)) {
+                return false;
+            }
+            CheckForOrphanedItem other = (CheckForOrphanedItem) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.asset, other.asset);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.asset == null ? 0 : this.asset.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CheckForOrphanedItem(asset=" + this.asset + ')';
+        }
     }
 
     public static final class CheckForOrphansEnded extends Action {
-
         public static final Companion Companion = new Companion();
         public static final int actionId = 46600018;
-        /**
-         * This field is always null. The constructor never assigns it.
-         */
-        public final AssetModel asset = null;
-
-        public CheckForOrphansEnded() {
-            super("DetailActions.CheckForOrphansEnded", actionId);
-            j_2.e(null, "asset");
-        }
+        public final AssetModel asset;
 
         public static final class Companion {
             private Companion() {
             }
 
+        }
+
+        public CheckForOrphansEnded(AssetModel asset) {
+            super("DetailActions.CheckForOrphansEnded", actionId);
+            this.asset = asset;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CheckForOrphansEnded)) {
+                return false;
+            }
+            CheckForOrphansEnded other = (CheckForOrphansEnded) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.asset, other.asset);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.asset == null ? 0 : this.asset.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CheckForOrphansEnded(asset=" + this.asset + ')';
         }
     }
 
@@ -160,46 +196,49 @@ public final class DetailActions {
             }
         }
 
-        /**
-         * Get declares no actionId. The Companion built in the static block is not kept anywhere.
-         */
         public static final class Get extends Action {
-
+            public static final int actionId = -1141534693;
             static {
                 new Companion();
             }
+            public final String type;
+            public final String assetId;
 
-            protected Get() {
-                super(null, 0);
+            public static final class Companion {
+                private Companion() {
+                }
+
+            }
+
+            public Get(String type, String assetId) {
+                super("DetailActions.Detail.Get", actionId);
+                this.type = type;
+                this.assetId = assetId;
             }
 
             @Override
-            public final boolean equals(Object obj) {
+            public boolean equals(Object obj) {
                 if (this == obj) {
                     return true;
                 }
                 if (!(obj instanceof Get)) {
                     return false;
                 }
-                // type and assetId are always null here
-                return j_2.a(null, null) && j_2.a(null, null);
+                Get other = (Get) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.assetId, other.assetId);
             }
 
             @Override
-            public final int hashCode() {
-                throw null;
+            public int hashCode() {
+                int result = (this.type == null ? 0 : this.type.hashCode());
+                result = result * 31 + (this.assetId == null ? 0 : this.assetId.hashCode());
+                return result;
             }
 
             @Override
-            public final String toString() {
-                // This is a fixed string because Get holds no fields.
-                return "Get(type=null, assetId=null)";
-            }
-
-            public static final class Companion {
-                private Companion() {
-                }
-
+            public String toString() {
+                return "Get(type=" + this.type + ", assetId=" + this.assetId + ')';
             }
         }
 
@@ -248,21 +287,50 @@ public final class DetailActions {
         }
 
         public static final class GetRouterLinkFromLoadingPage extends Action {
-
             public static final Companion Companion = new Companion();
             public static final int actionId = 123147939;
-
-            /**
-             * Like the other protected constructors here, this passes no name and 0 to Action.
-             */
-            protected GetRouterLinkFromLoadingPage() {
-                super(null, 0);
-            }
+            public final String relatedGuid;
+            public final String guid;
+            public final String type;
 
             public static final class Companion {
                 private Companion() {
                 }
 
+            }
+
+            public GetRouterLinkFromLoadingPage(String relatedGuid, String guid, String type) {
+                super("DetailActions.Detail.GetRouterLinkFromLoadingPage", actionId);
+                this.relatedGuid = relatedGuid;
+                this.guid = guid;
+                this.type = type;
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof GetRouterLinkFromLoadingPage)) {
+                    return false;
+                }
+                GetRouterLinkFromLoadingPage other = (GetRouterLinkFromLoadingPage) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.relatedGuid, other.relatedGuid)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.guid, other.guid)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type);
+            }
+
+            @Override
+            public int hashCode() {
+                int result = (this.relatedGuid == null ? 0 : this.relatedGuid.hashCode());
+                result = result * 31 + (this.guid == null ? 0 : this.guid.hashCode());
+                result = result * 31 + (this.type == null ? 0 : this.type.hashCode());
+                return result;
+            }
+
+            @Override
+            public String toString() {
+                return "GetRouterLinkFromLoadingPage(relatedGuid=" + this.relatedGuid + ", guid=" + this.guid + ", type=" + this.type + ')';
             }
         }
 
@@ -286,36 +354,88 @@ public final class DetailActions {
         }
 
         public static final class SetRouterLinkFromLoadingPage extends Action {
-
             public static final Companion Companion = new Companion();
             public static final int actionId = 1361276695;
-
-            protected SetRouterLinkFromLoadingPage() {
-                super(null, 0);
-            }
+            public final String routerLink;
 
             public static final class Companion {
                 private Companion() {
                 }
 
             }
+
+            public SetRouterLinkFromLoadingPage(String routerLink) {
+                super("DetailActions.Detail.SetRouterLinkFromLoadingPage", actionId);
+                this.routerLink = routerLink;
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof SetRouterLinkFromLoadingPage)) {
+                    return false;
+                }
+                SetRouterLinkFromLoadingPage other = (SetRouterLinkFromLoadingPage) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.routerLink, other.routerLink);
+            }
+
+            @Override
+            public int hashCode() {
+                int result = (this.routerLink == null ? 0 : this.routerLink.hashCode());
+                return result;
+            }
+
+            @Override
+            public String toString() {
+                return "SetRouterLinkFromLoadingPage(routerLink=" + this.routerLink + ')';
+            }
         }
 
     }
 
     public static final class RecommendedRetrieved extends Action {
-
         public static final Companion Companion = new Companion();
         public static final int actionId = 264269071;
-
-        protected RecommendedRetrieved() {
-            super(null, 0);
-        }
+        public final String id;
+        public final List list;
 
         public static final class Companion {
             private Companion() {
             }
 
+        }
+
+        public RecommendedRetrieved(String id, List list) {
+            super("DetailActions.RecommendedRetrieved", actionId);
+            this.id = id;
+            this.list = list;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof RecommendedRetrieved)) {
+                return false;
+            }
+            RecommendedRetrieved other = (RecommendedRetrieved) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.list, other.list);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.id == null ? 0 : this.id.hashCode());
+            result = result * 31 + (this.list == null ? 0 : this.list.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "RecommendedRetrieved(id=" + this.id + ", list=" + this.list + ')';
         }
     }
 
@@ -337,18 +457,42 @@ public final class DetailActions {
     }
 
     public static final class ResetDetailForSameSerie extends Action {
-
         public static final Companion Companion = new Companion();
         public static final int actionId = 78479307;
-
-        protected ResetDetailForSameSerie() {
-            super(null, 0);
-        }
+        public final String detailId;
 
         public static final class Companion {
             private Companion() {
             }
 
+        }
+
+        public ResetDetailForSameSerie(String detailId) {
+            super("DetailActions.ResetDetailForSameSerie", actionId);
+            this.detailId = detailId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ResetDetailForSameSerie)) {
+                return false;
+            }
+            ResetDetailForSameSerie other = (ResetDetailForSameSerie) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.detailId, other.detailId);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.detailId == null ? 0 : this.detailId.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ResetDetailForSameSerie(detailId=" + this.detailId + ')';
         }
     }
 
@@ -372,49 +516,133 @@ public final class DetailActions {
     }
 
     public static final class SelectSeason extends Action {
-
         public static final Companion Companion = new Companion();
         public static final int actionId = 800321153;
-
-        protected SelectSeason() {
-            super(null, 0);
-        }
+        public final String detailId;
+        public final String season;
 
         public static final class Companion {
             private Companion() {
             }
 
+        }
+
+        public SelectSeason(String detailId, String season) {
+            super("DetailActions.SelectSeason", actionId);
+            this.detailId = detailId;
+            this.season = season;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SelectSeason)) {
+                return false;
+            }
+            SelectSeason other = (SelectSeason) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.detailId, other.detailId)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.season, other.season);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.detailId == null ? 0 : this.detailId.hashCode());
+            result = result * 31 + (this.season == null ? 0 : this.season.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SelectSeason(detailId=" + this.detailId + ", season=" + this.season + ')';
         }
     }
 
     public static final class SetAudioDescriptionFlag extends Action {
-
         public static final Companion Companion = new Companion();
         public static final int actionId = -1690090094;
-
-        protected SetAudioDescriptionFlag() {
-            super(null, 0);
-        }
+        public final String detailId;
+        public final boolean audioDescription;
 
         public static final class Companion {
             private Companion() {
             }
 
+        }
+
+        public SetAudioDescriptionFlag(String detailId, boolean audioDescription) {
+            super("DetailActions.SetAudioDescriptionFlag", actionId);
+            this.detailId = detailId;
+            this.audioDescription = audioDescription;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SetAudioDescriptionFlag)) {
+                return false;
+            }
+            SetAudioDescriptionFlag other = (SetAudioDescriptionFlag) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.detailId, other.detailId)
+                    && this.audioDescription == other.audioDescription;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.detailId == null ? 0 : this.detailId.hashCode());
+            result = result * 31 + (this.audioDescription ? 1 : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetAudioDescriptionFlag(detailId=" + this.detailId + ", audioDescription=" + this.audioDescription + ')';
         }
     }
 
     public static final class SetDefaultPlayableAsset extends Action {
-
         public static final Companion Companion = new Companion();
         public static final int actionId = -1557446911;
-
-        protected SetDefaultPlayableAsset() {
-            super(null, 0);
-        }
+        public final String id;
+        public final AssetModel asset;
 
         public static final class Companion {
             private Companion() {
             }
+        }
+
+        public SetDefaultPlayableAsset(String id, AssetModel asset) {
+            super("DetailActions.SetDefaultPlayableAsset", actionId);
+            this.id = id;
+            this.asset = asset;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SetDefaultPlayableAsset)) {
+                return false;
+            }
+            SetDefaultPlayableAsset other = (SetDefaultPlayableAsset) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.asset, other.asset);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.id == null ? 0 : this.id.hashCode());
+            result = result * 31 + (this.asset == null ? 0 : this.asset.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetDefaultPlayableAsset(id=" + this.id + ", asset=" + this.asset + ')';
         }
     }
 
@@ -473,18 +701,46 @@ public final class DetailActions {
     }
 
     public static final class SetSubtitledFlag extends Action {
-
         public static final Companion Companion = new Companion();
         public static final int actionId = -1681930728;
-
-        protected SetSubtitledFlag() {
-            super(null, 0);
-        }
+        public final String detailId;
+        public final boolean subtitled;
 
         public static final class Companion {
             private Companion() {
             }
 
+        }
+
+        public SetSubtitledFlag(String detailId, boolean subtitled) {
+            super("DetailActions.SetSubtitledFlag", actionId);
+            this.detailId = detailId;
+            this.subtitled = subtitled;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SetSubtitledFlag)) {
+                return false;
+            }
+            SetSubtitledFlag other = (SetSubtitledFlag) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.detailId, other.detailId)
+                    && this.subtitled == other.subtitled;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.detailId == null ? 0 : this.detailId.hashCode());
+            result = result * 31 + (this.subtitled ? 1 : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetSubtitledFlag(detailId=" + this.detailId + ", subtitled=" + this.subtitled + ')';
         }
     }
 

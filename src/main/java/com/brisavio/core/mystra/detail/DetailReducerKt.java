@@ -39,49 +39,54 @@ public final class DetailReducerKt {
             }
             updatedDetails = CollectionsKt.plus(kept, detail);
         } else if (code == DetailActions.ResetDetailForSameSerie.actionId) {
-            // Only details whose id is null are dropped; all others keep their order.
+            // Only the detail with the action's id is dropped; all others keep their order.
+            String detailId = ((DetailActions.ResetDetailForSameSerie) action).detailId;
             ArrayList kept = new ArrayList();
             for (Object model : details) {
-                if (!Intrinsics.areEqual(((DetailModel) model).id, null)) {
+                if (!Intrinsics.areEqual(((DetailModel) model).id, detailId)) {
                     kept.add(model);
                 }
             }
             updatedDetails = kept;
         } else if (code == DetailActions.RecommendedRetrieved.actionId) {
+            // The recommendations of the same id are replaced.
+            DetailActions.RecommendedRetrieved retrieved = (DetailActions.RecommendedRetrieved) action;
             ArrayList kept = new ArrayList();
             for (Object wrapper : state.recommendations) {
-                ((RecommendedWrapper) wrapper).getClass();
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual(((RecommendedWrapper) wrapper).id, retrieved.id)) {
                     kept.add(wrapper);
                 }
             }
-            ArrayList recommendations = (ArrayList) CollectionsKt.plus(kept, (Object) null);
+            ArrayList recommendations = (ArrayList) CollectionsKt.plus(kept, (Object) new RecommendedWrapper(retrieved.id, retrieved.list));
             return DetailState.copy$default(state, null, recommendations, null, null, null, 123);
         } else if (code == DetailActions.SetDefaultPlayableAsset.actionId) {
+            // The default asset of the same id is replaced. copy$default cannot set
+            // defaultPlayableAssets, so the state is built directly.
+            DetailActions.SetDefaultPlayableAsset defaultAsset = (DetailActions.SetDefaultPlayableAsset) action;
             ArrayList kept = new ArrayList();
             for (Object asset : state.defaultPlayableAssets) {
-                if (!Intrinsics.areEqual(((DefaultPlayableAsset) asset).id, null)) {
+                if (!Intrinsics.areEqual(((DefaultPlayableAsset) asset).id, defaultAsset.id)) {
                     kept.add(asset);
                 }
             }
-            new DefaultPlayableAsset();
-            // this action always ends in a NullPointerException
-            throw null;
+            List defaultPlayableAssets = CollectionsKt.plus(kept, new DefaultPlayableAsset(defaultAsset.id, defaultAsset.asset));
+            return new DetailState(state.details, state.recommendationsLayout, state.recommendations, defaultPlayableAssets, state.routerLinkForClipAndExtra, state.detailError, state.routerLinkForClipsOnHomePage);
         } else if (code == DetailActions.SelectSeason.actionId) {
+            DetailActions.SelectSeason selectSeason = (DetailActions.SelectSeason) action;
             ArrayList updated = new ArrayList(l_2.q0(details));
-            // Only details whose id is null are rewritten; size and order stay the same.
+            // Only the detail with the action's id is rewritten; size and order stay the same.
             for (DetailModel model : (Iterable<DetailModel>) details) {
-                if (Intrinsics.areEqual(model.id, null)) {
+                if (Intrinsics.areEqual(model.id, selectSeason.detailId)) {
                     model = DetailModel.copy$default(model, null, null, null, null, null, null, null, null, null, false,
-                            null, null, null, null, null, 0L, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, 0L, null, selectSeason.season, null, null, null, null, null, null,
                             0.0F, false, 535822335);
                 }
                 updated.add(model);
             }
             updatedDetails = updated;
         } else if (code == DetailActions.Detail.SetRouterLinkFromLoadingPage.actionId) {
-            ((DetailActions.Detail.SetRouterLinkFromLoadingPage) action).getClass();
-            return DetailState.copy$default(state, null, null, null, null, null, 111);
+            String routerLink = ((DetailActions.Detail.SetRouterLinkFromLoadingPage) action).routerLink;
+            return DetailState.copy$default(state, null, null, routerLink, null, null, 111);
         } else if (code == DetailActions.SetSelectedAsset.actionId) {
             DetailActions.SetSelectedAsset selected = (DetailActions.SetSelectedAsset) action;
             ArrayList updated = new ArrayList(l_2.q0(details));
@@ -112,7 +117,7 @@ public final class DetailReducerKt {
                     model = DetailModel.copy$default(model, null, null, null, null, null, null, null, null,
                             null, false, null, null, null, null, null, 0L, null, null, null, null,
                             null,
-                            ExtendedAssetModel.copy$default(model.selectedAsset, null, 0, null, null, null, null, 0.0F,
+                            ExtendedAssetModel.copy$default(model.selectedContent, null, 0, null, null, null, null, 0.0F,
                             null, false, false, flag.signed, false, null, null, null, null, -1, -65,
                             1048575), null, null, 0.0F, false, 520093695);
                 }
@@ -120,28 +125,30 @@ public final class DetailReducerKt {
             }
             updatedDetails = updated;
         } else if (code == DetailActions.SetAudioDescriptionFlag.actionId) {
+            DetailActions.SetAudioDescriptionFlag flag = (DetailActions.SetAudioDescriptionFlag) action;
             ArrayList updated = new ArrayList(l_2.q0(details));
             for (DetailModel model : (Iterable<DetailModel>) details) {
-                if (Intrinsics.areEqual(model.id, null)) {
+                if (Intrinsics.areEqual(model.id, flag.detailId)) {
                     model = DetailModel.copy$default(model, null, null, null, null, null, null, null,
                             null, null, false, null, null, null, null, null, 0L, null, null,
                             null, null, null,
-                            ExtendedAssetModel.copy$default(model.selectedAsset, null, 0, null, null, null, null,
-                            0.0F, null, false, false, false, false, null, null, null, null,
+                            ExtendedAssetModel.copy$default(model.selectedContent, null, 0, null, null, null, null,
+                            0.0F, null, flag.audioDescription, false, false, false, null, null, null, null,
                             -1, -5, 1048575), null, null, 0.0F, false, 520093695);
                 }
                 updated.add(model);
             }
             updatedDetails = updated;
         } else if (code == DetailActions.SetSubtitledFlag.actionId) {
+            DetailActions.SetSubtitledFlag flag = (DetailActions.SetSubtitledFlag) action;
             ArrayList updated = new ArrayList(l_2.q0(details));
             for (DetailModel model : (Iterable<DetailModel>) details) {
-                if (Intrinsics.areEqual(model.id, null)) {
+                if (Intrinsics.areEqual(model.id, flag.detailId)) {
                     model = DetailModel.copy$default(model, null, null, null, null, null, null, null,
                             null, null, false, null, null, null, null, null, 0L, null, null,
                             null, null, null,
-                            ExtendedAssetModel.copy$default(model.selectedAsset, null, 0, null, null, null, null,
-                            0.0F, null, false, false, false, false, null, null, null, null,
+                            ExtendedAssetModel.copy$default(model.selectedContent, null, 0, null, null, null, null,
+                            0.0F, null, false, flag.subtitled, false, false, null, null, null, null,
                             -1, -17, 1048575), null, null, 0.0F, false, 520093695);
                 }
                 updated.add(model);
@@ -158,30 +165,37 @@ public final class DetailReducerKt {
             DetailError detailError = new DetailError(0);
             return DetailState.copy$default(state, null, null, null, detailError, null, 95);
         } else if (code == AccountActions.AddFavourite.actionId) {
+            String assetId = ((AccountActions.AddFavourite) action).assetId;
             ArrayList updated = new ArrayList(l_2.q0(details));
-            // Every held detail is marked, whatever its id. The action's own content is never read
-            // here.
+            // The detail of the favourite asset is marked.
             for (DetailModel model : (Iterable<DetailModel>) details) {
-                updated.add(DetailModel.copy$default(model, null, null, null, null, null, null,
+                if (Intrinsics.areEqual(model.id, assetId)) {
+                    model = DetailModel.copy$default(model, null, null, null, null, null, null,
                         null, null, null, false, null, null, null, null, null, 0L,
                         null, null, null, null, null, null, null, null, 0.0F, true,
-                        268435455));
+                        268435455);
+                }
+                updated.add(model);
             }
             updatedDetails = updated;
         } else if (code == AccountActions.RemoveFavourite.actionId) {
+            String assetId = ((AccountActions.RemoveFavourite) action).assetId;
             ArrayList updated = new ArrayList(l_2.q0(details));
-            // Clears the mark on every held detail, mirroring AddFavourite.
+            // Clears the mark on the detail of the removed asset, mirroring AddFavourite.
             for (DetailModel model : (Iterable<DetailModel>) details) {
-                updated.add(DetailModel.copy$default(model, null, null, null, null, null, null,
+                if (Intrinsics.areEqual(model.id, assetId)) {
+                    model = DetailModel.copy$default(model, null, null, null, null, null, null,
                         null, null, null, false, null, null, null, null, null, 0L,
                         null, null, null, null, null, null, null, null, 0.0F, false,
-                        268435455));
+                        268435455);
+                }
+                updated.add(model);
             }
             updatedDetails = updated;
         } else if (code == DetailActions.CheckForOrphansEnded.actionId) {
-            // Mask 63 leaves only bit 64 clear, so the asset's categories value becomes
+            // Mask 63 leaves only bit 64 clear, so the asset's detail router link becomes
             // routerLinkForClipsOnHomePage.
-            String routerLink = ((DetailActions.CheckForOrphansEnded) action).asset.categories;
+            String routerLink = ((DetailActions.CheckForOrphansEnded) action).asset.detailRouterLink;
             return DetailState.copy$default(state, null, null, null, null, routerLink, 63);
         } else if (code == DetailActions.ResetRouterLinkForClipsOnHomePage.actionId) {
             // The empty string matches the constructor default.

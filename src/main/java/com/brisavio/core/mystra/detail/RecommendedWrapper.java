@@ -1,36 +1,43 @@
 package com.brisavio.core.mystra.detail;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds no fields. Any two instances compare equal, and each one prints the same fixed text.
+ * The recommendations retrieved for one detail id.
  */
 public final class RecommendedWrapper {
-   @Override
-   public final boolean equals(Object other) {
-      if (this == other) {
-         return true;
-      } else if (!(other instanceof RecommendedWrapper)) {
-         return false;
-      } else {
-         ((RecommendedWrapper)other).getClass();
-         if (!Intrinsics.areEqual(null, null)) {
-            return false;
-         } else if (!Intrinsics.areEqual(null, null)) {
-            return false;
-         } else {
+    public final String id;
+    public final List list;
+
+    public RecommendedWrapper(String id, List list) {
+        this.id = id;
+        this.list = list;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
-         }
-      }
-   }
+        }
+        if (!(other instanceof RecommendedWrapper)) {
+            return false;
+        }
+        RecommendedWrapper that = (RecommendedWrapper) other;
+        return Intrinsics.areEqual(this.id, that.id)
+                && Intrinsics.areEqual(this.list, that.list);
+    }
 
-   @Override
-   public final int hashCode() {
-      throw null;
-   }
+    @Override
+    public final int hashCode() {
+        int result = this.id == null ? 0 : this.id.hashCode();
+        result = result * 31 + (this.list == null ? 0 : this.list.hashCode());
+        return result;
+    }
 
-   @Override
-   public final String toString() {
-      return "RecommendedWrapper(id=null, list=null)";
-   }
+    @Override
+    public final String toString() {
+        return "RecommendedWrapper(id=" + this.id + ", list=" + this.list + ')';
+    }
 }

@@ -84,11 +84,16 @@ public final class EnvActions {
         public static final int actionTypeId = 24461999;
         public final String selectedEnv;
 
-        public SetEnvironment() {
+        public SetEnvironment(String selectedEnv) {
             super("EnvActions.SetEnvironment", actionTypeId);
-            // Every instance carries this same selection; there is no constructor that takes a
-            // different value.
-            this.selectedEnv = "Prod Standard";
+            this.selectedEnv = selectedEnv;
+        }
+
+        /**
+         * Selects "Prod Standard".
+         */
+        public SetEnvironment() {
+            this("Prod Standard");
         }
 
         public static final class Companion {

@@ -27,7 +27,7 @@ public final class EnvState {
     }
 
     // Bit 1 of mask keeps the current list, bit 2 keeps the current selection.
-    public static EnvState copy$default(EnvState envState, ArrayList envsList, String selectedEnv, int mask) {
+    public static EnvState copy(EnvState envState, ArrayList envsList, String selectedEnv, int mask) {
         List newEnvsList = envsList;
         if ((mask & 1) != 0) {
             newEnvsList = envState.envsList;

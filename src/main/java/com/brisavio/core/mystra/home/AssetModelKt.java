@@ -23,7 +23,7 @@ public final class AssetModelKt
         String portraitImage = model.portraitImage;
         String landscapeImage = model.landscapeImage;
         String description = model.description;
-        String descriptionInHomepage = model.descriptionInHomepage;
+        String descriptionInHomepage = model.homepageDescription;
         int episodeNr = model.episodeNr;
         int seasonNr = model.seasonNr;
         String seasonName = model.seasonName;
@@ -31,36 +31,36 @@ public final class AssetModelKt
         String detailRouterLink = model.detailRouterLink;
         String playerLink = model.playerLink;
         String guid = model.guid;
-        int insertOrder = model.insertOrder;
-        float percentage = model.percentage;
-        float inSecondsPosition = model.inSecondsPosition;
+        int insertOrder = model.displayOrder;
+        float percentage = model.progress;
+        float inSecondsPosition = model.progressInSeconds;
         List categories = model.categories;
         String promoText = model.promoText;
         List tags = model.tags;
         String broadcastDate = model.broadcastDate;
         String originalBroadcastDate = model.originalBroadcastDate;
         double duration = model.duration;
-        boolean isLiveProgram = model.isLiveProgram;
-        boolean adult = model.adult;
-        String descriptionHandlebars = model.descriptionHandlebars;
-        long lastUpdate = model.lastUpdate;
+        boolean isLiveProgram = model.isLive;
+        boolean adult = model.isVirtual;
+        String descriptionHandlebars = model.descriptionInStrip;
+        long lastUpdate = model.updated;
         String title = model.title;
-        boolean isLiveEvent = model.isLiveEvent;
+        boolean isLiveEvent = model.isBoxset;
         String mediaPid = model.mediaPid;
-        Boolean isVirtual = model.isVirtual;
+        Boolean isVirtual = model.available;
         String seriesId = model.seriesId;
         String publicationDate = model.publicationDate;
         String shortDescription = model.shortDescription;
-        String mediumDescription = model.mediumDescription;
-        String timestampExpire = model.timestampExpire;
+        String mediumDescription = model.normalDescription;
+        String timestampExpire = model.expirationDate;
         String timestampLocalStorage = model.timestampLocalStorage;
         String pubDate = model.pubDate;
         String posterImage = model.posterImage;
         String titleForCw = model.titleForCw;
-        String age = model.age;
-        // The separate live* fields of the extended model are grouped into one LiveDetails. Its
-        // last two value arguments are always null here.
-        LiveDetails liveDetails = new LiveDetails(model.liveChannelId, model.liveChannelName, model.liveChannelLogo, model.liveProgramTitle, model.liveProgramDescription, model.liveStartTime, model.liveEndTime, model.liveImage, model.liveCallSign, model.liveStreamUrl, null, null, 7168);
+        String age = model.parentalRating;
+        // The channel and schedule fields of the extended model are grouped into one LiveDetails.
+        // Its image and feed url take their defaults here.
+        LiveDetails liveDetails = new LiveDetails(model.channelLogo, model.callSign, model.channelTitle, model.channelColor, model.startTime, model.endTime, model.nextTitle, model.nextStartDate, model.licenceGeos, model.station, null, null, 7168);
 
         // Arguments are matched by position only. Most neighbouring slots are Strings, so swapping
         // two of them still compiles. The null slots have no source field in ExtendedAssetModel.

@@ -8,7 +8,7 @@ import java.util.List;
 import json.JsonSupport;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import w7.Intrinsics;
 
 import support.ModelSupport;
 
@@ -114,9 +114,9 @@ public final class ExtendedAssetModel {
     }
 
     // Copies the model; a set bit in the masks keeps the model's own value instead of the given one.
-    public static ExtendedAssetModel copy(ExtendedAssetModel model, String newAssetTitle, int newSeasonNr,
+    public static ExtendedAssetModel copy$default(ExtendedAssetModel model, String newAssetTitle, int newSeasonNr,
             String newChannelLogo, String newCallSign, String newChannelTitle, String newGuid, float newProgress,
-            ArrayList newTags, boolean newFlagAudioDescription, boolean newFlagSubtitled, boolean newFlagSigned,
+            List newTags, boolean newFlagAudioDescription, boolean newFlagSubtitled, boolean newFlagSigned,
             boolean newIsBoxset, String newEndTime, String newTitleForCw, String newGoogleSsaiKey,
             String newSeasonGuid, int mask0, int mask1, int mask2) {
         // copy uses the same bit-per-field layout as the defaults constructor. Examples:

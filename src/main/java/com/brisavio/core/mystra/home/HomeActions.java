@@ -17,57 +17,13 @@ import intrinsics.Intrinsics;
  */
 public final class HomeActions
 {
-    /**
-     * Carries no fields. toString reports title, detailRouterLink and assetId as null, so any two
-     * instances compare equal.
-     */
     public static final class AddPreviousSearchValue extends Action
     {
-        /**
-         * The int given to Companion is ignored; it only reaches the private no-arg constructor.
-         */
         public static final Companion companion = new Companion(0);
         public static final int typeId = -1792970783;
-
-        @Override
-        public final String toString() {
-            return "AddPreviousSearchValue(title=null, detailRouterLink=null, assetId=null)";
-        }
-
-        @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
-                return true;
-            }
-            if (!(obj instanceof AddPreviousSearchValue)) {
-                return false;
-            }
-            // All properties are null
-            if (!Intrinsics.areEqual(null, null)) {
-                return false;
-            }
-            if (!Intrinsics.areEqual(null, null)) {
-                return false;
-            }
-            if (!Intrinsics.areEqual(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            // Always throws a NullPointerException
-            throw null;
-        }
-
-        /**
-         * Passes a null name and id 0 to Action, not the typeId declared above.
-         */
-        protected AddPreviousSearchValue()
-        {
-            super(null, 0);
-        }
+        public final String title;
+        public final String detailRouterLink;
+        public final String assetId;
 
         public static final class Companion
         {
@@ -78,6 +34,40 @@ public final class HomeActions
             private Companion()
             {
             }
+        }
+
+        public AddPreviousSearchValue(String title, String detailRouterLink, String assetId) {
+            super("HomeActions.AddPreviousSearchValue", typeId);
+            this.title = title;
+            this.detailRouterLink = detailRouterLink;
+            this.assetId = assetId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AddPreviousSearchValue)) {
+                return false;
+            }
+            AddPreviousSearchValue other = (AddPreviousSearchValue) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.detailRouterLink, other.detailRouterLink)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.assetId, other.assetId);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.title == null ? 0 : this.title.hashCode());
+            result = result * 31 + (this.detailRouterLink == null ? 0 : this.detailRouterLink.hashCode());
+            result = result * 31 + (this.assetId == null ? 0 : this.assetId.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "AddPreviousSearchValue(title=" + this.title + ", detailRouterLink=" + this.detailRouterLink + ", assetId=" + this.assetId + ')';
         }
     }
 
@@ -89,32 +79,7 @@ public final class HomeActions
     {
         public static final Companion companion = new Companion(0);
         public static final int typeId = 993885204;
-
-        @Override
-        public final String toString() {
-            return "AddSection(section=null)";
-        }
-
-        @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
-                return true;
-            }
-            if (!(obj instanceof AddSection)) {
-                return false;
-            }
-            // The section is always null
-            if (!Intrinsics.areEqual(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            // Always throws a NullPointerException
-            throw null;
-        }
+        public final LandingModel section;
 
         public static final class Companion
         {
@@ -127,9 +92,32 @@ public final class HomeActions
             }
         }
 
-        protected AddSection()
-        {
-            super(null, 0);
+        public AddSection(LandingModel section) {
+            super("HomeActions.AddSection", typeId);
+            this.section = section;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AddSection)) {
+                return false;
+            }
+            AddSection other = (AddSection) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.section, other.section);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.section == null ? 0 : this.section.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "AddSection(section=" + this.section + ')';
         }
     }
 
@@ -466,32 +454,7 @@ public final class HomeActions
     {
         public static final Companion companion = new Companion(0);
         public static final int typeId = -812696779;
-
-        @Override
-        public final String toString() {
-            return "MobileSearchRequest(stringToSearch=null)";
-        }
-
-        @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
-                return true;
-            }
-            if (!(obj instanceof MobileSearchRequest)) {
-                return false;
-            }
-            // The search string is always null
-            if (!Intrinsics.areEqual(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            // Always throws a NullPointerException
-            throw null;
-        }
+        public final String stringToSearch;
 
         public static final class Companion
         {
@@ -504,9 +467,32 @@ public final class HomeActions
             }
         }
 
-        protected MobileSearchRequest()
-        {
-            super(null, 0);
+        public MobileSearchRequest(String stringToSearch) {
+            super("HomeActions.MobileSearchRequest", typeId);
+            this.stringToSearch = stringToSearch;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof MobileSearchRequest)) {
+                return false;
+            }
+            MobileSearchRequest other = (MobileSearchRequest) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.stringToSearch, other.stringToSearch);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.stringToSearch == null ? 0 : this.stringToSearch.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "MobileSearchRequest(stringToSearch=" + this.stringToSearch + ')';
         }
     }
 
@@ -621,35 +607,11 @@ public final class HomeActions
      */
     public static final class Refresh extends Action
     {
+        public static final int typeId = 1050314699;
         static {
             new Companion(0);
         }
-
-        @Override
-        public final String toString() {
-            return "Refresh(uniqueId=null)";
-        }
-
-        @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
-                return true;
-            }
-            if (!(obj instanceof Refresh)) {
-                return false;
-            }
-            // The unique id is always null
-            if (!Intrinsics.areEqual(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            // Always throws a NullPointerException
-            throw null;
-        }
+        public final String uniqueId;
 
         public static final class Companion
         {
@@ -662,9 +624,32 @@ public final class HomeActions
             }
         }
 
-        protected Refresh()
-        {
-            super(null, 0);
+        public Refresh(String uniqueId) {
+            super("HomeActions.Refresh", typeId);
+            this.uniqueId = uniqueId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Refresh)) {
+                return false;
+            }
+            Refresh other = (Refresh) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.uniqueId, other.uniqueId);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.uniqueId == null ? 0 : this.uniqueId.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Refresh(uniqueId=" + this.uniqueId + ')';
         }
     }
 
@@ -757,32 +742,7 @@ public final class HomeActions
     {
         public static final Companion companion = new Companion(0);
         public static final int typeId = 1287616695;
-
-        @Override
-        public final String toString() {
-            return "SearchRequest(stringToSearch=null)";
-        }
-
-        @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
-                return true;
-            }
-            if (!(obj instanceof SearchRequest)) {
-                return false;
-            }
-            // The search string is always null
-            if (!Intrinsics.areEqual(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            // Always throws a NullPointerException
-            throw null;
-        }
+        public final String stringToSearch;
 
         public static final class Companion
         {
@@ -795,9 +755,32 @@ public final class HomeActions
             }
         }
 
-        protected SearchRequest()
-        {
-            super(null, 0);
+        public SearchRequest(String stringToSearch) {
+            super("HomeActions.SearchRequest", typeId);
+            this.stringToSearch = stringToSearch;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SearchRequest)) {
+                return false;
+            }
+            SearchRequest other = (SearchRequest) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.stringToSearch, other.stringToSearch);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.stringToSearch == null ? 0 : this.stringToSearch.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SearchRequest(stringToSearch=" + this.stringToSearch + ')';
         }
     }
 
@@ -808,32 +791,7 @@ public final class HomeActions
     {
         public static final Companion companion = new Companion(0);
         public static final int typeId = 1670546804;
-
-        @Override
-        public final String toString() {
-            return "SearchRequestSmartTv(guids=null)";
-        }
-
-        @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
-                return true;
-            }
-            if (!(obj instanceof SearchRequestSmartTv)) {
-                return false;
-            }
-            // The guids are always null
-            if (!Intrinsics.areEqual(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            // Always throws a NullPointerException
-            throw null;
-        }
+        public final String guids;
 
         public static final class Companion
         {
@@ -846,9 +804,32 @@ public final class HomeActions
             }
         }
 
-        protected SearchRequestSmartTv()
-        {
-            super(null, 0);
+        public SearchRequestSmartTv(String guids) {
+            super("HomeActions.SearchRequestSmartTv", typeId);
+            this.guids = guids;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SearchRequestSmartTv)) {
+                return false;
+            }
+            SearchRequestSmartTv other = (SearchRequestSmartTv) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.guids, other.guids);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.guids == null ? 0 : this.guids.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SearchRequestSmartTv(guids=" + this.guids + ')';
         }
     }
 

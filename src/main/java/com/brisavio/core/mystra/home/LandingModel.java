@@ -138,7 +138,7 @@ public final class LandingModel
      * Only order and strips can change. Bit 4 keeps the old order and bit 64 keeps the old strips;
      * all other bits are ignored. Mask 68 returns a copy equal to homeSection.
      */
-    public static LandingModel copy(LandingModel homeSection, int order, List strips, int mask)
+    public static LandingModel copy$default(LandingModel homeSection, int order, List strips, int mask)
     {
         int newOrder = (mask & 4) != 0 ? homeSection.order : order;
         List newStrips = (mask & 64) != 0 ? homeSection.strips : strips;

@@ -10,8 +10,7 @@ import n0.c_2;
 import w7.j_2;
 
 /**
- * Groups the player's action types. Each one passes a name and its own typeHash to Action, except
- * for the classes with protected constructors, which pass null and 0.
+ * Groups the player's action types. Each one passes a name and its own typeHash to Action.
  */
 public final class PlayerActions {
 
@@ -143,6 +142,7 @@ public final class PlayerActions {
     public static final class ControlsTouched extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = 1880544566;
+        public final boolean value;
 
         public static final class Companion {
             private Companion() {
@@ -153,12 +153,32 @@ public final class PlayerActions {
             }
         }
 
-        /**
-         * Passes a null name and 0 to Action instead of this class's typeHash. The constructor is
-         * protected and the class is final, so only code in this package can create an instance.
-         */
-        protected ControlsTouched() {
-            super(null, 0);
+        public ControlsTouched(boolean value) {
+            super("PlayerActions.ControlsTouched", typeHash);
+            this.value = value;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ControlsTouched)) {
+                return false;
+            }
+            ControlsTouched other = (ControlsTouched) obj;
+            return this.value == other.value;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.value ? 1 : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ControlsTouched(value=" + this.value + ')';
         }
     }
 
@@ -169,10 +189,9 @@ public final class PlayerActions {
     public static final class DisableDaiOrSsaiLogic extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = 1914653469;
-
-        public final String toString() {
-            return "DisableDaiOrSsaiLogic(type=null, value=false, reset=false)";
-        }
+        public final String type;
+        public final boolean value;
+        public final boolean reset;
 
         public final static class Companion {
             private Companion() {
@@ -183,29 +202,38 @@ public final class PlayerActions {
             }
         }
 
-        /**
-         * Like the other protected constructors here, this passes a null name and 0 to Action
-         * rather than the class's typeHash. Instances can only be created from this package.
-         */
-        protected DisableDaiOrSsaiLogic() {
-            super(null, 0);
+        public DisableDaiOrSsaiLogic(String type, boolean value, boolean reset) {
+            super("PlayerActions.DisableDaiOrSsaiLogic", typeHash);
+            this.type = type;
+            this.value = value;
+            this.reset = reset;
         }
 
-        public final boolean equals(Object obj) {
+        @Override
+        public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof DisableDaiOrSsaiLogic)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            return true;
+            DisableDaiOrSsaiLogic other = (DisableDaiOrSsaiLogic) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type)
+                    && this.value == other.value
+                    && this.reset == other.reset;
         }
 
-        public final int hashCode() {
-            throw null;
+        @Override
+        public int hashCode() {
+            int result = (this.type == null ? 0 : this.type.hashCode());
+            result = result * 31 + (this.value ? 1 : 0);
+            result = result * 31 + (this.reset ? 1 : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "DisableDaiOrSsaiLogic(type=" + this.type + ", value=" + this.value + ", reset=" + this.reset + ')';
         }
     }
 
@@ -939,10 +967,8 @@ public final class PlayerActions {
     public static final class RefreshSelector extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = -815258488;
-
-        public final String toString() {
-            return "RefreshSelector(callSign=null, streamingFormat=null)";
-        }
+        public final String callSign;
+        public final String streamingFormat;
 
         public final static class Companion {
             private Companion() {
@@ -953,32 +979,35 @@ public final class PlayerActions {
             }
         }
 
-        /**
-         * Passes a null name and 0 to Action rather than the class's typeHash. It can only be
-         * created from this package.
-         */
-        protected RefreshSelector() {
-            super(null, 0);
+        public RefreshSelector(String callSign, String streamingFormat) {
+            super("PlayerActions.RefreshSelector", typeHash);
+            this.callSign = callSign;
+            this.streamingFormat = streamingFormat;
         }
 
-        public final boolean equals(Object obj) {
+        @Override
+        public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof RefreshSelector)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            return true;
+            RefreshSelector other = (RefreshSelector) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.callSign, other.callSign)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.streamingFormat, other.streamingFormat);
         }
 
-        public final int hashCode() {
-            throw null;
+        @Override
+        public int hashCode() {
+            int result = (this.callSign == null ? 0 : this.callSign.hashCode());
+            result = result * 31 + (this.streamingFormat == null ? 0 : this.streamingFormat.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "RefreshSelector(callSign=" + this.callSign + ", streamingFormat=" + this.streamingFormat + ')';
         }
     }
 
@@ -1112,10 +1141,7 @@ public final class PlayerActions {
     public static final class SavePreferredTrickplaySpeedOnStorage extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = 1825595370;
-
-        public final String toString() {
-            return "SavePreferredTrickplaySpeedOnStorage(value=null)";
-        }
+        public final String value;
 
         public final static class Companion {
             private Companion() {
@@ -1126,28 +1152,32 @@ public final class PlayerActions {
             }
         }
 
-        /**
-         * Passes a null name and 0 to Action. It can only be created from this package.
-         */
-        protected SavePreferredTrickplaySpeedOnStorage() {
-            super(null, 0);
+        public SavePreferredTrickplaySpeedOnStorage(String value) {
+            super("PlayerActions.SavePreferredTrickplaySpeedOnStorage", typeHash);
+            this.value = value;
         }
 
-        public final boolean equals(Object obj) {
+        @Override
+        public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof SavePreferredTrickplaySpeedOnStorage)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            return true;
+            SavePreferredTrickplaySpeedOnStorage other = (SavePreferredTrickplaySpeedOnStorage) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.value, other.value);
         }
 
-        public final int hashCode() {
-            throw null;
+        @Override
+        public int hashCode() {
+            int result = (this.value == null ? 0 : this.value.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SavePreferredTrickplaySpeedOnStorage(value=" + this.value + ')';
         }
     }
 
@@ -1157,10 +1187,7 @@ public final class PlayerActions {
     public static final class SetAsset extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = 128462528;
-
-        public final String toString() {
-            return "SetAsset(asset=null)";
-        }
+        public final ExtendedAssetModel asset;
 
         public final static class Companion {
             private Companion() {
@@ -1171,25 +1198,32 @@ public final class PlayerActions {
             }
         }
 
-        protected SetAsset() {
-            super(null, 0);
+        public SetAsset(ExtendedAssetModel asset) {
+            super("PlayerActions.SetAsset", typeHash);
+            this.asset = asset;
         }
 
-        public final boolean equals(Object obj) {
+        @Override
+        public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof SetAsset)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            return true;
+            SetAsset other = (SetAsset) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.asset, other.asset);
         }
 
-        public final int hashCode() {
-            throw null;
+        @Override
+        public int hashCode() {
+            int result = (this.asset == null ? 0 : this.asset.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetAsset(asset=" + this.asset + ')';
         }
     }
 
@@ -1199,10 +1233,7 @@ public final class PlayerActions {
     public static final class SetBinge extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = 129083381;
-
-        public final String toString() {
-            return "SetBinge(asset=null)";
-        }
+        public final ExtendedAssetModel asset;
 
         public final static class Companion {
             private Companion() {
@@ -1213,36 +1244,39 @@ public final class PlayerActions {
             }
         }
 
-        protected SetBinge() {
-            super(null, 0);
+        public SetBinge(ExtendedAssetModel asset) {
+            super("PlayerActions.SetBinge", typeHash);
+            this.asset = asset;
         }
 
-        public final boolean equals(Object obj) {
+        @Override
+        public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof SetBinge)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            return true;
+            SetBinge other = (SetBinge) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.asset, other.asset);
         }
 
-        public final int hashCode() {
-            // Every instance hashes to 0 because the class holds no fields.
-            return 0;
+        @Override
+        public int hashCode() {
+            int result = (this.asset == null ? 0 : this.asset.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetBinge(asset=" + this.asset + ')';
         }
     }
 
-    /**
-     * Has no fields and overrides neither toString nor equals. Its protected constructor passes a
-     * null name and 0.
-     */
     public static final class SetGoogleImaSdkIsAvailable extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = -568447015;
+        public final boolean value;
 
         public final static class Companion {
             private Companion() {
@@ -1253,8 +1287,32 @@ public final class PlayerActions {
             }
         }
 
-        protected SetGoogleImaSdkIsAvailable() {
-            super(null, 0);
+        public SetGoogleImaSdkIsAvailable(boolean value) {
+            super("PlayerActions.SetGoogleImaSdkIsAvailable", typeHash);
+            this.value = value;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SetGoogleImaSdkIsAvailable)) {
+                return false;
+            }
+            SetGoogleImaSdkIsAvailable other = (SetGoogleImaSdkIsAvailable) obj;
+            return this.value == other.value;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.value ? 1 : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetGoogleImaSdkIsAvailable(value=" + this.value + ')';
         }
     }
 
@@ -1306,10 +1364,7 @@ public final class PlayerActions {
     public static final class SetPpid extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = -826696373;
-
-        public final String toString() {
-            return "SetPpid(value=null)";
-        }
+        public final String value;
 
         public final static class Companion {
             private Companion() {
@@ -1320,25 +1375,32 @@ public final class PlayerActions {
             }
         }
 
-        protected SetPpid() {
-            super(null, 0);
+        public SetPpid(String value) {
+            super("PlayerActions.SetPpid", typeHash);
+            this.value = value;
         }
 
-        public final boolean equals(Object obj) {
+        @Override
+        public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof SetPpid)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            return true;
+            SetPpid other = (SetPpid) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.value, other.value);
         }
 
-        public final int hashCode() {
-            throw null;
+        @Override
+        public int hashCode() {
+            int result = (this.value == null ? 0 : this.value.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetPpid(value=" + this.value + ')';
         }
     }
 
@@ -1462,10 +1524,7 @@ public final class PlayerActions {
     public static final class SetStreamingUrl extends Action{
         public static final Companion companion = new Companion(0);
         public static final int typeHash = -1625386019;
-
-        public final String toString() {
-            return "SetStreamingUrl(streamingUrl=null)";
-        }
+        public final String streamingUrl;
 
         public final static class Companion {
             private Companion() {
@@ -1476,41 +1535,42 @@ public final class PlayerActions {
             }
         }
 
-        protected SetStreamingUrl() {
-            super(null, 0);
+        public SetStreamingUrl(String streamingUrl) {
+            super("PlayerActions.SetStreamingUrl", typeHash);
+            this.streamingUrl = streamingUrl;
         }
 
-        public final boolean equals(Object obj) {
+        @Override
+        public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof SetStreamingUrl)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            return true;
+            SetStreamingUrl other = (SetStreamingUrl) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.streamingUrl, other.streamingUrl);
         }
 
-        public final int hashCode() {
-            throw null;
+        @Override
+        public int hashCode() {
+            int result = (this.streamingUrl == null ? 0 : this.streamingUrl.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetStreamingUrl(streamingUrl=" + this.streamingUrl + ')';
         }
     }
 
-    /**
-     * This class declares no typeHash constant, and its protected constructor passes 0 to Action.
-     */
     public static final class StartStreaming extends Action{
+        public static final int typeHash = 1715646386;
         static {
-            // The Companion is built when the class initializes, but it is not kept. There is no
-            // companion field to reach it.
             new Companion(0);
         }
-
-        public final String toString() {
-            return "StartStreaming(streamingUrl=null, asset=null)";
-        }
+        public final String streamingUrl;
+        public final ExtendedAssetModel asset;
 
         public final static class Companion {
             private Companion() {
@@ -1521,28 +1581,35 @@ public final class PlayerActions {
             }
         }
 
-        protected StartStreaming() {
-            super(null, 0);
+        public StartStreaming(String streamingUrl, ExtendedAssetModel asset) {
+            super("PlayerActions.StartStreaming", typeHash);
+            this.streamingUrl = streamingUrl;
+            this.asset = asset;
         }
 
-        public final boolean equals(Object obj) {
+        @Override
+        public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof StartStreaming)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
-                return false;
-            }
-            if (j_2.a(null, null)) {
-                return true;
-            }
-            return false;
+            StartStreaming other = (StartStreaming) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.streamingUrl, other.streamingUrl)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.asset, other.asset);
         }
 
-        public final int hashCode() {
-            throw null;
+        @Override
+        public int hashCode() {
+            int result = (this.streamingUrl == null ? 0 : this.streamingUrl.hashCode());
+            result = result * 31 + (this.asset == null ? 0 : this.asset.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "StartStreaming(streamingUrl=" + this.streamingUrl + ", asset=" + this.asset + ')';
         }
     }
 
@@ -1594,11 +1661,7 @@ public final class PlayerActions {
     }
 
     public static final class UpdateStateDisableDaiOrSsaiLogic extends Action{
-        /**
-         * type is always null. The only constructor sets value to false, so every instance carries
-         * the same pair.
-         */
-        public final String type = null;
+        public final String type;
         public final boolean value;
         public static final Companion companion = new Companion(0);
         public static final int typeHash = -905746023;
@@ -1619,12 +1682,10 @@ public final class PlayerActions {
             }
         }
 
-        /**
-         * This constructor takes no arguments, so callers cannot choose type or value.
-         */
-        public UpdateStateDisableDaiOrSsaiLogic() {
+        public UpdateStateDisableDaiOrSsaiLogic(String type, boolean value) {
             super("PlayerActions.UpdateStateDisableDaiOrSsaiLogic", UpdateStateDisableDaiOrSsaiLogic.typeHash);
-            this.value = false;
+            this.type = type;
+            this.value = value;
         }
 
         public final boolean equals(Object obj) {

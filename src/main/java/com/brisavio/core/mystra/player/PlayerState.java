@@ -80,23 +80,23 @@ public final class PlayerState {
 
     // A set bit in the mask keeps the current value of the matching field; fields without a
     // parameter fall back to null or false otherwise.
-    public static PlayerState copy$default(PlayerState playerState, ExtendedAssetModel asset, String playerError, StreamingInfo streamingInfo, RefreshSelectorInfo refreshSelectorInfo, ExtendedAssetModel upNextAsset, ExtendedAssetModel eventLiveChangeNewAsset, boolean eventLiveChangeNewAssetFlag, int refreshLiveEventErrorCount, boolean disableDaiLogic, boolean disableSsaiLogic, String preferredTrickplaySpeed, int mask) {
+    public static PlayerState copy$default(PlayerState playerState, ExtendedAssetModel asset, ExtendedAssetModel binge, String streamingUrl, String playerError, StreamingInfo streamingInfo, RefreshSelectorInfo refreshSelectorInfo, ExtendedAssetModel upNextAsset, boolean controlsTouched, ExtendedAssetModel eventLiveChangeNewAsset, boolean eventLiveChangeNewAssetFlag, boolean googleImaSdkIsAvailable, String ppid, int refreshLiveEventErrorCount, boolean disableDaiLogic, boolean disableSsaiLogic, String preferredTrickplaySpeed, int mask) {
         // Mask bits follow parameter position: 1 asset, 2 binge, 4 streamingUrl, 8 playerError, 16
         // streamingInfo, 32 refreshSelectorInfo, 64 upNextAsset, 128 controlsTouched, 256
         // eventLiveChangeNewAsset, 512 its flag, 1024 googleImaSdkIsAvailable, 2048 ppid, 4096
         // error count, 8192 DAI, 16384 SSAI, 32768 trickplay speed.
         ExtendedAssetModel newAsset = (mask & 1) != 0 ? playerState.asset : asset;
-        ExtendedAssetModel newBinge = (mask & 2) != 0 ? playerState.binge : null;
-        String newStreamingUrl = (mask & 4) != 0 ? playerState.streamingUrl : null;
+        ExtendedAssetModel newBinge = (mask & 2) != 0 ? playerState.binge : binge;
+        String newStreamingUrl = (mask & 4) != 0 ? playerState.streamingUrl : streamingUrl;
         String newPlayerError = (mask & 8) != 0 ? playerState.playerError : playerError;
         StreamingInfo newStreamingInfo = (mask & 16) != 0 ? playerState.streamingInfo : streamingInfo;
         RefreshSelectorInfo newRefreshSelectorInfo = (mask & 32) != 0 ? playerState.refreshSelectorInfo : refreshSelectorInfo;
         ExtendedAssetModel newUpNextAsset = (mask & 64) != 0 ? playerState.upNextAsset : upNextAsset;
-        boolean newControlsTouched = (mask & 128) != 0 ? playerState.controlsTouched : false;
+        boolean newControlsTouched = (mask & 128) != 0 ? playerState.controlsTouched : controlsTouched;
         ExtendedAssetModel newEventLiveChangeNewAsset = (mask & 256) != 0 ? playerState.eventLiveChangeNewAsset : eventLiveChangeNewAsset;
         boolean newEventLiveChangeNewAssetFlag = (mask & 512) != 0 ? playerState.eventLiveChangeNewAssetFlag : eventLiveChangeNewAssetFlag;
-        boolean newGoogleImaSdkIsAvailable = (mask & 1024) != 0 ? playerState.googleImaSdkIsAvailable : false;
-        String newPpid = (mask & 2048) != 0 ? playerState.ppid : null;
+        boolean newGoogleImaSdkIsAvailable = (mask & 1024) != 0 ? playerState.googleImaSdkIsAvailable : googleImaSdkIsAvailable;
+        String newPpid = (mask & 2048) != 0 ? playerState.ppid : ppid;
         int newRefreshLiveEventErrorCount = (mask & 4096) != 0 ? playerState.refreshLiveEventErrorCount : refreshLiveEventErrorCount;
         boolean newDisableDaiLogic = (mask & 8192) != 0 ? playerState.disableDaiLogic : disableDaiLogic;
         boolean newDisableSsaiLogic = (mask & 16384) != 0 ? playerState.disableSsaiLogic : disableSsaiLogic;

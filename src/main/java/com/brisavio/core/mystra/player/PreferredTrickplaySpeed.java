@@ -13,8 +13,15 @@ public final class PreferredTrickplaySpeed {
     public final String speed;
 
     public PreferredTrickplaySpeed() {
-        // Mask 3 has bit 1 set, giving speed "". direction is "" for every mask.
-        this(3);
+        // Mask 3 gives speed and direction their default "".
+        this(null, 3);
+    }
+
+    public PreferredTrickplaySpeed(String speed, String direction) {
+        Intrinsics.checkNotNullParameter(speed, "speed");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        this.speed = speed;
+        this.direction = direction;
     }
 
     @Override
@@ -46,15 +53,10 @@ public final class PreferredTrickplaySpeed {
         return StringHelpers.appendAndClose(sb2, this.direction, ')');
     }
 
-    public PreferredTrickplaySpeed(int mask) {
-        String speed;
-        if ((mask & 1) != 0) {
-            speed = "";
-        } else {
-            speed = null;
-        }
-        Intrinsics.checkNotNullParameter(speed, "speed");
-        this.speed = speed;
-        this.direction = "";
+    /**
+     * A set bit gives the field its default "": 1 speed, 2 direction.
+     */
+    public PreferredTrickplaySpeed(String speed, int mask) {
+        this((mask & 1) != 0 ? "" : speed, "");
     }
 }

@@ -93,7 +93,7 @@ public final class StreamingInfo {
     }
 
     // Returns a copy; a set bit of mask keeps the original value of the matching field.
-    public static StreamingInfo copy$default(StreamingInfo info, ExtendedAssetModel asset, String cdn, String xInfo, double seekTime, List moreEpisodes, int mask) {
+    public static StreamingInfo copy(StreamingInfo info, ExtendedAssetModel asset, String cdn, String xInfo, double seekTime, List moreEpisodes, int mask) {
         // Only asset, cdn, xInfo, seekTime and moreEpisodes can change; every other field is taken
         // from info. The bits follow the constructor's field numbering, so 32768 is bit 15, which
         // is seekTime.

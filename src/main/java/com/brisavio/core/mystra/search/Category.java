@@ -1,37 +1,45 @@
 package com.brisavio.core.mystra.search;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * A search category: its name, id and image.
+ */
 public final class Category {
+    public final String name;
+    public final String id;
+    public final String image;
 
-    /**
-     * The same instance is equal at once. instanceof is false for null, so null and other types
-     * are unequal without a separate null check.
-     */
+    public Category(String name, String id, String image) {
+        this.name = name;
+        this.id = id;
+        this.image = image;
+    }
+
     @Override
     public final boolean equals(Object other) {
-        if(this == other) {
+        if (this == other) {
             return true;
         }
-        if(!(other instanceof Category)) {
+        if (!(other instanceof Category)) {
             return false;
         }
-        if(!Intrinsics.a(null, null)) {
-            return false;
-        }
-        if(!Intrinsics.a(null, null)) {
-            return false;
-        }
-        return Intrinsics.a(null, null);
+        Category that = (Category) other;
+        return Intrinsics.areEqual(this.name, that.name)
+                && Intrinsics.areEqual(this.id, that.id)
+                && Intrinsics.areEqual(this.image, that.image);
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        int result = this.name == null ? 0 : this.name.hashCode();
+        result = result * 31 + (this.id == null ? 0 : this.id.hashCode());
+        result = result * 31 + (this.image == null ? 0 : this.image.hashCode());
+        return result;
     }
 
     @Override
     public final String toString() {
-        return "Category(name=null, id=null, image=null)";
+        return "Category(name=" + this.name + ", id=" + this.id + ", image=" + this.image + ')';
     }
 }

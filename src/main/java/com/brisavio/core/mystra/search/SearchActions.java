@@ -1,6 +1,8 @@
 package com.brisavio.core.mystra.search;
 
 import com.brisavio.core.mystra.redux.Action;
+import com.brisavio.core.mystra.home.AssetModel;
+import java.util.List;
 
 import w7.Intrinsics;
 
@@ -14,41 +16,11 @@ public final class SearchActions {
      */
     public static final class Categories {
         public static final class Error extends Action {
+            public static final int actionType = -176159121;
             static {
                 new Companion(0);
             }
-
-            /**
-             * A Retrieved or any other action is never equal to an Error. The type check rejects
-             * it before any field check runs.
-             */
-            @Override
-            public final boolean equals(Object other) {
-                if(this == other) {
-                    return true;
-                }
-                if(!(other instanceof Error)) {
-                    return false;
-                }
-                if(!Intrinsics.a(null, null)) {
-                    return false;
-                }
-                return true;
-            }
-
-            @Override
-            public final int hashCode() {
-                throw null;
-            }
-
-            @Override
-            public final String toString() {
-                return "Error(message=null)";
-            }
-
-            protected Error() {
-                super(null, 0);
-            }
+            public final String message;
 
             /**
              * The int argument is ignored. It only gives this public constructor a signature
@@ -63,40 +35,41 @@ public final class SearchActions {
                 }
             }
 
+            public Error(String message) {
+                super("SearchActions.Categories.Error", actionType);
+                this.message = message;
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Error)) {
+                    return false;
+                }
+                Error other = (Error) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message);
+            }
+
+            @Override
+            public int hashCode() {
+                int result = (this.message == null ? 0 : this.message.hashCode());
+                return result;
+            }
+
+            @Override
+            public String toString() {
+                return "Error(message=" + this.message + ')';
+            }
         }
 
         public static final class Retrieved extends Action {
+            public static final int actionType = 1070559375;
             static {
                 new Companion(0);
             }
-
-            @Override
-            public final boolean equals(Object other) {
-                if(this == other) {
-                    return true;
-                }
-                if(!(other instanceof Retrieved)) {
-                    return false;
-                }
-                if(!Intrinsics.a(null, null)) {
-                    return false;
-                }
-                return true;
-            }
-
-            @Override
-            public final int hashCode() {
-                throw null;
-            }
-
-            @Override
-            public final String toString() {
-                return "Retrieved(categories=null)";
-            }
-
-            protected Retrieved() {
-                super(null, 0);
-            }
+            public final List categories;
 
             /**
              * Same pattern as the Error companion: the int is ignored and only selects this
@@ -111,46 +84,43 @@ public final class SearchActions {
                 }
             }
 
+            public Retrieved(List categories) {
+                super("SearchActions.Categories.Retrieved", actionType);
+                this.categories = categories;
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Retrieved)) {
+                    return false;
+                }
+                Retrieved other = (Retrieved) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.categories, other.categories);
+            }
+
+            @Override
+            public int hashCode() {
+                int result = (this.categories == null ? 0 : this.categories.hashCode());
+                return result;
+            }
+
+            @Override
+            public String toString() {
+                return "Retrieved(categories=" + this.categories + ')';
+            }
         }
 
     }
 
     public static final class CompletedMovies extends Action {
+        public static final int actionType = 1531948917;
         static {
             new Companion(0);
         }
-
-        /**
-         * A CompletedSeries never equals a CompletedMovies, even with matching content, because
-         * each checks for its own class first.
-         */
-        @Override
-        public final boolean equals(Object other) {
-            if(this == other) {
-                return true;
-            }
-            if(!(other instanceof CompletedMovies)) {
-                return false;
-            }
-            if(!Intrinsics.a(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            return "CompletedMovies(assets=null)";
-        }
-
-        protected CompletedMovies() {
-            super(null, 0);
-        }
+        public final List assets;
 
         public static final class Companion {
             private Companion() {
@@ -161,44 +131,41 @@ public final class SearchActions {
             }
         }
 
+        public CompletedMovies(List assets) {
+            super("SearchActions.CompletedMovies", actionType);
+            this.assets = assets;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CompletedMovies)) {
+                return false;
+            }
+            CompletedMovies other = (CompletedMovies) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.assets, other.assets);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.assets == null ? 0 : this.assets.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CompletedMovies(assets=" + this.assets + ')';
+        }
     }
 
     public static final class CompletedSeries extends Action {
+        public static final int actionType = 1694369449;
         static {
             new Companion(0);
         }
-
-        /**
-         * Equality needs the type check and the single field check to both pass. The first
-         * mismatch returns false.
-         */
-        @Override
-        public final boolean equals(Object other) {
-            if(this == other) {
-                return true;
-            }
-            if(!(other instanceof CompletedSeries)) {
-                return false;
-            }
-            if(!Intrinsics.a(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            return "CompletedSeries(assets=null)";
-        }
-
-        protected CompletedSeries() {
-            super(null, 0);
-        }
+        public final List assets;
 
         public static final class Companion {
             private Companion() {
@@ -209,44 +176,42 @@ public final class SearchActions {
             }
         }
 
+        public CompletedSeries(List assets) {
+            super("SearchActions.CompletedSeries", actionType);
+            this.assets = assets;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CompletedSeries)) {
+                return false;
+            }
+            CompletedSeries other = (CompletedSeries) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.assets, other.assets);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.assets == null ? 0 : this.assets.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "CompletedSeries(assets=" + this.assets + ')';
+        }
     }
 
     public static final class GetSwiftAssetForDetail extends Action {
+        public static final int actionType = -2099801280;
         static {
             new Companion(0);
         }
-
-        /**
-         * Two field checks run in sequence and both must pass. The first one that fails ends the
-         * comparison with false.
-         */
-        @Override
-        public final boolean equals(Object other) {
-            if(this == other) {
-                return true;
-            }
-            if(!(other instanceof GetSwiftAssetForDetail)) {
-                return false;
-            }
-            if(!Intrinsics.a(null, null)) {
-                return false;
-            }
-            return Intrinsics.a(null, null);
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            return "GetSwiftAssetForDetail(assetType=null, routerLink=null)";
-        }
-
-        protected GetSwiftAssetForDetail() {
-            super(null, 0);
-        }
+        public final String assetType;
+        public final String routerLink;
 
         public static final class Companion {
             private Companion() {
@@ -257,6 +222,36 @@ public final class SearchActions {
             }
         }
 
+        public GetSwiftAssetForDetail(String assetType, String routerLink) {
+            super("SearchActions.GetSwiftAssetForDetail", actionType);
+            this.assetType = assetType;
+            this.routerLink = routerLink;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof GetSwiftAssetForDetail)) {
+                return false;
+            }
+            GetSwiftAssetForDetail other = (GetSwiftAssetForDetail) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.assetType, other.assetType)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.routerLink, other.routerLink);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.assetType == null ? 0 : this.assetType.hashCode());
+            result = result * 31 + (this.routerLink == null ? 0 : this.routerLink.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "GetSwiftAssetForDetail(assetType=" + this.assetType + ", routerLink=" + this.routerLink + ')';
+        }
     }
 
     /**
@@ -290,41 +285,11 @@ public final class SearchActions {
     }
 
     public static final class SearchMovies extends Action {
+        public static final int actionType = -1359518108;
         static {
             new Companion(0);
         }
-
-        /**
-         * Any two SearchMovies are equal, since nothing past the type is compared.
-         */
-        @Override
-        public final boolean equals(Object other) {
-            if(this == other) {
-                return true;
-            }
-            if(!(other instanceof SearchMovies)) {
-                return false;
-            }
-            return true;
-        }
-
-        /**
-         * A constant hash fits an equals that treats every instance as equal, so the
-         * equals/hashCode contract holds.
-         */
-        @Override
-        public final int hashCode() {
-            return 0;
-        }
-
-        @Override
-        public final String toString() {
-            return "SearchMovies(page=0)";
-        }
-
-        protected SearchMovies() {
-            super(null, 0);
-        }
+        public final int page;
 
         public static final class Companion {
             private Companion() {
@@ -335,43 +300,41 @@ public final class SearchActions {
             }
         }
 
+        public SearchMovies(int page) {
+            super("SearchActions.SearchMovies", actionType);
+            this.page = page;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SearchMovies)) {
+                return false;
+            }
+            SearchMovies other = (SearchMovies) obj;
+            return this.page == other.page;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = this.page;
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SearchMovies(page=" + this.page + ')';
+        }
     }
 
     public static final class SearchSeries extends Action {
+        public static final int actionType = -1197097576;
         static {
             new Companion(0);
         }
-
-        /**
-         * Type alone decides equality, so a SearchSeries never equals a SearchMovies.
-         */
-        @Override
-        public final boolean equals(Object other) {
-            if(this == other) {
-                return true;
-            }
-            if(!(other instanceof SearchSeries)) {
-                return false;
-            }
-            return true;
-        }
-
-        /**
-         * Returns 0 for every instance, consistent with the type-only equals above.
-         */
-        @Override
-        public final int hashCode() {
-            return 0;
-        }
-
-        @Override
-        public final String toString() {
-            return "SearchSeries(page=0)";
-        }
-
-        protected SearchSeries() {
-            super(null, 0);
-        }
+        public final int page;
 
         public static final class Companion {
             private Companion() {
@@ -382,43 +345,41 @@ public final class SearchActions {
             }
         }
 
+        public SearchSeries(int page) {
+            super("SearchActions.SearchSeries", actionType);
+            this.page = page;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SearchSeries)) {
+                return false;
+            }
+            SearchSeries other = (SearchSeries) obj;
+            return this.page == other.page;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = this.page;
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SearchSeries(page=" + this.page + ')';
+        }
     }
 
     public static final class SetQuery extends Action {
+        public static final int actionType = -193087137;
         static {
             new Companion(0);
         }
-
-        /**
-         * Equal only when the other object is a SetQuery and the one field check passes.
-         */
-        @Override
-        public final boolean equals(Object other) {
-            if(this == other) {
-                return true;
-            }
-            if(!(other instanceof SetQuery)) {
-                return false;
-            }
-            if(!Intrinsics.a(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            return "SetQuery(query=null)";
-        }
-
-        protected SetQuery() {
-            super(null, 0);
-        }
+        public final String query;
 
         public static final class Companion {
             private Companion() {
@@ -429,43 +390,41 @@ public final class SearchActions {
             }
         }
 
+        public SetQuery(String query) {
+            super("SearchActions.SetQuery", actionType);
+            this.query = query;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SetQuery)) {
+                return false;
+            }
+            SetQuery other = (SetQuery) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.query, other.query);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.query == null ? 0 : this.query.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SetQuery(query=" + this.query + ')';
+        }
     }
 
     public static final class SwiftAssetFromId extends Action {
+        public static final int actionType = -1012225989;
         static {
             new Companion(0);
         }
-
-        /**
-         * Same shape as SetQuery: a type check, then one field check decides the result.
-         */
-        @Override
-        public final boolean equals(Object other) {
-            if(this == other) {
-                return true;
-            }
-            if(!(other instanceof SwiftAssetFromId)) {
-                return false;
-            }
-            if(!Intrinsics.a(null, null)) {
-                return false;
-            }
-            return true;
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            return "SwiftAssetFromId(asset=null)";
-        }
-
-        protected SwiftAssetFromId() {
-            super(null, 0);
-        }
+        public final AssetModel asset;
 
         public static final class Companion {
             private Companion() {
@@ -476,6 +435,33 @@ public final class SearchActions {
             }
         }
 
+        public SwiftAssetFromId(AssetModel asset) {
+            super("SearchActions.SwiftAssetFromId", actionType);
+            this.asset = asset;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SwiftAssetFromId)) {
+                return false;
+            }
+            SwiftAssetFromId other = (SwiftAssetFromId) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.asset, other.asset);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.asset == null ? 0 : this.asset.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "SwiftAssetFromId(asset=" + this.asset + ')';
+        }
     }
 
 }

@@ -15,33 +15,7 @@ public final class SubCategoriesActions {
             actionType = 1823247839;
         }
 
-        /**
-         * After the type check, the result comes straight from a single Intrinsics.a call.
-         */
-        @Override
-        public final boolean equals(Object other) {
-            if(this == other) {
-                return true;
-            }
-            if(!(other instanceof Init)) {
-                return false;
-            }
-            return Intrinsics.a(null, null);
-        }
-
-        @Override
-        public final int hashCode() {
-            throw null;
-        }
-
-        @Override
-        public final String toString() {
-            return "Init(category=null)";
-        }
-
-        protected Init() {
-            super(null, 0);
-        }
+        public final String category;
 
         public static final class Companion {
             private Companion() {
@@ -52,6 +26,33 @@ public final class SubCategoriesActions {
             }
         }
 
+        public Init(String category) {
+            super("SubCategoryActions.Init", actionType);
+            this.category = category;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Init)) {
+                return false;
+            }
+            Init other = (Init) obj;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.category, other.category);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.category == null ? 0 : this.category.hashCode());
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Init(category=" + this.category + ')';
+        }
     }
 
     /**

@@ -1,29 +1,41 @@
 package com.brisavio.core.mystra.utils;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * A key with its value.
+ */
 public final class KeyValuePair {
-   public String toString() {
-      return "KeyValuePair(key=null, value=null)";
-   }
+    public final String key;
+    public final String value;
 
-   // Always fails with a NullPointerException
-   public int hashCode() {
-      throw null;
-   }
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
 
-   /**
-    * Holds no fields, so any two instances compare equal.
-    */
-   public boolean equals(Object other) {
-      if (this == other) {
-         return true;
-      } else if (!(other instanceof KeyValuePair)) {
-         return false;
-      } else if (!j_2.a(null, null)) {
-         return false;
-      } else {
-         return j_2.a(null, null);
-      }
-   }
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KeyValuePair)) {
+            return false;
+        }
+        KeyValuePair that = (KeyValuePair) other;
+        return Intrinsics.areEqual(this.key, that.key)
+                && Intrinsics.areEqual(this.value, that.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.key == null ? 0 : this.key.hashCode();
+        result = result * 31 + (this.value == null ? 0 : this.value.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "KeyValuePair(key=" + this.key + ", value=" + this.value + ')';
+    }
 }

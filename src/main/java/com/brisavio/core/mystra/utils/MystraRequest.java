@@ -30,7 +30,7 @@ public final class MystraRequest {
     }
 
     // Each set bit of mask keeps the value of request instead of the given argument
-    public static MystraRequest copy(MystraRequest request, String path, HttpMethod method, int timeout, Map jsonBody, LinkedHashMap headers, Map parameters, String key, boolean addCookies, String mpxToken, MystraRequest refreshRequest, int mask) {
+    public static MystraRequest copy$default(MystraRequest request, String path, HttpMethod method, int timeout, Map jsonBody, LinkedHashMap headers, Map parameters, String key, boolean addCookies, String mpxToken, MystraRequest refreshRequest, int mask) {
         // Bits are 1 path, 2 method, 4 timeout, 8 jsonBody, 16 headers, 32 parameters, 128 key,
         // 512 addCookies, 1024 mpxToken and 2048 refreshRequest. E.g. mask 4094 copies everything
         // but path.

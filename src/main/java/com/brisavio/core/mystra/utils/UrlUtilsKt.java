@@ -22,7 +22,7 @@ public final class UrlUtilsKt {
         try {
             segment = g_2.Z(url, "?") ? (String) g_2.x0((String) g_2.x0(url, new String[]{"?"}).get(0), new String[]{"/"}).get(2) : (String) g_2.x0(url, new String[]{"/"}).get(2);
         } catch (Throwable throwable) {
-            state.deps.logger.error(throwable.toString());
+            state.deps.log.invoke(throwable.toString());
             segment = "";
         }
         return segment;

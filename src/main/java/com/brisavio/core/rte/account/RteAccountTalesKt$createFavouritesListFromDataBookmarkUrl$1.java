@@ -45,7 +45,7 @@ final class RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$1 extends 
             new AssetModelBuilder();
             // Each program is built against the current state with a false flag. An empty items
             // list still dispatches, as an empty favourites list.
-            arrayList.add(AssetModelBuilder.buildPlayModelWithDefaults$default(mpxProgram, this.state, false, 12));
+            arrayList.add(AssetModelBuilder.buildPlayModelWithDefaults(mpxProgram, this.state, false, 12));
         }
         StoreKt.dispatch(new AccountActions.SetFavourites((List) arrayList));
     }

@@ -27,6 +27,6 @@ final class RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$2 extends 
      */
     public final void invoke(String it) {
         j_2.e(it, "it");
-        this.state.deps.log.info("[error] error retrieve favourites from data bookmark");
+        this.state.deps.log.invoke("[error] error retrieve favourites from data bookmark");
     }
 }

@@ -56,7 +56,7 @@ final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$1 extends 
         Collection arrayList = new ArrayList(l_2.q0(iterable));
         for (MpxProgram mpxProgram : iterable) {
             new AssetModelBuilder();
-            arrayList.add(AssetModelBuilder.buildPlayModelWithDefaults$default(mpxProgram, this.state, false, 12));
+            arrayList.add(AssetModelBuilder.buildPlayModelWithDefaults(mpxProgram, this.state, false, 12));
         }
         List<AssetModel> list = (List) arrayList;
         Iterable iterable2 = this.existingSearches;

@@ -40,8 +40,8 @@ final class RteAccountTalesKt$handleAddFavourite$1 extends k_2 implements c_2 {
         UserBaseItem userBaseItem = (UserBaseItem) r_2.k(respBody, "respBody", respBody, "UserBaseItem");
         RteState rteState = this.state;
         // The decoded item is only logged and plays no part in the refresh.
-        rteState.deps.log.info("Add favourite response " + userBaseItem);
-        Iterator iterator2 = ((Iterable) rteState.rteHome.navigationRoots).iterator();
+        rteState.deps.log.invoke("Add favourite response " + userBaseItem);
+        Iterator iterator2 = ((Iterable) rteState.rteHome.sections).iterator();
         while (true) {
             if (!iterator2.hasNext()) {
                 obj = null;

@@ -27,6 +27,6 @@ final class RteAccountTalesKt$handleAddFavourite$2 extends k_2 implements c_2 {
      */
     public final void invoke(String error) {
         j_2.e(error, "error");
-        this.state.deps.log.info("Error add favourite: " + error);
+        this.state.deps.log.invoke("Error add favourite: " + error);
     }
 }

@@ -37,11 +37,11 @@ final class RteAccountTalesKt$handleAnonymousLogin$1 extends k_2 implements c_2 
     public final void invoke(String it) {
         j_2.e(it, "it");
         DepsState deps = this.state.deps;
-        deps.log.info("WWW response received");
+        deps.log.invoke("WWW response received");
         try {
             new VecnaJson();
-            AnonymousLoginResponse anonymousLoginResponse = (AnonymousLoginResponse) InternalDecodeFromStringKt.decodeFromString(it, "AnonymousLoginResponse");
-            deps.log.info("WLOGIN 1 response parsed");
+            AnonymousLoginResponse anonymousLoginResponse = (AnonymousLoginResponse) InternalDecodeFromStringKt.decodeByType(it, "AnonymousLoginResponse");
+            deps.log.invoke("WLOGIN 1 response parsed");
             StoreKt.dispatch(new RteAccountActions.SetZones(anonymousLoginResponse.zones, anonymousLoginResponse.geoTagsZones));
             StoreKt.dispatch(new RteAccountActions.RetrieveSettingsAnonymous());
             StoreKt.dispatch(new AccountActions.SetLoginState(anonymousLoginResponse.mpxToken, false));
@@ -50,7 +50,7 @@ final class RteAccountTalesKt$handleAnonymousLogin$1 extends k_2 implements c_2 
             // A parse failure, or a throw from any dispatch, lands here with its stack trace.
             // Dispatches made before the throw stay in effect, and the raw response goes into the
             // error.
-            deps.log.info("EX_HANDLING: handleAnonymous Login Exception: " + th + ", " + b_2.f0(th));
+            deps.log.invoke("EX_HANDLING: handleAnonymous Login Exception: " + th + ", " + b_2.f0(th));
             StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
         }
     }

@@ -34,7 +34,7 @@ final class RteAccountTalesKt$handleAnonymousLogin$2 extends k_2 implements c_2 
         try {
             throw new Exception("test");
         } catch (Throwable th) {
-            this.state.deps.log.info("EX_HANDLING: handleAnonymouse get callback KO: " + it + ", " + b_2.f0(th));
+            this.state.deps.log.invoke("EX_HANDLING: handleAnonymouse get callback KO: " + it + ", " + b_2.f0(th));
             StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
             StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
         }

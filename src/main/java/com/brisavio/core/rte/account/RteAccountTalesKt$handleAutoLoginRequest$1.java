@@ -34,7 +34,7 @@ final class RteAccountTalesKt$handleAutoLoginRequest$1 extends k_2 implements c_
         RteState rteState = this.state;
         MystraRequest buildAutologinRequest = RequestBuilderKt.buildAutologinRequest(rteState, resp);
         // Both handlers are shared stateless instances, so reusing them across calls is fine.
-        rteState.deps.get.execute(buildAutologinRequest, RteAccountTalesKt$handleAutoLoginRequest$1$1.instance,
+        rteState.deps.get.invoke(buildAutologinRequest, RteAccountTalesKt$handleAutoLoginRequest$1$1.instance,
                 RteAccountTalesKt$handleAutoLoginRequest$1$2.instance);
     }
 }

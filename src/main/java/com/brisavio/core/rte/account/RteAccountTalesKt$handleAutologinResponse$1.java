@@ -41,11 +41,11 @@ final class RteAccountTalesKt$handleAutologinResponse$1 extends k_2 implements c
         j_2.e(resp, "resp");
         try {
             new VecnaJson();
-            list.addAll(RteAccountTalesKt.buildLoginActions(loginResponse, (LoginResponse) InternalDecodeFromStringKt.decodeFromString(resp, "LoginResponse")));
+            list.addAll(RteAccountTalesKt.buildLoginActions(loginResponse, (LoginResponse) InternalDecodeFromStringKt.decodeByType(resp, "LoginResponse")));
         } catch (Throwable th) {
             // On a parse failure, actions are still appended, built with LoginResponse(0), so the
             // list gets login actions on both paths.
-            this.state.deps.log.info("[error] parsing account info: " + th);
+            this.state.deps.log.invoke("[error] parsing account info: " + th);
             list.addAll(RteAccountTalesKt.buildLoginActions(loginResponse, new LoginResponse(0)));
         }
     }

@@ -35,7 +35,7 @@ final class RteAccountTalesKt$handleAutologinResponse$2 extends k_2 implements c
      */
     public final void invoke(String it) {
         j_2.e(it, "it");
-        this.state.deps.log.info("[error] get account info");
+        this.state.deps.log.invoke("[error] get account info");
         LoginResponse loginResponse = new LoginResponse(0);
         ArrayList buildLoginActions = RteAccountTalesKt.buildLoginActions(this.response, loginResponse);
         this.list.addAll(buildLoginActions);

@@ -10,9 +10,7 @@ import w7.j_2;
 import w7.k_2;
 
 final class RteAccountTalesKt$handleCheckPin$1 extends k_2 implements c_2 {
-    static {
-        new RteAccountTalesKt$handleCheckPin$1();
-    }
+    public static final RteAccountTalesKt$handleCheckPin$1 INSTANCE = new RteAccountTalesKt$handleCheckPin$1();
 
     public RteAccountTalesKt$handleCheckPin$1() {
         super(1);

@@ -1,13 +1,18 @@
 package com.brisavio.core.rte.account;
 
+import com.brisavio.core.rte.redux.RteState;
+
 import v7.c_2;
 
 import w7.j_2;
 import w7.k_2;
 
 final class RteAccountTalesKt$handleCheckPinGigya$1$1 extends k_2 implements c_2 {
-    protected RteAccountTalesKt$handleCheckPinGigya$1$1() {
-        super(0);
+    public final RteState $state;
+
+    public RteAccountTalesKt$handleCheckPinGigya$1$1(RteState state) {
+        super(1);
+        this.$state = state;
     }
 
     @Override
@@ -22,6 +27,6 @@ final class RteAccountTalesKt$handleCheckPinGigya$1$1 extends k_2 implements c_2
     public final void invoke(String it) {
         j_2.e(it, "it");
         RteAccountTalesKt.dispatchPinResult(RteAccountTalesKt.parseLoginResponse(it).status);
-        throw null;
+        this.$state.deps.log.invoke("Response is: " + it);
     }
 }

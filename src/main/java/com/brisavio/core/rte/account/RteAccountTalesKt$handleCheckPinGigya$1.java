@@ -8,6 +8,7 @@ import com.brisavio.core.rte.utils.RequestBuilderKt;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,10 +34,10 @@ final class RteAccountTalesKt$handleCheckPinGigya$1 extends Lambda implements Fu
         Map screensetParams;
         // If configuration, gigyaConfig or screensetParams is missing, mutableMap stays null and
         // no start screen is added.
-        RteConfiguration configuration = $state.rteConfig.configuration;
+        RteConfiguration configuration = $state.rteConfig.config;
         Map mutableMap = null;
         GigyaConfig gigyaConfig = configuration != null ? configuration.gigyaConfig : null;
-        if (gigyaConfig != null && (screensetParams = gigyaConfig.screensetParams) != null) {
+        if (gigyaConfig != null && (screensetParams = gigyaConfig.screenSetParams) != null) {
             // toMutableMap builds a new map, so adding startScreen never changes the shared
             // configuration.
             mutableMap = MapsKt.toMutableMap(screensetParams);
@@ -44,7 +45,7 @@ final class RteAccountTalesKt$handleCheckPinGigya$1 extends Lambda implements Fu
         if (mutableMap != null) {
             mutableMap.put("startScreen", "parental-pin-screen");
         }
-        RequestBuilderKt.buildPinCheckGigyaRequest(null, (String) obj, $state);
-        throw null;
+        $state.deps.get.invoke(RequestBuilderKt.buildPinCheckGigyaRequest($action.pin, (String) obj, $state), new RteAccountTalesKt$handleCheckPinGigya$1$1($state), new RteAccountTalesKt$handleCheckPinGigya$1$2($state));
+        return Unit.INSTANCE;
     }
 }

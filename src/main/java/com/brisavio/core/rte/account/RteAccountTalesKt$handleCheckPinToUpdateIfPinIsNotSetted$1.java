@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * other code, including null, dispatches false.
  */
 final class RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$1 extends Lambda implements Function1 {
-    static {
-        new RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$1();
-    }
+    public static final RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$1 INSTANCE = new RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$1();
 
     public RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$1() {
         super(1);
@@ -25,7 +23,7 @@ final class RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$1 extends L
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         boolean pinNotSet = false;
-        if (Intrinsics.areEqual(RteAccountTalesKt.parseLoginResponse((String) obj).statusCode, "7007")) {
+        if (Intrinsics.areEqual(RteAccountTalesKt.parseLoginResponse((String) obj).status, "7007")) {
             pinNotSet = true;
         }
 

@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error action.
  */
 final class RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$2 extends Lambda implements Function1 {
-    static {
-        new RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$2();
-    }
+    public static final RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$2 INSTANCE = new RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$2();
 
     public RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$2() {
         super(1);

@@ -25,7 +25,7 @@ final class RteAccountTalesKt$handleCountryCodeRetrieved$1 extends Lambda implem
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         RteState rteState = $state;
-        rteState.deps.logger.log("STORAGE RESPONSE, AUTH TOKEN PRESENT = " + (((String) obj).length() > 0));
+        rteState.deps.log.invoke("STORAGE RESPONSE, AUTH TOKEN PRESENT = " + (((String) obj).length() > 0));
         if (((String) obj).length() > 0) {
             StoreKt.dispatch(new RteAccountActions.AutologinRequest((String) obj));
         } else {

@@ -35,10 +35,10 @@ final class RteAccountTalesKt$handleGetIpRequest$1 extends Lambda implements Fun
             final String str = (String) obj;
 
             IpCheckResponse ipCheckResponse = (IpCheckResponse) InternalDecodeFromStringKt.decodeByType(str, "IpCheckResponse");
-            rteState.deps.logger.log("[error] response handleGetIpRequest : " + ipCheckResponse);
+            rteState.deps.log.invoke("[error] response handleGetIpRequest : " + ipCheckResponse);
             StoreKt.dispatch(new AccountActions.SetIp(ipCheckResponse.ip));
         } catch (Throwable error) {
-            rteState.deps.logger.log("[error] handleGetIpRequest error: " + error.getMessage());
+            rteState.deps.log.invoke("[error] handleGetIpRequest error: " + error.getMessage());
         }
         return Unit.INSTANCE;
     }

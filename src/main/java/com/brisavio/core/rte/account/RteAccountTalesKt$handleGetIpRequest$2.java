@@ -22,7 +22,7 @@ final class RteAccountTalesKt$handleGetIpRequest$2 extends Lambda implements Fun
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        $state.deps.logger.log("[error] handleGetIpRequest error ".concat((String) obj));
+        $state.deps.log.invoke("[error] handleGetIpRequest error ".concat((String) obj));
         return Unit.INSTANCE;
     }
 }

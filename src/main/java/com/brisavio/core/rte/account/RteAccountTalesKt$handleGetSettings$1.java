@@ -1,7 +1,7 @@
 package com.brisavio.core.rte.account;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -22,7 +22,7 @@ final class RteAccountTalesKt$handleGetSettings$12$1$2 extends Lambda implements
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "error");
-        $state.deps.logger.log("Error retrieving settings subsections: ".concat((String) obj));
+        $state.deps.log.invoke("Error retrieving settings subsections: ".concat((String) obj));
         return Unit.INSTANCE;
     }
 }

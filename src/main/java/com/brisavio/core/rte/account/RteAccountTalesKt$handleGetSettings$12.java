@@ -75,7 +75,7 @@ final class RteAccountTalesKt$handleGetSettings$12 extends Lambda implements Fun
                 throw null;
             }
             SettingsSection settingsSection = (SettingsSection) element;
-            Function3 network = rteState.deps.network;
+            Function3 network = rteState.deps.get;
             // One request is sent per section without waiting for the previous one. Each callback
             // gets its own i, so replies may arrive in any order.
             network.invoke(new MystraRequest(settingsSection.subsectionUrl, null, null, (LinkedHashMap) $rteHeaders, null, null, null, null, 4062),

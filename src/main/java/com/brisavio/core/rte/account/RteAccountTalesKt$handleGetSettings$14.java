@@ -27,7 +27,7 @@ final class RteAccountTalesKt$handleGetSettings$14 extends Lambda implements Fun
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) JsonSupport.checkAndDecode((String) obj, "it", (String) obj, "List<DefaultItem>");
-        StoreKt.dispatch(new AccountActions.SetDefaultItem(new SettingsEntry.ReadonlyItem(12, ((DefaultItem) list.get(0)).content.title, ((DefaultItem) list.get(0)).content.content)));
+        StoreKt.dispatch(new AccountActions.SetDefaultItem(new SettingsEntry.ReadonlyItem(12, ((DefaultItem) list.get(0)).content.title, ((DefaultItem) list.get(0)).content.message)));
         return Unit.INSTANCE;
     }
 }

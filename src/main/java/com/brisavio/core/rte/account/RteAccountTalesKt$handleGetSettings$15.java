@@ -22,7 +22,7 @@ final class RteAccountTalesKt$handleGetSettings$15 extends Lambda implements Fun
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        $state.deps.logger.log("Error retrieving default item: ".concat((String) obj));
+        $state.deps.log.invoke("Error retrieving default item: ".concat((String) obj));
         return Unit.INSTANCE;
     }
 }

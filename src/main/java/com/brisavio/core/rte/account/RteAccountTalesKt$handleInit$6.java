@@ -24,7 +24,7 @@ final class RteAccountTalesKt$handleInit$6 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         boolean enabled = (Boolean) value;
-        this.$state.deps.logger.log("handleInit onSwitch flag: " + enabled);
+        this.$state.deps.log.invoke("handleInit onSwitch flag: " + enabled);
         StoreKt.dispatch(new AccountActions.SwitchAutoplay(enabled));
         // Init is dispatched after SwitchAutoplay, matching the other settings toggles.
         StoreKt.dispatch(new AccountActions.Init());

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.account;
 
-import functions.Function0;
+import functions.NoArgFunction;
 
 import internal.Lambda;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * No-op completion callback handed to OpenPinScreenSet; invoking it has no effect.
  */
-final class RteAccountTalesKt$handleInit$8$1 extends Lambda implements Function0 {
+final class RteAccountTalesKt$handleInit$8$1 extends Lambda implements NoArgFunction {
     public static final RteAccountTalesKt$handleInit$8$1 INSTANCE = new RteAccountTalesKt$handleInit$8$1();
 
     public RteAccountTalesKt$handleInit$8$1() {

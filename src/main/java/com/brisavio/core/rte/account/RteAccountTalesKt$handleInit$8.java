@@ -27,12 +27,12 @@ final class RteAccountTalesKt$handleInit$8 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // If rteConfig.value, gigyaConfig or screensetParams is null, the params stay null through
+        // If rteConfig.config, gigyaConfig or screensetParams is null, the params stay null through
         // the steps below.
         RteState state = this.$state;
-        RteConfiguration configuration = state.rteConfig.value;
+        RteConfiguration configuration = state.rteConfig.config;
         GigyaConfig gigyaConfig = configuration != null ? configuration.gigyaConfig : null;
-        Map screensetParams = gigyaConfig != null ? gigyaConfig.screensetParams : null;
+        Map screensetParams = gigyaConfig != null ? gigyaConfig.screenSetParams : null;
         if (screensetParams != null) {
             screensetParams = MapsKt.e0(screensetParams);
         }
@@ -41,9 +41,9 @@ final class RteAccountTalesKt$handleInit$8 extends Lambda implements Function0 {
         if (screensetParams != null) {
             screensetParams.put("startScreen", "parental-pin-screen");
         }
-        RteConfiguration configuration2 = state.rteConfig.value;
+        RteConfiguration configuration2 = state.rteConfig.config;
         GigyaConfig gigyaConfig2 = configuration2 != null ? configuration2.gigyaConfig : null;
-        String screenset = gigyaConfig2 != null ? gigyaConfig2.screenset : null;
+        String screenset = gigyaConfig2 != null ? gigyaConfig2.screenSet : null;
         // Example: with gigyaConfig null, OpenPinScreenSet gets an empty screenset, an empty map
         // and the no-op callback.
         if (screenset == null) {

@@ -23,7 +23,7 @@ final class RteAccountTalesKt$handleLogout$1$1 extends Lambda implements Functio
     public final Object invoke(Object value) {
         String response = (String) value;
         RteState state = this.$state;
-        state.deps.logger.log("Logout response: ".concat(response));
+        state.deps.log.invoke("Logout response: ".concat(response));
         RteAccountTalesKt.resetAccountAfterLogout(state);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ final class RteAccountTalesKt$handleLogout$1$2 extends Lambda implements Functio
     @Override
     public final Object invoke(Object value) {
         String error = (String) value;
-        this.$state.deps.logger.log("Logout error: ".concat(error));
+        this.$state.deps.log.invoke("Logout error: ".concat(error));
         return Unit.INSTANCE;
     }
 }

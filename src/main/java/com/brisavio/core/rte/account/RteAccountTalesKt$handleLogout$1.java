@@ -27,7 +27,7 @@ final class RteAccountTalesKt$handleLogout$1 extends Lambda implements Function1
         String jwt = (String) value;
         RteState state = this.$state;
         MystraRequest request = RequestBuilderKt.buildLogoutRequest(state, jwt);
-        state.deps.network.send(request, new RteAccountTalesKt$handleLogout$1$1(state),
+        state.deps.get.invoke(request, new RteAccountTalesKt$handleLogout$1$1(state),
                 new RteAccountTalesKt$handleLogout$1$2(state));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ final class RteAccountTalesKt$handleLogout$2 extends Lambda implements Function1
     public final Object invoke(Object value) {
         String response = (String) value;
         RteState state = this.$state;
-        state.deps.logger.log("Logout response: ".concat(response));
+        state.deps.log.invoke("Logout response: ".concat(response));
         RteAccountTalesKt.resetAccountAfterLogout(state);
         return Unit.INSTANCE;
     }

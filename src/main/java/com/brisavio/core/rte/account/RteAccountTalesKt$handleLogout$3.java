@@ -24,7 +24,7 @@ final class RteAccountTalesKt$handleLogout$3 extends Lambda implements Function1
     public final Object invoke(Object value) {
         String error = (String) value;
         RteState state = this.$state;
-        state.deps.logger.log("Logout error: ".concat(error));
+        state.deps.log.invoke("Logout error: ".concat(error));
         RteAccountTalesKt.resetAccountAfterLogout(state);
         return Unit.INSTANCE;
     }

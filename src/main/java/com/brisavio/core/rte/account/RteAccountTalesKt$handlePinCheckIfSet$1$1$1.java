@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account;
 
 import com.brisavio.core.mystra.account.AccountActions;
 
-import functions.Function0;
+import functions.NoArgFunction;
 
 import internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Passed to openPinScreen; invoking it runs the original action's onSuccess. Used for the first
  * parse attempt.
  */
-final class RteAccountTalesKt$handlePinCheckIfSet$1$1$1 extends Lambda implements Function0 {
+final class RteAccountTalesKt$handlePinCheckIfSet$1$1$1 extends Lambda implements NoArgFunction {
     public final AccountActions.PinCheckIfSet $action;
 
     public RteAccountTalesKt$handlePinCheckIfSet$1$1$1(AccountActions.PinCheckIfSet action) {

@@ -45,9 +45,9 @@ final class RteAccountTalesKt$handlePinCheckIfSet$1$1 extends Lambda implements 
             RteAccountTalesKt$handlePinCheckIfSet$1$1$1 onSuccess = new RteAccountTalesKt$handlePinCheckIfSet$1$1$1(this.$action);
             RteAccountTalesKt.openPinScreen(status, this.$state, (LinkedHashMap) this.$headers, onlyCheck, onSuccess);
             // Logged only after openPinScreen returns without throwing.
-            this.$state.deps.logger.log("PinCheckIfSet Response is: " + loginResponse);
+            this.$state.deps.log.invoke("PinCheckIfSet Response is: " + loginResponse);
         } catch (Throwable error) {
-            this.$state.deps.logger.log("Error in handlePinCheckIfSet: " + error);
+            this.$state.deps.log.invoke("Error in handlePinCheckIfSet: " + error);
             try {
                 // Fallback attempt: parses the result of StringsKt.B0(response, " ") and passes a
                 // fresh onSuccess wrapper.
@@ -56,7 +56,7 @@ final class RteAccountTalesKt$handlePinCheckIfSet$1$1 extends Lambda implements 
                 boolean onlyCheck2 = this.$action.onlyCheck;
                 RteAccountTalesKt$handlePinCheckIfSet$1$1$2 onSuccess2 = new RteAccountTalesKt$handlePinCheckIfSet$1$1$2(this.$action);
                 RteAccountTalesKt.openPinScreen(status2, this.$state, (LinkedHashMap) this.$headers, onlyCheck2, onSuccess2);
-                this.$state.deps.logger.log("Response is: " + loginResponse2);
+                this.$state.deps.log.invoke("Response is: " + loginResponse2);
             } catch (Throwable ignored) {
                 // An Error carrying the raw response is dispatched only when both attempts fail.
                 StoreKt.dispatch(new RteAccountActions.Error("handlePinCheckIfSet 1 error: ".concat(response)));

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account;
 
 import com.brisavio.core.mystra.account.AccountActions;
 
-import functions.Function0;
+import functions.NoArgFunction;
 
 import internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs the captured action's onSuccess when invoked. It holds the action so the callback can run
  * after the dispatch returns.
  */
-final class RteAccountTalesKt$handlePinCheckIfSet$1$2$1 extends Lambda implements Function0 {
+final class RteAccountTalesKt$handlePinCheckIfSet$1$2$1 extends Lambda implements NoArgFunction {
     public final AccountActions.PinCheckIfSet $action;
 
     public RteAccountTalesKt$handlePinCheckIfSet$1$2$1(AccountActions.PinCheckIfSet action) {

@@ -33,9 +33,9 @@ final class RteAccountTalesKt$handlePinCheckIfSet$1 extends Lambda implements Fu
         String it = (String) obj;
         LinkedHashMap mutableMap;
         RteState rteState = this.$state;
-        RteConfiguration configuration = rteState.rteConfig.configuration;
+        RteConfiguration configuration = rteState.rteConfig.config;
         GigyaConfig gigyaConfig = configuration == null ? null : configuration.gigyaConfig;
-        Map screensetParams = gigyaConfig == null ? null : gigyaConfig.screensetParams;
+        Map screensetParams = gigyaConfig == null ? null : gigyaConfig.screenSetParams;
         if (screensetParams == null) {
             mutableMap = null;
         } else {
@@ -45,7 +45,7 @@ final class RteAccountTalesKt$handlePinCheckIfSet$1 extends Lambda implements Fu
             mutableMap.put("startScreen", "parental-pin-screen");
         }
         MystraRequest buildPinCheckGigyaRequest = RequestBuilderKt.buildPinCheckGigyaRequest("0000", it, this.$state);
-        this.$state.deps.getFromUrl.invoke(buildPinCheckGigyaRequest, new RteAccountTalesKt$handlePinCheckIfSet$1$1(rteState, mutableMap, this.$pinCheckIfSet), new RteAccountTalesKt$handlePinCheckIfSet$1$2(rteState, mutableMap, this.$pinCheckIfSet));
+        this.$state.deps.get.invoke(buildPinCheckGigyaRequest, new RteAccountTalesKt$handlePinCheckIfSet$1$1(rteState, mutableMap, this.$pinCheckIfSet), new RteAccountTalesKt$handlePinCheckIfSet$1$2(rteState, mutableMap, this.$pinCheckIfSet));
         this.$state.deps.log.invoke(buildPinCheckGigyaRequest.toString());
         return Unit.INSTANCE;
     }

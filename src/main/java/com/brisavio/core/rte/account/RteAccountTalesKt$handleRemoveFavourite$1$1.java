@@ -28,7 +28,7 @@ final class RteAccountTalesKt$handleRemoveFavourite$1$1 extends Lambda implement
         Object obj;
         Object obj2;
         RteState rteState = this.$state;
-        Iterator it2 = rteState.rteHome.navigationRoots.iterator();
+        Iterator it2 = rteState.rteHome.sections.iterator();
         while (true) {
             if (!it2.hasNext()) {
                 obj = null;

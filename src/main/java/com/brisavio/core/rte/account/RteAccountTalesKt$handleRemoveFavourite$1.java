@@ -42,18 +42,18 @@ final class RteAccountTalesKt$handleRemoveFavourite$1 extends Lambda implements 
                 break;
             }
             obj = it2.next();
-            // the item is matched against a null about id
-            if (w7.Intrinsics.areEqual(((UserBaseItem) obj).aboutId, null)) {
+            // the item is matched by the favourite's asset id
+            if (w7.Intrinsics.areEqual(((UserBaseItem) obj).aboutId, this.$favourite.assetId)) {
                 break;
             }
         }
         UserBaseItem userBaseItem = (UserBaseItem) obj;
         String id = userBaseItem != null ? userBaseItem.id : null;
         if (!(id == null || id.length() == 0)) {
-            String sb = NumericIdUtilsKt.extractNumericId(id);
+            String sb = NumericIdUtilsKt.lastPathSegment(id);
             RteState rteState = this.$state;
-            MystraRequest modifyRequest = MystraRequest.copy(RequestBuilderKt.withBasicAuth(new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.UserListRead(), rteState, true) + "/UserListItem/" + sb, HttpMethod.Get, null, null, "removeFavourite", null, null, null, 3964), rteState), null, null, 0, null, null, null, null, true, null, null, 3583);
-            rteState.deps.getFromUrl.invoke(modifyRequest, new RteAccountTalesKt$handleRemoveFavourite$1$1(rteState), new RteAccountTalesKt$handleRemoveFavourite$1$2(rteState));
+            MystraRequest modifyRequest = MystraRequest.copy$default(RequestBuilderKt.withBasicAuth(new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.UserListRead(), rteState, true) + "/UserListItem/" + sb, HttpMethod.Get, null, null, "removeFavourite", null, null, null, 3964), rteState), null, null, 0, null, null, null, null, true, null, null, 3583);
+            rteState.deps.get.invoke(modifyRequest, new RteAccountTalesKt$handleRemoveFavourite$1$1(rteState), new RteAccountTalesKt$handleRemoveFavourite$1$2(rteState));
         }
         return Unit.INSTANCE;
     }

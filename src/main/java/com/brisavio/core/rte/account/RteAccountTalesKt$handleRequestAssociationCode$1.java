@@ -34,7 +34,7 @@ final class RteAccountTalesKt$handleRequestAssociationCode$1 extends Lambda impl
             }
             if (parseLoginResponse.activated) {
                 MystraRequest mystraRequest = new MystraRequest("account_info", HttpMethod.Post, null, null, "storage", resp, null, null, 3708);
-                this.$state.deps.getFromUrl.invoke(mystraRequest, RteAccountTalesKt$handleRequestAssociationCode$1$1.INSTANCE, RteAccountTalesKt$handleRequestAssociationCode$1$2.INSTANCE);
+                this.$state.deps.get.invoke(mystraRequest, RteAccountTalesKt$handleRequestAssociationCode$1$1.INSTANCE, RteAccountTalesKt$handleRequestAssociationCode$1$2.INSTANCE);
                 String mpxToken = parseLoginResponse.mpxToken;
                 StoreKt.dispatch(new AccountActions.SetLoginState(mpxToken, true));
                 String zones = parseLoginResponse.zones;

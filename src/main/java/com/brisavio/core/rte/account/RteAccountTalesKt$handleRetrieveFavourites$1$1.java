@@ -36,9 +36,9 @@ final class RteAccountTalesKt$handleRetrieveFavourites$1$1 extends Lambda implem
         Object obj2;
         try {
             new VecnaJson();
-            UserListItemResponse userListItemResponse = (UserListItemResponse) InternalDecodeFromStringKt.decodeFromString(userResponse, "UserListItemResponse");
+            UserListItemResponse userListItemResponse = (UserListItemResponse) InternalDecodeFromStringKt.decodeByType(userResponse, "UserListItemResponse");
             RteState rteState = this.$state;
-            Iterator it = rteState.rteHome.navigationRoots.iterator();
+            Iterator it = rteState.rteHome.sections.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;

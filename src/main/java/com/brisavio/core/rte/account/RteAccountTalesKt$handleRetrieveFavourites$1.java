@@ -58,10 +58,10 @@ final class RteAccountTalesKt$handleRetrieveFavourites$1 extends Lambda implemen
             // The URL is stored before the request runs, so it stays set even if that request
             // fails later.
             StoreKt.dispatch(new RteAccountActions.SetUrlFavouritesLogged(req.path + "/" + favouriteId));
-            state.deps.api.execute(req, new RteAccountTalesKt$handleRetrieveFavourites$1$1(state),
+            state.deps.get.invoke(req, new RteAccountTalesKt$handleRetrieveFavourites$1$1(state),
                     new RteAccountTalesKt$handleRetrieveFavourites$1$2(state));
         } catch (Throwable e) {
-            state.deps.logger.log("Error retrieving favourites 1: " + e.getMessage());
+            state.deps.log.invoke("Error retrieving favourites 1: " + e.getMessage());
             StoreKt.dispatch(new RteAccountActions.SetUrlFavouritesLogged("error_retrieving"));
             StoreKt.dispatch(new AccountActions.SetFavourites(EmptyList.INSTANCE));
         }

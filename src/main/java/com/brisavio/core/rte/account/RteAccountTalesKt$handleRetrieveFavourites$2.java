@@ -24,7 +24,7 @@ final class RteAccountTalesKt$handleRetrieveFavourites$2 extends Lambda implemen
     public final Object invoke(Object o) {
         String it = (String) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$state.deps.logger.log("Error retrieving favourites: ".concat(it));
+        this.$state.deps.log.invoke("Error retrieving favourites: ".concat(it));
         StoreKt.dispatch(new AccountActions.SetFavourites(EmptyList.INSTANCE));
         return Unit.INSTANCE;
     }

@@ -31,14 +31,14 @@ final class RteAccountTalesKt$handleRetrieveSettingAnonymous$1 extends Lambda im
             new VecnaJson();
             SettingsLocalStorage settingsAnonymous = (SettingsLocalStorage) InternalDecodeFromStringKt.decodeByType(resp,
                     "SettingsLocalStorage");
-            state.deps.logger.log("SETTINGS success: " + settingsAnonymous);
+            state.deps.log.invoke("SETTINGS success: " + settingsAnonymous);
             StoreKt.dispatch(new AccountActions.SwitchAllPlayerSettings(settingsAnonymous.subtitlesEnabled,
                     settingsAnonymous.audioDescriptionEnabled, settingsAnonymous.irishSignEnabled,
                     settingsAnonymous.autoplayEnabled));
         } catch (Throwable e) {
             // Any decode failure applies the defaults: subtitles, audio description and Irish sign
             // off, autoplay on.
-            state.deps.logger.log("SETTINGS Error retrieving anonymous settings: " + e.getMessage());
+            state.deps.log.invoke("SETTINGS Error retrieving anonymous settings: " + e.getMessage());
             StoreKt.dispatch(new AccountActions.SwitchAllPlayerSettings(false, false, false, true));
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ final class RteAccountTalesKt$handleRetrieveSettingAnonymous$2 extends Lambda im
     public final Object invoke(Object o) {
         String error = (String) o;
         Intrinsics.checkNotNullParameter(error, "error");
-        this.$state.deps.logger.log("Error retrieving settings anonymous: ".concat(error));
+        this.$state.deps.log.invoke("Error retrieving settings anonymous: ".concat(error));
         StoreKt.dispatch(new AccountActions.SwitchAllPlayerSettings(false, false, false, true));
         return Unit.INSTANCE;
     }

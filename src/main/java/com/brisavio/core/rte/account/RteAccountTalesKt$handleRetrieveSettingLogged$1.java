@@ -36,21 +36,21 @@ final class RteAccountTalesKt$handleRetrieveSettingLogged$1 extends Lambda imple
         Intrinsics.checkNotNullParameter(resp, "resp");
         try {
             new VecnaJson();
-            List items = ((UserProfileResponse) InternalDecodeFromStringKt.decodeByType(resp, "UserProfileResponse")).items;
+            List items = ((UserProfileResponse) InternalDecodeFromStringKt.decodeByType(resp, "UserProfileResponse")).invoke;
             if (!items.isEmpty()) {
                 // Each flag is true only for an exact, case-sensitive match: subtitles "on", audio
                 // description "ad", Irish sign "on", parental control "True", autoplay "on". Empty
                 // or any other text gives false.
-                boolean subtitlesEnabled = ((UserProfileItem) items.get(0)).privateDataMap.subtitles.length() > 0
-                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.subtitles, "on");
-                boolean audioDescriptionEnabled = ((UserProfileItem) items.get(0)).privateDataMap.audioDescription.length() > 0
-                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.audioDescription, "ad");
-                boolean irishSignEnabled = ((UserProfileItem) items.get(0)).privateDataMap.irishSign.length() > 0
-                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.irishSign, "on");
-                boolean parentalControlEnabled = ((UserProfileItem) items.get(0)).privateDataMap.parentalControl.length() > 0
-                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.parentalControl, "True");
-                boolean autoplayEnabled = ((UserProfileItem) items.get(0)).privateDataMap.autoplay.length() > 0
-                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.autoplay, "on");
+                boolean subtitlesEnabled = ((UserProfileItem) items.get(0)).privateDataMap.playerCaptions.length() > 0
+                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.playerCaptions, "on");
+                boolean audioDescriptionEnabled = ((UserProfileItem) items.get(0)).privateDataMap.playerAudioLang.length() > 0
+                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.playerAudioLang, "ad");
+                boolean irishSignEnabled = ((UserProfileItem) items.get(0)).privateDataMap.playerSignLang.length() > 0
+                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.playerSignLang, "on");
+                boolean parentalControlEnabled = ((UserProfileItem) items.get(0)).privateDataMap.parentalControlActive.length() > 0
+                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.parentalControlActive, "True");
+                boolean autoplayEnabled = ((UserProfileItem) items.get(0)).privateDataMap.playerAutoplay.length() > 0
+                        && Intrinsics.areEqual(((UserProfileItem) items.get(0)).privateDataMap.playerAutoplay, "on");
                 StoreKt.dispatch(new AccountActions.SwitchAllPlayerSettings(subtitlesEnabled, audioDescriptionEnabled,
                         irishSignEnabled, autoplayEnabled));
                 StoreKt.dispatch(new AccountActions.SetParentalControls(parentalControlEnabled, false));
@@ -73,14 +73,14 @@ final class RteAccountTalesKt$handleRetrieveSettingLogged$1 extends Lambda imple
                 if (onSuccess2 != null) {
                     onSuccess2.invoke();
                 }
-                state.deps.logger.log("[error] handleRetrieveSettingLogged items empty ");
+                state.deps.log.invoke("[error] handleRetrieveSettingLogged items empty ");
             }
         } catch (Exception e) {
             Function0 onSuccess3 = logged.onSuccess;
             if (onSuccess3 != null) {
                 onSuccess3.invoke();
             }
-            state.deps.logger.log("[error] handleRetrieveSettingLogged   " + e);
+            state.deps.log.invoke("[error] handleRetrieveSettingLogged   " + e);
         }
         return Unit.INSTANCE;
     }

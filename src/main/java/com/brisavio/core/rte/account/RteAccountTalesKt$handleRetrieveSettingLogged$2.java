@@ -19,7 +19,7 @@ final class RteAccountTalesKt$handleRetrieveSettingLogged$2 extends Lambda imple
     public final Object invoke(Object o) {
         String error = (String) o;
         Intrinsics.checkNotNullParameter(error, "error");
-        this.$state.deps.logger.log("Error retrieving settings logged: ".concat(error));
+        this.$state.deps.log.invoke("Error retrieving settings logged: ".concat(error));
         return Unit.INSTANCE;
     }
 

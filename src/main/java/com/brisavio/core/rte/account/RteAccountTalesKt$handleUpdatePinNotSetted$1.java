@@ -33,11 +33,11 @@ final class RteAccountTalesKt$handleUpdatePinNotSetted$1 extends Lambda implemen
                 StoreKt.dispatch(new AccountActions.UpdatePinNotSetted(true));
             } else {
                 // Any other status only logs and leaves the pin state unchanged.
-                state.deps.logger.log("[error] handleUpdatePinNotSetted pin setted ");
+                state.deps.log.invoke("[error] handleUpdatePinNotSetted pin setted ");
             }
         } catch (Throwable e) {
             // Decode failures are only logged, and no action is dispatched.
-            state.deps.logger.log("[error] handleUpdatePinNotSetted error: " + e.getMessage());
+            state.deps.log.invoke("[error] handleUpdatePinNotSetted error: " + e.getMessage());
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ final class RteAccountTalesKt$handleUpdatePinNotSetted$2 extends Lambda implemen
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((String) o, "it");
-        this.$state.deps.logger.log("[error] handleUpdatePinNotSetted error ");
+        this.$state.deps.log.invoke("[error] handleUpdatePinNotSetted error ");
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ final class RteAccountTalesKt$handleUpdateSettingsAnonymous$2 extends Lambda imp
     public final Object invoke(Object o) {
         String error = (String) o;
         Intrinsics.checkNotNullParameter(error, "error");
-        this.$state.deps.logger.log("Error update settings anonymous: ".concat(error));
+        this.$state.deps.log.invoke("Error update settings anonymous: ".concat(error));
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ final class RteAccountTalesKt$handleUpdateSettingsLogged$2 extends Lambda implem
     public final Object invoke(Object o) {
         String error = (String) o;
         Intrinsics.checkNotNullParameter(error, "error");
-        this.$state.deps.logger.log("Error update userprofile: ".concat(error));
+        this.$state.deps.log.invoke("Error update userprofile: ".concat(error));
         return Unit.INSTANCE;
     }
 

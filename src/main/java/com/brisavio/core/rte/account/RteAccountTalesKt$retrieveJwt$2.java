@@ -19,7 +19,7 @@ final class RteAccountTalesKt$retrieveJwt$2 extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((String) o, "it");
-        this.$state.deps.logger.log("Error retrieving Jwt");
+        this.$state.deps.log.invoke("Error retrieving Jwt");
         return Unit.INSTANCE;
     }
 

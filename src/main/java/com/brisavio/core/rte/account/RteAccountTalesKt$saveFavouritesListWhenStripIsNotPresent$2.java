@@ -19,7 +19,7 @@ final class RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2 extends 
         j_2.e(error, "error");
         // The error text goes after a fixed prefix, so "timeout" is logged as "Error retrieving
         // logged bookmark: timeout".
-        state.rteEnv.logger.log("Error retrieving logged bookmark: ".concat(error));
+        state.deps.log.invoke("Error retrieving logged bookmark: ".concat(error));
         return j7.k_2.a;
     }
 

@@ -62,8 +62,8 @@ import k7.q_2;
 import k7.r_2;
 import k7.t_2;
 
-import v7.a_2;
-import v7.f_2;
+import functions.NoArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import w7.j_2;
 
@@ -72,10 +72,10 @@ import z7.d_2;
 public final class RteAccountTalesKt {
     /**
      * Opens the PIN flow for result code str. The "0" and "7007" branches both dispatch
-     * OpenPinScreenSet with the configured screen set. Any other code either runs callback.d() at
+     * OpenPinScreenSet with the configured screen set. Any other code either runs callback at
      * once when z is true, or dispatches a PinCheck that wraps the callback.
      */
-    public static final void openPinScreen(String str, RteState rteState, LinkedHashMap map, boolean z, a_2 callback) {
+    public static final void openPinScreen(String str, RteState rteState, LinkedHashMap map, boolean z, NoArgFunction callback) {
         boolean isSuccess = j_2.a(str, "0");
         Map emptyMap = r_2.A;
         // Starts as "" so that a missing config, gigyaConfig or screenSet still produces an action
@@ -113,7 +113,7 @@ public final class RteAccountTalesKt {
             // When z is true the callback runs directly and the return skips the dispatch at the
             // end, so nothing reaches the store.
             if (z) {
-                callback.d();
+                callback.invoke();
                 return;
             }
             RteAccountTalesKt$checkIfGigyaPinIsSet$1 rteAccountTalesKt$checkIfGigyaPinIsSet$1 = new RteAccountTalesKt$checkIfGigyaPinIsSet$1(callback);
@@ -155,7 +155,7 @@ public final class RteAccountTalesKt {
         StoreKt.dispatch(new AccountActions.SetFavourites(list));
         StoreKt.dispatch(new AccountActions.UpdatePinNotSetted(false));
         // Takes the first landing whose id is SECTION_DISCOVER_ID, or null when there is none.
-        Iterator it = ((Iterable) rteState.home.landings).iterator();
+        Iterator it = ((Iterable) rteState.home.sections).iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -190,7 +190,7 @@ public final class RteAccountTalesKt {
         // Only an existing FAVOURITES strip is touched. It is replaced by a copy that carries the
         // same list as SetFavourites.
         if (strip != null) {
-            StoreKt.dispatch(new HomeActions.StripRetrieved(StripModel.copy$default(strip, null, list, 8159)));
+            StoreKt.dispatch(new HomeActions.StripRetrieved(StripModel.copy(strip, null, list, 8159)));
         }
     }
 
@@ -209,7 +209,7 @@ public final class RteAccountTalesKt {
         // even when nothing is sent.
         MystraRequest mystraRequestBuildByIdsRequest = RequestBuilderKt.buildByIdsRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), rteState, arrayList);
         if (!arrayList.isEmpty()) {
-            rteState.deps.get.f(mystraRequestBuildByIdsRequest, new RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$1(rteState), new RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$2(rteState));
+            rteState.deps.get.invoke(mystraRequestBuildByIdsRequest, new RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$1(rteState), new RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$2(rteState));
         }
     }
 
@@ -232,9 +232,9 @@ public final class RteAccountTalesKt {
         MystraRequest mystraRequestBuildByIdsRequest = RequestBuilderKt.buildByIdsRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), rteState, arrayList);
         DepsState depsState = rteState.deps;
         if (!arrayList.isEmpty()) {
-            depsState.get.f(mystraRequestBuildByIdsRequest, new RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$1(arrayList2, rteState, list), new RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$2(rteState));
+            depsState.get.invoke(mystraRequestBuildByIdsRequest, new RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$1(arrayList2, rteState, list), new RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$2(rteState));
         } else if (depsState.platform == Platforms.iOS) {
-            depsState.log.c("Strip previous_searched with empty list");
+            depsState.log.invoke("Strip previous_searched with empty list");
             StripLayouts stripLayouts = StripLayouts.Normal;
             StripLoadingState stripLoadingState = StripLoadingState.Loaded;
             List list2 = q_2.A;
@@ -249,27 +249,27 @@ public final class RteAccountTalesKt {
      */
     public static final LoginResponse parseLoginResponse(String str) {
         new VecnaJson();
-        return (LoginResponse) VecnaJson.deserialize(str, "LoginResponse");
+        return (LoginResponse) VecnaJson.decodeFromString(str, "LoginResponse");
     }
 
     /**
      * Returns the login actions in the order they should be dispatched. Zones and token always
-     * come from the first response. Account info comes from the second response when its accountId
+     * come from the first response. Account info comes from the second response when its email
      * is non-empty, otherwise from the first.
      */
     public static final ArrayList buildLoginActions(LoginResponse loginResponse, LoginResponse loginResponse2) {
         ArrayList arrayList = new ArrayList();
-        String str = loginResponse.primaryZone;
-        String str2 = loginResponse.secondaryZone;
+        String str = loginResponse.zones;
+        String str2 = loginResponse.geoTagZones;
         arrayList.add(new RteAccountActions.SetZones(str, str2));
-        String str3 = loginResponse.token;
+        String str3 = loginResponse.mpxToken;
         // The signed-in flag follows the token. An empty token gives SetLoginState("", false), the
         // same action the logout reset uses.
         arrayList.add(new AccountActions.SetLoginState(str3, str3.length() > 0));
-        if (loginResponse2.accountId.length() > 0) {
-            arrayList.add(new AccountActions.SetAccountInfo(loginResponse2.userType, loginResponse2.status, loginResponse2.accountId, loginResponse2.displayName, loginResponse2.email));
+        if (loginResponse2.email.length() > 0) {
+            arrayList.add(new AccountActions.SetAccountInfo(loginResponse2.age, loginResponse2.birthYear, loginResponse2.firstName, loginResponse2.gender, loginResponse2.email));
         } else {
-            arrayList.add(new AccountActions.SetAccountInfo(loginResponse.userType, loginResponse.status, loginResponse.accountId, loginResponse.displayName, loginResponse.email));
+            arrayList.add(new AccountActions.SetAccountInfo(loginResponse.age, loginResponse.birthYear, loginResponse.firstName, loginResponse.gender, loginResponse.email));
         }
         // The settings, continue-watching, favourites and PIN retrievals come after the login
         // state and account info in the list.
@@ -285,7 +285,7 @@ public final class RteAccountTalesKt {
      */
     public static final void handleUpdateDeviceId(AccountActions.UpdateDeviceId updateDeviceId, RteState rteState) {
         MystraRequest mystraRequest = new MystraRequest("deviceId", HttpMethod.Post, null, null, "storage", updateDeviceId.deviceId, null, null, 3708);
-        rteState.deps.get.f(mystraRequest, RteAccountTalesKt$handleUpdateDeviceId$1.INSTANCE, RteAccountTalesKt$handleUpdateDeviceId$2.INSTANCE);
+        rteState.deps.get.invoke(mystraRequest, RteAccountTalesKt$handleUpdateDeviceId$1.INSTANCE, RteAccountTalesKt$handleUpdateDeviceId$2.INSTANCE);
     }
 
     /**
@@ -295,7 +295,7 @@ public final class RteAccountTalesKt {
      */
     public static final void handleUpdateSettings(RteState rteState, String str, boolean z) {
         AccountState accountState = rteState.account;
-        boolean signedIn = accountState.signedIn;
+        boolean signedIn = accountState.isSignedIn;
         HttpMethod httpMethod = HttpMethod.Post;
         DepsState depsState = rteState.deps;
         if (!signedIn) {
@@ -351,14 +351,14 @@ public final class RteAccountTalesKt {
                     return;
             }
             new VecnaJson();
-            String strSerialize = VecnaJson.serialize(settingsLocalStorage, "SettingsLocal");
+            String strSerialize = VecnaJson.encodeToString(settingsLocalStorage, "SettingsLocal");
             MystraRequest mystraRequestBuildStorageRequestWithParams = RequestBuilderKt.buildStorageRequestWithParams("settings", httpMethod, new LinkedHashMap(), new LinkedHashMap(), strSerialize, rteState, "storage");
-            f_2 requestExecutor = depsState.get;
+            Function3 requestExecutor = depsState.get;
             RteAccountTalesKt$handleUpdateSettingsAnonymous$2 rteAccountTalesKt$handleUpdateSettingsAnonymous$2 = new RteAccountTalesKt$handleUpdateSettingsAnonymous$2(rteState);
-            requestExecutor.f(mystraRequestBuildStorageRequestWithParams, RteAccountTalesKt$handleUpdateSettingsAnonymous$1.INSTANCE, rteAccountTalesKt$handleUpdateSettingsAnonymous$2);
+            requestExecutor.invoke(mystraRequestBuildStorageRequestWithParams, RteAccountTalesKt$handleUpdateSettingsAnonymous$1.INSTANCE, rteAccountTalesKt$handleUpdateSettingsAnonymous$2);
             return;
         }
-        depsState.log.c("signed user case --> handleUpdateSettingsLogged");
+        depsState.log.invoke("signed user case --> handleUpdateSettingsLogged");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // These query parameters match the ones RetrieveSettingsLogged sends. Keep both sets in
         // step.
@@ -425,7 +425,7 @@ public final class RteAccountTalesKt {
             MystraRequest mystraRequestBuildStorageRequestWithParams2 = RequestBuilderKt.buildStorageRequestWithParams("https://data.userprofile.community.theplatform.eu/userprofile/data/UserProfile", httpMethod, linkedHashMap, mapY, "", rteState, "userProfilePost");
             RteAccountTalesKt$handleUpdateSettingsLogged$2 rteAccountTalesKt$handleUpdateSettingsLogged$2 = new RteAccountTalesKt$handleUpdateSettingsLogged$2(rteState);
             RteAccountTalesKt$handleUpdateSettingsLogged$1 rteAccountTalesKt$handleUpdateSettingsLogged$1 = RteAccountTalesKt$handleUpdateSettingsLogged$1.INSTANCE;
-            depsState.get.f(mystraRequestBuildStorageRequestWithParams2, rteAccountTalesKt$handleUpdateSettingsLogged$1, rteAccountTalesKt$handleUpdateSettingsLogged$2);
+            depsState.get.invoke(mystraRequestBuildStorageRequestWithParams2, rteAccountTalesKt$handleUpdateSettingsLogged$1, rteAccountTalesKt$handleUpdateSettingsLogged$2);
         }
     }
 
@@ -443,66 +443,65 @@ public final class RteAccountTalesKt {
         Platforms platformSkyQSoip = Platforms.SkyQSoip;
         Platforms platformCtv = Platforms.CTV;
         PlatformsTypes appleType = PlatformsTypes.TV_Apple;
-        if (action.id == AccountActions.SendHelpRequestFromArray.ID) {
+        if (action.code == AccountActions.SendHelpRequestFromArray.actionId) {
             AccountActions.SendHelpRequestFromArray sendHelpRequestFromArray = (AccountActions.SendHelpRequestFromArray) action;
             k7.j_2.l0(null);
             throw null;
-        } else if (action.id == RteAccountActions.AutologinRequest.ID) {
+        } else if (action.code == RteAccountActions.AutologinRequest.actionType) {
             RteState rteState = (RteState) appState;
             MystraRequest mystraRequest = new MystraRequest("auth_token", httpMethodGet, null, null, "storage", null, null, null, 3964);
-            rteState.deps.get.f(mystraRequest, new RteAccountTalesKt$handleAutoLoginRequest$1(rteState), RteAccountTalesKt$handleAutoLoginRequest$2.INSTANCE);
-        } else if (action.id == RteAccountActions.AutologinResponse.ID) {
-            // An errorCode other than "0" yields only AnonymousLogin. On success, CTV, SkyQSoip
+            rteState.deps.get.invoke(mystraRequest, new RteAccountTalesKt$handleAutoLoginRequest$1(rteState), RteAccountTalesKt$handleAutoLoginRequest$2.instance);
+        } else if (action.code == RteAccountActions.AutologinResponse.actionType) {
+            // A status other than "0" yields only AnonymousLogin. On success, CTV, SkyQSoip
             // and TV_Apple first read the stored account_info, and their callbacks receive
             // arrayList, the same list returned below. Every other platform gets its login actions
             // added right here.
             RteAccountActions.AutologinResponse autologinResponse = (RteAccountActions.AutologinResponse) action;
             RteState rteState2 = (RteState) appState;
             new VecnaJson();
-            LoginResponse loginResponse = (LoginResponse) VecnaJson.deserialize(autologinResponse.json, "LoginResponse");
+            LoginResponse loginResponse = (LoginResponse) VecnaJson.decodeFromString(autologinResponse.json, "LoginResponse");
             // This list is returned to the caller even when it is handed to request callbacks
             // further down. Whatever those callbacks add lands in this same list.
             ArrayList arrayList = new ArrayList();
-            if (!j_2.a(loginResponse.errorCode, "0")) {
+            if (!j_2.a(loginResponse.status, "0")) {
                 arrayList.add(new RteAccountActions.AnonymousLogin());
             } else {
                 DepsState depsState = rteState2.deps;
                 Platforms platform = depsState.platform;
-                // The second response is blank here, so account info falls back to loginResponse
-                // unless the blank accountId is non-empty.
+                // The second response is blank here, so account info comes from loginResponse.
                 if (platform != platformCtv && platform != platformSkyQSoip && depsState.type != appleType) {
                     arrayList.addAll(buildLoginActions(loginResponse, new LoginResponse(0)));
                 } else {
-                    MystraRequest mystraRequestBuildRequest = RequestBuilderKt.buildRequest("account_info", httpMethodGet, "");
+                    MystraRequest mystraRequestBuildRequest = RequestBuilderKt.buildLocalStorageRequest("account_info", httpMethodGet, "");
                     RteAccountTalesKt$handleAutologinResponse$1 rteAccountTalesKt$handleAutologinResponse$1 = new RteAccountTalesKt$handleAutologinResponse$1(loginResponse, rteState2, arrayList);
                     RteAccountTalesKt$handleAutologinResponse$2 rteAccountTalesKt$handleAutologinResponse$2 = new RteAccountTalesKt$handleAutologinResponse$2(loginResponse, rteState2, arrayList);
-                    depsState.get.f(mystraRequestBuildRequest, rteAccountTalesKt$handleAutologinResponse$1, rteAccountTalesKt$handleAutologinResponse$2);
+                    depsState.get.invoke(mystraRequestBuildRequest, rteAccountTalesKt$handleAutologinResponse$1, rteAccountTalesKt$handleAutologinResponse$2);
                 }
             }
             return arrayList;
-        } else if (action.id == AccountActions.StartLoginFlow.ID) {
+        } else if (action.code == AccountActions.StartLoginFlow.actionId) {
             // Starting a login first fetches the country code. The CountryCodeRetrieved branch
             // then reads the stored auth_token.
             return B4.a_2.P(new RteAccountActions.RetrieveCountryCode());
-        } else if (action.id == AccountActions.PinCheckIfSet.ID) {
+        } else if (action.code == AccountActions.PinCheckIfSet.actionId) {
             AccountActions.PinCheckIfSet pinCheckIfSet = (AccountActions.PinCheckIfSet) action;
             RteState rteState3 = (RteState) appState;
             MystraRequest mystraRequest2 = new MystraRequest("auth_token", httpMethodGet, null, null, "storage", null, null, null, 3964);
-            rteState3.deps.get.f(mystraRequest2, new RteAccountTalesKt$handlePinCheckIfSet$1(rteState3, pinCheckIfSet), RteAccountTalesKt$handlePinCheckIfSet$2.INSTANCE);
-        } else if (action.id == RteAccountActions.AnonymousLogin.ID) {
+            rteState3.deps.get.invoke(mystraRequest2, new RteAccountTalesKt$handlePinCheckIfSet$1(rteState3, pinCheckIfSet), RteAccountTalesKt$handlePinCheckIfSet$2.INSTANCE);
+        } else if (action.code == RteAccountActions.AnonymousLogin.actionType) {
             RteState rteState4 = (RteState) appState;
             // The anonymous login request carries the current account countryCode as the isocode
             // query parameter.
             String strResolveUrlEndpoint = FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.AnonymousLogin(), rteState4);
-            String str = rteState4.account.countryCode;
+            String str = rteState4.account.country;
             LinkedHashMap mapY = t_2.Y(new j7.f_2("isocode", str));
             MystraRequest mystraRequest3 = new MystraRequest(strResolveUrlEndpoint, null, null, mapY, null, null, null, null, 4062);
             DepsState depsState2 = rteState4.deps;
-            depsState2.log.c("EX_HANDLING: handleAnonymous get");
+            depsState2.log.invoke("EX_HANDLING: handleAnonymous get");
             RteAccountTalesKt$handleAnonymousLogin$1 rteAccountTalesKt$handleAnonymousLogin$1 = new RteAccountTalesKt$handleAnonymousLogin$1(rteState4);
             RteAccountTalesKt$handleAnonymousLogin$2 rteAccountTalesKt$handleAnonymousLogin$2 = new RteAccountTalesKt$handleAnonymousLogin$2(rteState4);
-            depsState2.get.f(mystraRequest3, rteAccountTalesKt$handleAnonymousLogin$1, rteAccountTalesKt$handleAnonymousLogin$2);
-        } else if (action.id == RteAccountActions.RetrieveCountryCode.ID) {
+            depsState2.get.invoke(mystraRequest3, rteAccountTalesKt$handleAnonymousLogin$1, rteAccountTalesKt$handleAnonymousLogin$2);
+        } else if (action.code == RteAccountActions.RetrieveCountryCode.actionType) {
             RteState rteState5 = (RteState) appState;
             RteConfiguration rteConfiguration = rteState5.rteConfig.config;
             j_2.b(rteConfiguration);
@@ -515,45 +514,45 @@ public final class RteAccountTalesKt {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 urlInfo = (UrlInfo) it.next();
-            } while (!j_2.a(urlInfo.name, "WhoAmI"));
-            f_2 requestExecutor = rteState5.deps.get;
+            } while (!j_2.a(urlInfo.urlType, "WhoAmI"));
+            Function3 requestExecutor = rteState5.deps.get;
             // This is a HEAD request, and its result is routed to "headers".
-            requestExecutor.f(new MystraRequest(urlInfo.url, HttpMethod.Head, null, null, "headers", null, null, null, 3964), RteAccountTalesKt$handleRetrieveCountryCode$1.INSTANCE, RteAccountTalesKt$handleRetrieveCountryCode$2.INSTANCE);
-        } else if (action.id == RteAccountActions.RetrieveFavourites.ID) {
+            requestExecutor.invoke(new MystraRequest(urlInfo.endPoint, HttpMethod.Head, null, null, "headers", null, null, null, 3964), RteAccountTalesKt$handleRetrieveCountryCode$1.INSTANCE, RteAccountTalesKt$handleRetrieveCountryCode$2.INSTANCE);
+        } else if (action.code == RteAccountActions.RetrieveFavourites.actionType) {
             RteState rteState6 = (RteState) appState;
             MystraRequest mystraRequestBuildUserListRequest = RequestBuilderKt.buildUserListRequest(rteState6);
-            rteState6.deps.get.f(mystraRequestBuildUserListRequest, new RteAccountTalesKt$handleRetrieveFavourites$1(rteState6), new RteAccountTalesKt$handleRetrieveFavourites$2(rteState6));
-        } else if (action.id == AccountActions.AddFavourite.ID) {
+            rteState6.deps.get.invoke(mystraRequestBuildUserListRequest, new RteAccountTalesKt$handleRetrieveFavourites$1(rteState6), new RteAccountTalesKt$handleRetrieveFavourites$2(rteState6));
+        } else if (action.code == AccountActions.AddFavourite.actionId) {
             AccountActions.AddFavourite addFavourite = (AccountActions.AddFavourite) action;
             RteState rteState7 = (RteState) appState;
-            LinkedHashMap mapY2 = t_2.Y(new j7.f_2("title", null), new j7.f_2("description", null), new j7.f_2("$xmlns", ""), new j7.f_2("pluserlistitem$aboutId", null), new j7.f_2("pluserlistitem$userListId", rteState7.rteAccount.userListId), new j7.f_2("pluserlistitem", "http://xml.theplatform.com/userprofile/data/UserListItem"));
+            LinkedHashMap mapY2 = t_2.Y(new j7.f_2("title", addFavourite.title), new j7.f_2("description", addFavourite.description), new j7.f_2("$xmlns", ""), new j7.f_2("pluserlistitem$aboutId", addFavourite.assetId), new j7.f_2("pluserlistitem$userListId", rteState7.rteAccount.urlFavouritesLogged), new j7.f_2("pluserlistitem", "http://xml.theplatform.com/userprofile/data/UserListItem"));
             // The endpoint is the UserListWrite feed with "/UserListItem" appended.
             String url = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.UserListWrite(), rteState7, true).concat("/UserListItem");
             MystraRequest mystraRequest5 = new MystraRequest(url, httpMethodPost, null, null, "addFavourite", null, null, null, 3964);
             // Feed parameters are applied before basic auth, and the body is copied in after both.
             MystraRequest mystraRequestWithAuth = RequestBuilderKt.withBasicAuth(RequestBuilderKt.applyFeedParams(mystraRequest5, new MpxFeedTypes.UserListWrite(), false, false, false, rteState7), rteState7);
             MystraRequest mystraRequestAddFavourite = MystraRequest.copy$default(MystraRequest.copy$default(mystraRequestWithAuth, null, null, 0, mapY2, null, null, null, false, null, null, 4087), null, null, 0, null, null, null, null, true, null, null, 3583);
-            rteState7.deps.get.f(mystraRequestAddFavourite, new RteAccountTalesKt$handleAddFavourite$1(rteState7), new RteAccountTalesKt$handleAddFavourite$2(rteState7));
-        } else if (action.id == AccountActions.RemoveFavourite.ID) {
+            rteState7.deps.get.invoke(mystraRequestAddFavourite, new RteAccountTalesKt$handleAddFavourite$1(rteState7), new RteAccountTalesKt$handleAddFavourite$2(rteState7));
+        } else if (action.code == AccountActions.RemoveFavourite.actionId) {
             AccountActions.RemoveFavourite removeFavourite = (AccountActions.RemoveFavourite) action;
             RteState rteState8 = (RteState) appState;
-            MystraRequest mystraRequestBuildUserListItemRequest = RequestBuilderKt.buildUserListItemRequest(rteState8, (String) o_2.E0(g_2.x0(rteState8.rteAccount.userListId, new String[]{"/"})));
+            MystraRequest mystraRequestBuildUserListItemRequest = RequestBuilderKt.buildUserListItemRequest(rteState8, (String) o_2.E0(g_2.x0(rteState8.rteAccount.urlFavouritesLogged, new String[]{"/"})));
             MystraRequest mystraRequestCopy$default = MystraRequest.copy$default(mystraRequestBuildUserListItemRequest, null, null, 0, null, null, null, null, true, null, null, 3583);
-            rteState8.deps.get.f(mystraRequestCopy$default, new RteAccountTalesKt$handleRemoveFavourite$1(rteState8, removeFavourite), new RteAccountTalesKt$handleRemoveFavourite$2(rteState8));
-        } else if (action.id == AccountActions.CountryCodeRetrieved.ID) {
+            rteState8.deps.get.invoke(mystraRequestCopy$default, new RteAccountTalesKt$handleRemoveFavourite$1(rteState8, removeFavourite), new RteAccountTalesKt$handleRemoveFavourite$2(rteState8));
+        } else if (action.code == AccountActions.CountryCodeRetrieved.actionId) {
             RteState rteState9 = (RteState) appState;
-            rteState9.deps.get.f(new MystraRequest("auth_token", null, null, null, "storage", null, null, null, 3966), new RteAccountTalesKt$handleCountryCodeRetrieved$1(rteState9), RteAccountTalesKt$handleCountryCodeRetrieved$2.INSTANCE);
-        } else if (action.id == AccountActions.SetLoginState.ID) {
+            rteState9.deps.get.invoke(new MystraRequest("auth_token", null, null, null, "storage", null, null, null, 3966), new RteAccountTalesKt$handleCountryCodeRetrieved$1(rteState9), RteAccountTalesKt$handleCountryCodeRetrieved$2.INSTANCE);
+        } else if (action.code == AccountActions.SetLoginState.actionId) {
             AccountActions.SetLoginState setLoginState = (AccountActions.SetLoginState) action;
             RteState rteState10 = (RteState) appState;
             // The token is written to storage only when the incoming state already reports signed
             // in. Clearing on logout goes through DeleteStoredToken instead.
-            boolean signedIn = rteState10.account.signedIn;
+            boolean signedIn = rteState10.account.isSignedIn;
             DepsState depsState4 = rteState10.deps;
             if (signedIn) {
-                String str2 = setLoginState.token;
+                String str2 = setLoginState.authToken;
                 MystraRequest mystraRequest6 = new MystraRequest("auth_token", httpMethodPost, null, null, "storage", str2, null, null, 3708);
-                depsState4.get.f(mystraRequest6, RteAccountTalesKt$handleLoginState$1.INSTANCE, RteAccountTalesKt$handleLoginState$2.INSTANCE);
+                depsState4.get.invoke(mystraRequest6, RteAccountTalesKt$handleLoginState$1.INSTANCE, RteAccountTalesKt$handleLoginState$2.INSTANCE);
             }
             // This is always returned with ConfigurationCompleted carrying the current readiness.
             // Init is added only on mobile platforms and TV_Apple.
@@ -564,71 +563,69 @@ public final class RteAccountTalesKt {
             if (GenericUtilsKt.isMobilePlatform(depsState4.platform) || depsState4.type == appleType) {
                 arrayList2.add(new AccountActions.Init());
             }
-        } else if (action.id == AccountActions.OpenPopup.ID) {
+        } else if (action.code == AccountActions.OpenPopup.actionId) {
             AccountActions.OpenPopup openPopup = (AccountActions.OpenPopup) action;
             RteState rteState11 = (RteState) appState;
-            throw null;
-        } else if (action.id == AccountActions.CheckPin.ID) {
+            StoreKt.dispatch(new AccountActions.SetPopupInfo(openPopup.messageKey, openPopup.buttonKey));
+        } else if (action.code == AccountActions.CheckPin.actionId) {
             AccountActions.CheckPin checkPin = (AccountActions.CheckPin) action;
             RteState rteState12 = (RteState) appState;
-            f_2 requestExecutor3 = rteState12.deps.get;
-            RequestBuilderKt.buildPinCheckRequest(rteState12, null);
-            throw null;
-        } else if (action.id == AccountActions.CheckPinToUpdateIfPinIsNotSetted.ID) {
+            Function3 requestExecutor3 = rteState12.deps.get;
+            requestExecutor3.invoke(RequestBuilderKt.buildPinCheckRequest(rteState12, checkPin.pin), RteAccountTalesKt$handleCheckPin$1.INSTANCE, RteAccountTalesKt$handleCheckPin$2.INSTANCE);
+        } else if (action.code == AccountActions.CheckPinToUpdateIfPinIsNotSetted.actionId) {
             AccountActions.CheckPinToUpdateIfPinIsNotSetted checkPinToUpdateIfPinIsNotSetted = (AccountActions.CheckPinToUpdateIfPinIsNotSetted) action;
             RteState rteState13 = (RteState) appState;
-            if (rteState13.account.signedIn) {
-                f_2 requestExecutor4 = rteState13.deps.get;
-                RequestBuilderKt.buildPinCheckRequest(rteState13, null);
-                throw null;
+            if (rteState13.account.isSignedIn) {
+                Function3 requestExecutor4 = rteState13.deps.get;
+                requestExecutor4.invoke(RequestBuilderKt.buildPinCheckRequest(rteState13, checkPinToUpdateIfPinIsNotSetted.pin), RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$1.INSTANCE, RteAccountTalesKt$handleCheckPinToUpdateIfPinIsNotSetted$2.INSTANCE);
             }
-        } else if (action.id == AccountActions.CheckPinGigya.ID) {
+        } else if (action.code == AccountActions.CheckPinGigya.actionId) {
             AccountActions.CheckPinGigya checkPinGigya = (AccountActions.CheckPinGigya) action;
             RteState rteState14 = (RteState) appState;
             MystraRequest mystraRequest7 = new MystraRequest("auth_token", httpMethodGet, null, null, "storage", null, null, null, 3964);
-            rteState14.deps.get.f(mystraRequest7, new RteAccountTalesKt$handleCheckPinGigya$1(rteState14, checkPinGigya), RteAccountTalesKt$handleCheckPinGigya$2.INSTANCE);
-        } else if (action.id == AccountActions.RequestAssociationCode.ID) {
+            rteState14.deps.get.invoke(mystraRequest7, new RteAccountTalesKt$handleCheckPinGigya$1(rteState14, checkPinGigya), RteAccountTalesKt$handleCheckPinGigya$2.INSTANCE);
+        } else if (action.code == AccountActions.RequestAssociationCode.actionId) {
             // An association code is requested only while signed out. TV_Apple uses a fixed
             // endpoint, and every other platform uses the configured Login url.
             RteState rteState15 = (RteState) appState;
             AccountState accountState = rteState15.account;
-            if (!accountState.signedIn) {
+            if (!accountState.isSignedIn) {
                 DepsState depsState5 = rteState15.deps;
-                f_2 requestExecutor5 = depsState5.get;
+                Function3 requestExecutor5 = depsState5.get;
                 String strResolveUrlEndpoint2 = depsState5.type == appleType ? "https://www.broadcaster.example/servicelayer/api/idm/account/soip/login" : FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.Login(), rteState15);
                 MystraRequest mystraRequest8 = new MystraRequest(strResolveUrlEndpoint2, null, null, null, null, null, null, null, 4094);
-                Map queryParams = t_2.e0(mystraRequest8.queryParams);
+                Map queryParams = t_2.e0(mystraRequest8.parameters);
                 // isocode goes into the query and deviceId into the body. Both are put into maps
                 // built from the request's own maps, which are then copied back in.
-                queryParams.put("isocode", accountState.countryCode);
-                Map bodyParams = t_2.e0(mystraRequest8.bodyParams);
+                queryParams.put("isocode", accountState.country);
+                Map bodyParams = t_2.e0(mystraRequest8.jsonBody);
                 bodyParams.put("deviceId", depsState5.deviceId);
-                requestExecutor5.f(MystraRequest.copy$default(mystraRequest8, null, httpMethodPost, 0, bodyParams, null, queryParams, null, false, null, null, 4053), new RteAccountTalesKt$handleRequestAssociationCode$1(rteState15), new RteAccountTalesKt$handleRequestAssociationCode$2(rteState15));
+                requestExecutor5.invoke(MystraRequest.copy$default(mystraRequest8, null, httpMethodPost, 0, bodyParams, null, queryParams, null, false, null, null, 4053), new RteAccountTalesKt$handleRequestAssociationCode$1(rteState15), new RteAccountTalesKt$handleRequestAssociationCode$2(rteState15));
             }
-        } else if (action.id == AccountActions.Logout.ID) {
+        } else if (action.code == AccountActions.Logout.actionId) {
             RteState rteState16 = (RteState) appState;
             DepsState depsState6 = rteState16.deps;
             Platforms platforms2 = depsState6.platform;
-            f_2 requestExecutor6 = depsState6.get;
+            Function3 requestExecutor6 = depsState6.get;
             // Android and iOS read the stored JWT before handleLogout$1 runs. Other platforms send
             // the logout request at once with an empty value.
             if (platforms2 != Platforms.Android && platforms2 != Platforms.iOS) {
-                requestExecutor6.f(RequestBuilderKt.buildLogoutRequest(rteState16, ""), new RteAccountTalesKt$handleLogout$2(rteState16), new RteAccountTalesKt$handleLogout$3(rteState16));
+                requestExecutor6.invoke(RequestBuilderKt.buildLogoutRequest(rteState16, ""), new RteAccountTalesKt$handleLogout$2(rteState16), new RteAccountTalesKt$handleLogout$3(rteState16));
             } else {
                 RteAccountTalesKt$handleLogout$1 rteAccountTalesKt$handleLogout$1 = new RteAccountTalesKt$handleLogout$1(rteState16);
-                requestExecutor6.f(new MystraRequest("auth_token", httpMethodGet, null, null, "storage", null, null, null, 3964), new RteAccountTalesKt$retrieveJwt$1(rteAccountTalesKt$handleLogout$1), new RteAccountTalesKt$retrieveJwt$2(rteState16));
+                requestExecutor6.invoke(new MystraRequest("auth_token", httpMethodGet, null, null, "storage", null, null, null, 3964), new RteAccountTalesKt$retrieveJwt$1(rteAccountTalesKt$handleLogout$1), new RteAccountTalesKt$retrieveJwt$2(rteState16));
             }
-        } else if (action.id == AccountActions.DeleteStoredToken.ID) {
+        } else if (action.code == AccountActions.DeleteStoredToken.actionId) {
             AppState rteState17 = (RteState) appState;
             // The token is cleared by posting "" to the same storage key rather than removing the
             // key. account_info below is cleared the same way.
             MystraRequest mystraRequest9 = new MystraRequest("auth_token", httpMethodPost, null, null, "storage", "", null, null, 3708);
-            rteState17.deps.get.f(mystraRequest9, RteAccountTalesKt$handleDeleteToken$1.INSTANCE, RteAccountTalesKt$handleDeleteToken$2.INSTANCE);
-        } else if (action.id == AccountActions.DeleteAccountInfo.ID) {
+            rteState17.deps.get.invoke(mystraRequest9, RteAccountTalesKt$handleDeleteToken$1.INSTANCE, RteAccountTalesKt$handleDeleteToken$2.INSTANCE);
+        } else if (action.code == AccountActions.DeleteAccountInfo.actionId) {
             AppState rteState18 = (RteState) appState;
             MystraRequest mystraRequest10 = new MystraRequest("account_info", httpMethodPost, null, null, "storage", "", null, null, 3708);
-            rteState18.deps.get.f(mystraRequest10, RteAccountTalesKt$handleDeleteAccountInfo$1.INSTANCE, RteAccountTalesKt$handleDeleteAccountInfo$2.INSTANCE);
-        } else if (action.id == AccountActions.GetSettings.ID) {
+            rteState18.deps.get.invoke(mystraRequest10, RteAccountTalesKt$handleDeleteAccountInfo$1.INSTANCE, RteAccountTalesKt$handleDeleteAccountInfo$2.INSTANCE);
+        } else if (action.code == AccountActions.GetSettings.actionId) {
             RteState rteState19 = (RteState) appState;
             DepsState depsState7 = rteState19.deps;
             PlatformsTypes platformsTypes = depsState7.type;
@@ -637,7 +634,7 @@ public final class RteAccountTalesKt {
             if (platformsTypes != PlatformsTypes.TV_Soip && platformsTypes != skyQType && platformsTypes != PlatformsTypes.TV_Lg && platformsTypes != PlatformsTypes.TV_Samsung && platformsTypes != PlatformsTypes.TV_AndroidTv && platformsTypes != appleType && platformsTypes != PlatformsTypes.TV_Vestel && platformsTypes != PlatformsTypes.TV_TitanOS) {
                 ArrayList arrayList3 = new ArrayList();
                 arrayList3.add(new SettingsEntry.Header());
-                if (rteState19.account.signedIn) {
+                if (rteState19.account.isSignedIn) {
                     arrayList3.add(new SettingsEntry.ReadonlyItem(14, "{Email}", null));
                     arrayList3.add(new SettingsEntry.ClickableItem("Subscription", null, null, null, RteAccountTalesKt$handleGetSettings$1.INSTANCE, 62));
                     arrayList3.add(new SettingsEntry.ClickableItem("Logout", null, null, null, RteAccountTalesKt$handleGetSettings$2.INSTANCE, 62));
@@ -679,8 +676,8 @@ public final class RteAccountTalesKt {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         urlInfo2 = (UrlInfo) it2.next();
-                    } while (!j_2.a(urlInfo2.name, "Settings"));
-                    settingsUrl = urlInfo2.url;
+                    } while (!j_2.a(urlInfo2.urlType, "Settings"));
+                    settingsUrl = urlInfo2.endPoint;
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // With beta active, split=1 is added. The same map is used by both requests and
@@ -691,8 +688,8 @@ public final class RteAccountTalesKt {
                 MystraRequest mystraRequest11 = new MystraRequest(settingsUrl, null, null, linkedHashMap, null, null, null, null, 4062);
                 RteAccountTalesKt$handleGetSettings$12 rteAccountTalesKt$handleGetSettings$12 = new RteAccountTalesKt$handleGetSettings$12(rteState19, linkedHashMap);
                 RteAccountTalesKt$handleGetSettings$13 rteAccountTalesKt$handleGetSettings$13 = new RteAccountTalesKt$handleGetSettings$13(rteState19);
-                f_2 requestExecutor7 = depsState7.get;
-                requestExecutor7.f(mystraRequest11, rteAccountTalesKt$handleGetSettings$12, rteAccountTalesKt$handleGetSettings$13);
+                Function3 requestExecutor7 = depsState7.get;
+                requestExecutor7.invoke(mystraRequest11, rteAccountTalesKt$handleGetSettings$12, rteAccountTalesKt$handleGetSettings$13);
                 String aboutUrl;
                 // Apart from TV_Apple, this needs a config url named "About_RTE" and throws when
                 // there is none.
@@ -708,14 +705,14 @@ public final class RteAccountTalesKt {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         urlInfo3 = (UrlInfo) it3.next();
-                    } while (!j_2.a(urlInfo3.name, "About_RTE"));
-                    aboutUrl = urlInfo3.url;
+                    } while (!j_2.a(urlInfo3.urlType, "About_RTE"));
+                    aboutUrl = urlInfo3.endPoint;
                 }
                 MystraRequest mystraRequest12 = new MystraRequest(aboutUrl, null, null, linkedHashMap, null, null, null, null, 4062);
                 RteAccountTalesKt$handleGetSettings$15 rteAccountTalesKt$handleGetSettings$15 = new RteAccountTalesKt$handleGetSettings$15(rteState19);
-                requestExecutor7.f(mystraRequest12, RteAccountTalesKt$handleGetSettings$14.INSTANCE, rteAccountTalesKt$handleGetSettings$15);
+                requestExecutor7.invoke(mystraRequest12, RteAccountTalesKt$handleGetSettings$14.INSTANCE, rteAccountTalesKt$handleGetSettings$15);
             }
-        } else if (action.id == AccountActions.Init.ID) {
+        } else if (action.code == AccountActions.Init.actionId) {
             // Builds the settings list for mobile and TV_Apple. Kids mode hides the parental
             // control switch, cookie consent and the signed-in profile buttons. The autoplay
             // switch appears only when enableAutoplay is set.
@@ -725,7 +722,7 @@ public final class RteAccountTalesKt {
             arrayList4.add(new SettingsEntry.Header());
             AccountState accountState2 = rteState20.account;
             arrayList4.add(new SettingsEntry.SwitchItem("rte_settings_options_kids", null, null, null, RteAccountTalesKt$handleInit$1.INSTANCE, null, 1174));
-            boolean z = accountState2.kidsMode;
+            boolean z = accountState2.isKidsMode;
             if (!z) {
                 arrayList4.add(new SettingsEntry.SwitchItem("rte_enable_parental_control", null, null, null, RteAccountTalesKt$handleInit$2.INSTANCE, null, 1174));
             }
@@ -737,23 +734,23 @@ public final class RteAccountTalesKt {
             boolean z2 = configState.generalConfigApp.enableAutoplay;
             DepsState depsState8 = rteState20.deps;
             if (z2) {
-                depsState8.log.c("handleInit --> state.configState.generalConfigApp.enableAutoplay = true");
-                depsState8.log.c("handleInit --> state.accountState.autoplayEnabled = " + accountState2.autoplayEnabled);
+                depsState8.log.invoke("handleInit --> state.configState.generalConfigApp.enableAutoplay = true");
+                depsState8.log.invoke("handleInit --> state.accountState.autoplayEnabled = " + accountState2.autoplayEnabled);
                 arrayList4.add(new SettingsEntry.SwitchItem("rte_settings_options_autoplay", null, null, null, new RteAccountTalesKt$handleInit$6(rteState20), null, 1462));
             } else {
-                depsState8.log.c("handleInit --> state.configState.generalConfigApp.enableAutoplay = false");
+                depsState8.log.invoke("handleInit --> state.configState.generalConfigApp.enableAutoplay = false");
             }
             arrayList4.add(new SettingsEntry.Header());
             if (!z) {
                 arrayList4.add(new SettingsEntry.CookieConsentItem());
             }
-            Language language = configState.language;
-            String countryCode = language.countryCode;
+            Language language = configState.selectedLanguage;
+            String countryCode = language.iso;
             String languageCode;
             String locale;
             // For example, languageCode "en" and countryCode "IE" give "en_IE". If either part is
             // empty, the locale falls back to "en_IE".
-            if (countryCode.length() > 0 && (languageCode = language.languageCode).length() > 0) {
+            if (countryCode.length() > 0 && (languageCode = language.label).length() > 0) {
                 locale = languageCode + "_" + countryCode;
             } else {
                 locale = "en_IE";
@@ -763,7 +760,7 @@ public final class RteAccountTalesKt {
             HelpSections helpSections;
             String helpBaseUrl;
             String helpUrl;
-            if (rteConfiguration4 != null && (helpSections = rteConfiguration4.helpSections) != null && (helpBaseUrl = helpSections.baseUrl) != null) {
+            if (rteConfiguration4 != null && (helpSections = rteConfiguration4.helpSection) != null && (helpBaseUrl = helpSections.baseUrl) != null) {
                 helpUrl = g_2.t0(helpBaseUrl, "{language}", locale);
             } else {
                 helpUrl = null;
@@ -772,7 +769,7 @@ public final class RteAccountTalesKt {
             HelpSections helpSections2;
             List helpEntries;
             List helpItems;
-            if (rteConfiguration5 != null && (helpSections2 = rteConfiguration5.helpSections) != null && (helpEntries = helpSections2.entries) != null) {
+            if (rteConfiguration5 != null && (helpSections2 = rteConfiguration5.helpSection) != null && (helpEntries = helpSections2.helpEntries) != null) {
                 Iterable iterable = (Iterable) helpEntries;
                 ArrayList arrayList5 = new ArrayList(l_2.q0(iterable));
                 helpItems = arrayList5;
@@ -781,8 +778,8 @@ public final class RteAccountTalesKt {
                     // parameters, a query is built from the values in mapX; for example "/faq"
                     // with x_country_code and device_model becomes
                     // "/faq?x_country_code=IE&device_model=X".
-                    String string = new StringBuilder().append(helpUrl).append(helpEntry.path).toString();
-                    j7.f_2 pair = new j7.f_2("x_country_code", accountState2.countryCode);
+                    String string = new StringBuilder().append(helpUrl).append(helpEntry.link).toString();
+                    j7.f_2 pair = new j7.f_2("x_country_code", accountState2.country);
                     j7.f_2 pair2 = new j7.f_2("application_version_number", g_2.t0(depsState8.fullVersion, " ", "%20"));
                     j7.f_2 pair3 = new j7.f_2("mux_viewer_id", depsState8.deviceId);
                     Map mapX = t_2.X(pair, pair2, pair3, new j7.f_2("device_model", depsState8.deviceModel));
@@ -790,14 +787,14 @@ public final class RteAccountTalesKt {
                     if (!parameters.isEmpty()) {
                         string = string + "?";
                         for (Parameter parameter : (List<Parameter>) parameters) {
-                            string = new StringBuilder().append(string).append(parameter.name).append('=').append((String) mapX.get(parameter.name)).append('&').toString();
+                            string = new StringBuilder().append(string).append(parameter.key).append('=').append((String) mapX.get(parameter.key)).append('&').toString();
                         }
                         // Drop the trailing '&' left after the last parameter
                         if (g_2.a0(string, "&", false)) {
                             string = string.substring(0, string.length() - 1);
                         }
                     }
-                    arrayList5.add(new WebViewInfo(helpEntry.title, string));
+                    arrayList5.add(new WebViewInfo(helpEntry.label, string));
                 }
             } else {
                 helpItems = list;
@@ -805,38 +802,38 @@ public final class RteAccountTalesKt {
             arrayList4.add(new SettingsEntry.ListItem(helpItems));
             // Signed-out users get a SignInItem from gigyaConfig when a config exists. Signed-in
             // users outside kids mode get the edit profile, PIN and sign-out entries.
-            if (!accountState2.signedIn && rteConfiguration5 != null) {
+            if (!accountState2.isSignedIn && rteConfiguration5 != null) {
                 GigyaConfig gigyaConfig = rteConfiguration5.gigyaConfig;
                 String screenSet = gigyaConfig.screenSet;
-                Map gigyaParameters = gigyaConfig.parameters;
+                Map gigyaParameters = gigyaConfig.screenSetParams;
                 arrayList4.add(new SettingsEntry.SignInItem(gigyaParameters, screenSet));
             } else if (!z) {
                 // The user's token is substituted for {token} in the MyAccountGigya url.
-                String editProfileUrl = g_2.t0(FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.MyAccountGigya(), rteState20), "{token}", rteState20.rteAccount.token);
+                String editProfileUrl = g_2.t0(FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.MyAccountGigya(), rteState20), "{token}", rteState20.account.authToken);
                 arrayList4.add(new SettingsEntry.ClickableItem("rte_edit_profile_button", null, editProfileUrl, null, RteAccountTalesKt$handleInit$7.INSTANCE, 42));
                 arrayList4.add(new SettingsEntry.ClickableItem("rte_set_parental_pin_button", null, null, null, new RteAccountTalesKt$handleInit$8(rteState20), 14));
                 arrayList4.add(new SettingsEntry.ClickableItem("rte_settings_options_signout", null, null, null, RteAccountTalesKt$handleInit$9.INSTANCE, 62));
             }
             StoreKt.dispatch(new AccountActions.SetSettings(arrayList4));
-        } else if (action.id == AccountActions.SwitchSubtitles.ID) {
+        } else if (action.code == AccountActions.SwitchSubtitles.actionId) {
             // The keys passed here must match the strings in handleUpdateSettings exactly. An
             // unmatched key saves nothing on the anonymous path.
             handleUpdateSettings((RteState) appState, "player-captions", ((AccountActions.SwitchSubtitles) action).enabled);
-        } else if (action.id == AccountActions.SwitchAudioDescription.ID) {
+        } else if (action.code == AccountActions.SwitchAudioDescription.actionId) {
             handleUpdateSettings((RteState) appState, "player-audio-lang", ((AccountActions.SwitchAudioDescription) action).enabled);
-        } else if (action.id == AccountActions.SwitchIrishSign.ID) {
+        } else if (action.code == AccountActions.SwitchIrishSign.actionId) {
             handleUpdateSettings((RteState) appState, "player-sign-lang", ((AccountActions.SwitchIrishSign) action).enabled);
-        } else if (action.id == AccountActions.SwitchAutoplay.ID) {
+        } else if (action.code == AccountActions.SwitchAutoplay.actionId) {
             AccountActions.SwitchAutoplay switchAutoplay = (AccountActions.SwitchAutoplay) action;
-            appState.deps.log.c(" AccountActions.SwitchAutoplay.id --> AccountActions.SwitchAutoplay).enabled = " + switchAutoplay.enabled);
+            appState.deps.log.invoke(" AccountActions.SwitchAutoplay.id --> AccountActions.SwitchAutoplay).enabled = " + switchAutoplay.enabled);
             handleUpdateSettings((RteState) appState, "player-autoplay", switchAutoplay.enabled);
-        } else if (action.id == AccountActions.SetParentalControls.ID) {
+        } else if (action.code == AccountActions.SetParentalControls.actionId) {
             AccountActions.SetParentalControls setParentalControls = (AccountActions.SetParentalControls) action;
             // The parental control setting is persisted only when shouldSave is set.
-            if (setParentalControls.shouldSave) {
+            if (setParentalControls.doRequest) {
                 handleUpdateSettings((RteState) appState, "app-parental-control-is-active", setParentalControls.enabled);
             }
-        } else if (action.id == AccountActions.RetrieveSettingsLogged.ID) {
+        } else if (action.code == AccountActions.RetrieveSettingsLogged.actionId) {
             AccountActions.RetrieveSettingsLogged retrieveSettingsLogged = (AccountActions.RetrieveSettingsLogged) action;
             RteState rteState21 = (RteState) appState;
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -845,31 +842,31 @@ public final class RteAccountTalesKt {
             linkedHashMap2.put("form", "json");
             linkedHashMap2.put("appendFields", "privateDataMap");
             MystraRequest mystraRequestBuildStorageRequestWithParams = RequestBuilderKt.buildStorageRequestWithParams("https://data.userprofile.community.theplatform.eu/userprofile/data/UserProfile", httpMethodGet, linkedHashMap2, new LinkedHashMap(), "", rteState21, "");
-            rteState21.deps.get.f(mystraRequestBuildStorageRequestWithParams, new RteAccountTalesKt$handleRetrieveSettingLogged$1(rteState21, retrieveSettingsLogged), new RteAccountTalesKt$handleRetrieveSettingLogged$2(rteState21));
-        } else if (action.id == RteAccountActions.RetrieveSettingsAnonymous.ID) {
+            rteState21.deps.get.invoke(mystraRequestBuildStorageRequestWithParams, new RteAccountTalesKt$handleRetrieveSettingLogged$1(rteState21, retrieveSettingsLogged), new RteAccountTalesKt$handleRetrieveSettingLogged$2(rteState21));
+        } else if (action.code == RteAccountActions.RetrieveSettingsAnonymous.actionType) {
             RteState rteState22 = (RteState) appState;
             MystraRequest mystraRequestBuildStorageRequestWithParams2 = RequestBuilderKt.buildStorageRequestWithParams("settings", httpMethodGet, new LinkedHashMap(), new LinkedHashMap(), "", rteState22, "storage");
-            rteState22.deps.get.f(mystraRequestBuildStorageRequestWithParams2, new RteAccountTalesKt$handleRetrieveSettingAnonymous$1(rteState22), new RteAccountTalesKt$handleRetrieveSettingAnonymous$2(rteState22));
-        } else if (action.id == RteAccountActions.GetPinSettedInfo.ID) {
+            rteState22.deps.get.invoke(mystraRequestBuildStorageRequestWithParams2, new RteAccountTalesKt$handleRetrieveSettingAnonymous$1(rteState22), new RteAccountTalesKt$handleRetrieveSettingAnonymous$2(rteState22));
+        } else if (action.code == RteAccountActions.GetPinSettedInfo.actionType) {
             RteState rteState23 = (RteState) appState;
-            rteState23.deps.get.f(RequestBuilderKt.buildPinCheckRequest(rteState23, "9999"), new RteAccountTalesKt$handleUpdatePinNotSetted$1(rteState23), new RteAccountTalesKt$handleUpdatePinNotSetted$2(rteState23));
-        } else if (action.id == AccountActions.SetKidsMode.ID) {
+            rteState23.deps.get.invoke(RequestBuilderKt.buildPinCheckRequest(rteState23, "9999"), new RteAccountTalesKt$handleUpdatePinNotSetted$1(rteState23), new RteAccountTalesKt$handleUpdatePinNotSetted$2(rteState23));
+        } else if (action.code == AccountActions.SetKidsMode.actionId) {
             AccountActions.SetKidsMode setKidsMode = (AccountActions.SetKidsMode) action;
             AppState rteState24 = (RteState) appState;
             // kids_mode is stored as the string "true" or "false". RestartApp reads it back from
             // the same storage key.
-            String kidsModeValue = String.valueOf(setKidsMode.enabled);
+            String kidsModeValue = String.valueOf(setKidsMode.isActive);
             MystraRequest mystraRequest13 = new MystraRequest("kids_mode", httpMethodPost, null, null, "storage", kidsModeValue, null, null, 3708);
-            rteState24.deps.get.f(mystraRequest13, RteAccountTalesKt$handleSetKidsMode$1.INSTANCE, RteAccountTalesKt$handleSetKidsMode$2.INSTANCE);
-        } else if (action.id == RteAccountActions.SetUrlFavouritesLogged.ID) {
+            rteState24.deps.get.invoke(mystraRequest13, RteAccountTalesKt$handleSetKidsMode$1.INSTANCE, RteAccountTalesKt$handleSetKidsMode$2.INSTANCE);
+        } else if (action.code == RteAccountActions.SetUrlFavouritesLogged.actionType) {
             RteState rteState25 = (RteState) appState;
             boolean zIsConfigReady2 = RteConfigUtilsKt.isConfigReady(rteState25);
             StoreKt.dispatch(new ConfigActions.ConfigurationCompleted(zIsConfigReady2));
-        } else if (action.id == ConfigActions.RestartApp.ID) {
+        } else if (action.code == ConfigActions.RestartApp.actionType) {
             AppState rteState26 = (RteState) appState;
             MystraRequest mystraRequest15 = new MystraRequest("kids_mode", HttpMethod.Get, null, null, "storage", null, null, null, 3964);
-            rteState26.deps.get.f(mystraRequest15, RteAccountTalesKt$handleRetrieveKidsMode$1.INSTANCE, RteAccountTalesKt$handleRetrieveKidsMode$2.INSTANCE);
-        } else if (action.id == AccountActions.GetIp.ID) {
+            rteState26.deps.get.invoke(mystraRequest15, RteAccountTalesKt$handleRetrieveKidsMode$1.INSTANCE, RteAccountTalesKt$handleRetrieveKidsMode$2.INSTANCE);
+        } else if (action.code == AccountActions.GetIp.actionId) {
             RteState rteState27 = (RteState) appState;
             DepsState depsState10 = rteState27.deps;
             String ipCheckUrl;
@@ -891,13 +888,13 @@ public final class RteAccountTalesKt {
                                 break;
                             }
                             obj = it4.next();
-                            if (j_2.a(((UrlInfo) obj).name, "IpCheck")) {
+                            if (j_2.a(((UrlInfo) obj).urlType, "IpCheck")) {
                                 break;
                             }
                         }
                         UrlInfo urlInfo4 = (UrlInfo) obj;
                         if (urlInfo4 != null) {
-                            ipCheckUrl = urlInfo4.url;
+                            ipCheckUrl = urlInfo4.endPoint;
                             if (ipCheckUrl == null) {
                                 ipCheckUrl = "https://broadcaster-eu.example/ipcheck/";
                             }
@@ -914,8 +911,8 @@ public final class RteAccountTalesKt {
             MystraRequest mystraRequest14 = new MystraRequest(ipCheckUrl, null, null, null, null, null, null, null, 4094);
             RteAccountTalesKt$handleGetIpRequest$1 rteAccountTalesKt$handleGetIpRequest$1 = new RteAccountTalesKt$handleGetIpRequest$1(rteState27);
             RteAccountTalesKt$handleGetIpRequest$2 rteAccountTalesKt$handleGetIpRequest$2 = new RteAccountTalesKt$handleGetIpRequest$2(rteState27);
-            depsState10.get.f(mystraRequest14, rteAccountTalesKt$handleGetIpRequest$1, rteAccountTalesKt$handleGetIpRequest$2);
-        } else if (action.id == RteAccountActions.RequestAssociationCodeError.ID) {
+            depsState10.get.invoke(mystraRequest14, rteAccountTalesKt$handleGetIpRequest$1, rteAccountTalesKt$handleGetIpRequest$2);
+        } else if (action.code == RteAccountActions.RequestAssociationCodeError.actionType) {
             AppState rteState28 = (RteState) appState;
             // Generate a new random 15-digit device id
             B7.a_2 digitRange = new B7.c_2('0', '9');
@@ -937,13 +934,13 @@ public final class RteAccountTalesKt {
             // The digits are joined with no separator into a single id string.
             String strD0 = o_2.D0(digits, "", null, null, null, 62);
             DepsState depsState11 = rteState28.deps;
-            depsState11.log.c("[debug] oldDeviceId " + depsState11.deviceId);
-            depsState11.log.c("[debug] newDeviceId ".concat(strD0));
+            depsState11.log.invoke("[debug] oldDeviceId " + depsState11.deviceId);
+            depsState11.log.invoke("[debug] newDeviceId ".concat(strD0));
             // The new id goes to the account first. Its UpdateDeviceId is handled by this
             // dispatcher, which stores it, and the deps copy is updated after that.
             StoreKt.dispatch(new AccountActions.UpdateDeviceId(strD0));
             StoreKt.dispatch(new DepsActions.UpdateDeviceIdOnDeps(strD0));
-        } else if (action.id == AccountActions.UpdateDeviceId.ID) {
+        } else if (action.code == AccountActions.UpdateDeviceId.actionId) {
             handleUpdateDeviceId((AccountActions.UpdateDeviceId) action, (RteState) appState);
         }
         return list;
@@ -954,7 +951,7 @@ public final class RteAccountTalesKt {
      * RemoveFavourite builds its request.
      */
     public static final void saveFavouritesListWhenStripIsNotPresent(RteState rteState) {
-        MystraRequest mystraRequestBuildUserListItemRequest = RequestBuilderKt.buildUserListItemRequest(rteState, (String) o_2.E0(g_2.x0(rteState.rteAccount.userListId, new String[]{"/"})));
-        rteState.deps.get.f(mystraRequestBuildUserListItemRequest, new RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$1(rteState), new RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2(rteState));
+        MystraRequest mystraRequestBuildUserListItemRequest = RequestBuilderKt.buildUserListItemRequest(rteState, (String) o_2.E0(g_2.x0(rteState.rteAccount.urlFavouritesLogged, new String[]{"/"})));
+        rteState.deps.get.invoke(mystraRequestBuildUserListItemRequest, new RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$1(rteState), new RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2(rteState));
     }
 }

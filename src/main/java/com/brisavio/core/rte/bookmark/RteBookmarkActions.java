@@ -22,10 +22,10 @@ public final class RteBookmarkActions {
          * This value is set once per class and handed unchanged to every instance's Action
          * constructor.
          */
-        public static final int invoke;
+        public static final int TYPE;
 
         static {
-            invoke = 637411794;
+            TYPE = 637411794;
         }
 
         public final RteNavigationNode rteNode;
@@ -48,8 +48,8 @@ public final class RteBookmarkActions {
          * given.
          */
         public CheckOnAssetExpired(List items, NavigationNode nodes, RteNavigationNode rteNodes) {
+            super("RteBookmarkActions.CheckOnAssetExpired", TYPE);
             Intrinsics.checkNotNullParameter(nodes, "node");
-            super("RteBookmarkActions.CheckOnAssetExpired", invoke);
             this.getErrorCallback = items;
             this.node = nodes;
             this.rteNode = rteNodes;
@@ -60,10 +60,10 @@ public final class RteBookmarkActions {
 
         public static final Companion INSTANCE = new Companion(0);
 
-        public static final int invoke;
+        public static final int TYPE;
 
         static {
-            invoke = 1610475623;
+            TYPE = 1610475623;
         }
 
         public final NavigationNode node;
@@ -85,9 +85,9 @@ public final class RteBookmarkActions {
          * response and nodes are required. rteNodes may be null and is stored in LVideoGuide.
          */
         public CwRetrievedFromStorage(String response, NavigationNode nodes, RteNavigationNode rteNodes) {
+            super("RteBookmarkActions.CwRetrievedFromStorage", TYPE);
             Intrinsics.checkNotNullParameter(response, "response");
             Intrinsics.checkNotNullParameter(nodes, "node");
-            super("RteBookmarkActions.CwRetrievedFromStorage", invoke);
             this.onResponse = response;
             this.node = nodes;
             this.LVideoGuide = rteNodes;
@@ -98,10 +98,10 @@ public final class RteBookmarkActions {
 
         public static final Companion INSTANCE = new Companion(0);
 
-        public static final int invoke;
+        public static final int TYPE;
 
         static {
-            invoke = 1946417826;
+            TYPE = 1946417826;
         }
 
         public final List LVideoGuide;
@@ -124,10 +124,10 @@ public final class RteBookmarkActions {
          * and nodes in onResponse.
          */
         public ValidCwRetrieved(String response, List itemList, NavigationNode nodes) {
+            super("RteBookmarkActions.ValidCwRetrieved", TYPE);
             Intrinsics.checkNotNullParameter(response, "response");
             Intrinsics.checkNotNullParameter(itemList, "itemList");
             Intrinsics.checkNotNullParameter(nodes, "node");
-            super("RteBookmarkActions.ValidCwRetrieved", invoke);
             this.values = response;
             this.LVideoGuide = itemList;
             this.onResponse = nodes;

@@ -75,13 +75,13 @@ final class RteBookmarkTalesKt$createBookmarkListFromDataBookmarkUrl$1 extends L
                     vfStr = "0.0";
                 }
 
-                state.deps.logger.log("visionFactorInternal: " + vfStr);
+                state.deps.log.invoke("visionFactorInternal: " + vfStr);
 
                 new AssetModelBuilder();
                 // Float.parseFloat throws on a non-numeric description, which drops the whole
                 // list. The value is vfStr times runtime, e.g. "0.5" × 3600 gives "1800.0". A null
                 // runtime gives "0".
-                assetModels.add(AssetModelBuilder.buildPlayModelWithDefaults$default(MpxProgram.copy$default(p, null,
+                assetModels.add(AssetModelBuilder.buildPlayModelWithDefaults(MpxProgram.copy$default(p, null,
                         p.runtime != null ? String.valueOf(Float.parseFloat(vfStr) * (float) p.runtime.doubleValue()) : "0",
                         vfStr, -1, 851967), state, false, 12));
             }
@@ -89,7 +89,7 @@ final class RteBookmarkTalesKt$createBookmarkListFromDataBookmarkUrl$1 extends L
             // The list is dispatched once, after every program has been mapped.
             StoreKt.dispatch(new BookmarkActions.SetBookmarkList(assetModels));
         } catch (Throwable e) {
-            state.deps.logger.log("[error] error retrieve cw from databookmark: " + e);
+            state.deps.log.invoke("[error] error retrieve cw from databookmark: " + e);
         }
 
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ final class RteBookmarkTalesKt$createBookmarkListFromDataBookmarkUrl$2 extends L
     public final Object invoke(Object input) {
         String it = (String) input;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.state.deps.logger.log("[error] error retrieve cw from databookmark");
+        this.state.deps.log.invoke("[error] error retrieve cw from databookmark");
         return Unit.INSTANCE;
     }
 

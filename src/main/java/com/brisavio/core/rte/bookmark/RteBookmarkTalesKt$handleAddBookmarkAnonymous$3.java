@@ -67,7 +67,7 @@ final class RteBookmarkTalesKt$handleAddBookmarkAnonymous$3 extends Lambda imple
                 LandingModel cwLanding = null;
                 // Only the first landing with this id is used. The same id is looked up in rteHome
                 // roots further down.
-                for (Object landing : (Iterable) state.home.landings) {
+                for (Object landing : (Iterable) state.home.sections) {
                     if (Intrinsics.areEqual(((LandingModel) landing).id, "SECTION_DISCOVER_ID")) {
                         cwLanding = (LandingModel) landing;
                         break;
@@ -90,7 +90,7 @@ final class RteBookmarkTalesKt$handleAddBookmarkAnonymous$3 extends Lambda imple
                 // The rte node only supplies the title and strip name. If either is absent, the
                 // text "Continue Watching" is used.
                 RteNavigationRoot rteCwLanding = null;
-                for (Object root : (Iterable) state.rteHome.roots) {
+                for (Object root : (Iterable) state.rteHome.sections) {
                     if (Intrinsics.areEqual(((RteNavigationRoot) root).id, "SECTION_DISCOVER_ID")) {
                         rteCwLanding = (RteNavigationRoot) root;
                         break;
@@ -144,7 +144,7 @@ final class RteBookmarkTalesKt$handleAddBookmarkAnonymous$3 extends Lambda imple
             }
         } catch (Throwable e) {
             // Any exception clears the bookmark list rather than leaving a stale one.
-            state.deps.logger.log("[error] handleAddBookmarkAnonymous 1 " + e);
+            state.deps.log.invoke("[error] handleAddBookmarkAnonymous 1 " + e);
             StoreKt.dispatch(new BookmarkActions.SetBookmarkList(EmptyList.INSTANCE));
         }
 

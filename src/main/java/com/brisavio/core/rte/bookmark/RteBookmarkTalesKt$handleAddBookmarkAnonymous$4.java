@@ -24,7 +24,7 @@ final class RteBookmarkTalesKt$handleAddBookmarkAnonymous$4 extends Lambda imple
     public final Object invoke(Object input) {
         String it = (String) input;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.state.deps.logger.log("[error] handleAddBookmarkAnonymous 2 ".concat(it));
+        this.state.deps.log.invoke("[error] handleAddBookmarkAnonymous 2 ".concat(it));
         StoreKt.dispatch(new BookmarkActions.SetBookmarkList(EmptyList.INSTANCE));
         return Unit.INSTANCE;
     }

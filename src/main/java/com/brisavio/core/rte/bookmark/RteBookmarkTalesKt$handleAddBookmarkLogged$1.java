@@ -30,7 +30,7 @@ final class RteBookmarkTalesKt$handleAddBookmarkLogged$1 extends Lambda implemen
             String value = String.valueOf(MathKt.N(bookmark.visionFactor * 100.0) / 100.0);
             AssetModel asset = bookmark.bookmark;
             // Both the program id and the asset id come from the bookmarked asset.
-            RteBookmarkTalesKt.updateBookmarkData(value, asset.programId, asset.id, this.state);
+            RteBookmarkTalesKt.updateBookmarkData(value, asset.assetTitle, asset.assetId, this.state);
         }
 
         return Unit.INSTANCE;

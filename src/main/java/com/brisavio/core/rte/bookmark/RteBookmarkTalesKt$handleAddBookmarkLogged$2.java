@@ -20,7 +20,7 @@ final class RteBookmarkTalesKt$handleAddBookmarkLogged$2 extends Lambda implemen
     public final Object invoke(Object input) {
         String it = (String) input;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.state.deps.logger.log("[error] add bookmark logged ".concat(it));
+        this.state.deps.log.invoke("[error] add bookmark logged ".concat(it));
         return Unit.INSTANCE;
     }
 

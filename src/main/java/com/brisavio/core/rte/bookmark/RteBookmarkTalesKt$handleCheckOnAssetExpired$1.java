@@ -21,7 +21,7 @@ final class RteBookmarkTalesKt$handleCheckOnAssetExpired$1 extends Lambda implem
         String resp = (String) input;
         Intrinsics.checkNotNullParameter(resp, "resp");
         RteBookmarkActions.CheckOnAssetExpired expired = this.expired;
-        StoreKt.dispatch(new RteBookmarkActions.ValidCwRetrieved(resp, expired.items, expired.node));
+        StoreKt.dispatch(new RteBookmarkActions.ValidCwRetrieved(resp, expired.getErrorCallback, expired.node));
         return Unit.INSTANCE;
     }
 

@@ -61,14 +61,14 @@ final class RteBookmarkTalesKt$handleCheckOnAssetExpired$2 extends Lambda implem
             }
 
             // The strip is published with no items, and adv is copied from node.
-            StripModel cwStrip = new StripModel(node.id, node.title, node.stripname, layout, null, EmptyList.INSTANCE,
+            StripModel cwStrip = new StripModel(node.id, node.title, node.stripName, layout, null, EmptyList.INSTANCE,
                     null, null, null, node.adv, adNetWork, addUnit, 0, 4560);
             StoreKt.dispatch(new HomeActions.StripRetrieved(cwStrip));
         }
 
-        // All of expired.items are converted in order. RetrieveCompleted is dispatched only after
+        // All of expired.getErrorCallback are converted in order. RetrieveCompleted is dispatched only after
         // the list is set.
-        ArrayList liveItems = RteBookmarkUtilsKt.toAssetModels(expired.items);
+        ArrayList liveItems = RteBookmarkUtilsKt.toAssetModels(expired.getErrorCallback);
         StoreKt.dispatch(new BookmarkActions.SetBookmarkList(liveItems));
         StoreKt.dispatch(new BookmarkActions.RetrieveCompleted());
         return Unit.INSTANCE;

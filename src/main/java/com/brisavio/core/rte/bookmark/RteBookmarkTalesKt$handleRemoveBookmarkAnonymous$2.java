@@ -59,7 +59,7 @@ final class RteBookmarkTalesKt$handleRemoveBookmarkAnonymous$2 extends Lambda im
         }
 
         LandingModel cwLanding = null;
-        for (Object landing : (Iterable) this.state.home.landings) {
+        for (Object landing : (Iterable) this.state.home.sections) {
             if (Intrinsics.areEqual(((LandingModel) landing).id, "SECTION_DISCOVER_ID")) {
                 cwLanding = (LandingModel) landing;
                 break;

@@ -23,7 +23,7 @@ final class RteBookmarkTalesKt$handleRemoveBookmarkLogged$2$1 extends Lambda imp
         String it = (String) input;
         Intrinsics.checkNotNullParameter(it, "it");
         BookmarkActions.RemoveBookmark bookmark = this.bookmark;
-        RteBookmarkTalesKt.updateBookmarkData("0", bookmark.programId, bookmark.assetId, this.state);
+        RteBookmarkTalesKt.updateBookmarkData("0", bookmark.title, bookmark.assetId, this.state);
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the first removal step. Its string argument is unused; only the captured values
  * decide what happens next.
  */
-final class RteBookmarkTalesKt$handleRemoveBookmarkLogged$2 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$handleRemoveBookmarkLogged$2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final boolean $logged;
     public final String $bookmarkKey;
     public final Map<String, String> $params;
@@ -44,8 +44,8 @@ final class RteBookmarkTalesKt$handleRemoveBookmarkLogged$2 extends Lambda imple
             RteBookmarkTalesKt$handleRemoveBookmarkLogged$2$2 onError = RteBookmarkTalesKt$handleRemoveBookmarkLogged$2$2.INSTANCE;
             // Copies the built request with one argument overridden to true; every other field
             // keeps its built value.
-            MystraRequest buildBookmarkRequest = MystraRequest.copy$default(RequestBuilderKt.buildBookmarkRequest(this.$bookmarkKey, (LinkedHashMap<String, String>) this.$params), null, null, 0, null, null, null, null, true, null, null, 3583);
-            rteState.deps.get.makeRequest(buildBookmarkRequest, onSuccess, onError);
+            MystraRequest buildBookmarkRequest = MystraRequest.copy$default(RequestBuilderKt.buildTrackEventRequest(this.$bookmarkKey, (LinkedHashMap<String, String>) this.$params), null, null, 0, null, null, null, null, true, null, null, 3583);
+            rteState.deps.get.invoke(buildBookmarkRequest, onSuccess, onError);
         } else {
             RteBookmarkTalesKt.updateBookmarkData("0", this.$action.title, this.$action.assetId, this.$state);
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * Success callback for reading the anonymous continue-watching list from storage. It passes the
  * raw response on without parsing it.
  */
-final class RteBookmarkTalesKt$handleRetrieveAnonymousCW$1 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$handleRetrieveAnonymousCW$1 extends Lambda<Unit> implements Function1<String, Unit> {
     public final Ref.ObjectRef<NavigationNode> $nodeRef;
     public final RteState $state;
     public final RteNavigationNode $node;
@@ -30,7 +30,7 @@ final class RteBookmarkTalesKt$handleRetrieveAnonymousCW$1 extends Lambda implem
     @Override
     public final Unit invoke(String bookmarkListResponse) {
         Intrinsics.checkNotNullParameter(bookmarkListResponse, "it");
-        this.$state.deps.log.info("[debugCore] handleRetrieveAnonymousCW response " + bookmarkListResponse);
+        this.$state.deps.log.invoke("[debugCore] handleRetrieveAnonymousCW response " + bookmarkListResponse);
         // The node reference is read when the callback fires, not when it is built, so later
         // updates to it are seen.
         StoreKt.dispatch(new RteBookmarkActions.CwRetrievedFromStorage(bookmarkListResponse, this.$nodeRef.element, this.$node));

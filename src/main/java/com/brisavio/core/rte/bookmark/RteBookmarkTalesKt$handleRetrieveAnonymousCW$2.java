@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
  * Failure callback for reading the anonymous continue-watching list. It clears the bookmark list,
  * then reacts by platform.
  */
-final class RteBookmarkTalesKt$handleRetrieveAnonymousCW$2 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$handleRetrieveAnonymousCW$2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteState $state;
     public final Ref.ObjectRef<NavigationNode> $nodeRef;
     public final BookmarkActions.RetrieveAnonymousCW $action;
@@ -41,7 +41,7 @@ final class RteBookmarkTalesKt$handleRetrieveAnonymousCW$2 extends Lambda implem
     @Override
     public final Unit invoke(String bookmarkListResponse) {
         Intrinsics.checkNotNullParameter(bookmarkListResponse, "it");
-        this.$state.deps.log.info("[debugCore] handleRetrieveAnonymousCW error " + bookmarkListResponse);
+        this.$state.deps.log.invoke("[debugCore] handleRetrieveAnonymousCW error " + bookmarkListResponse);
         EmptyList emptyList = EmptyList.INSTANCE;
         // The list is emptied first so no stale bookmarks outlive a failed read, on every
         // platform.
@@ -52,7 +52,7 @@ final class RteBookmarkTalesKt$handleRetrieveAnonymousCW$2 extends Lambda implem
             String nodeId = this.$nodeRef.element.id;
             StripLayouts layout = RteHomeTalesKt.resolveLayout(this.$action.navigationNode);
             boolean hasAds = this.$nodeRef.element.adv;
-            RteConfiguration configuration = this.$state.rteConfig.configuration;
+            RteConfiguration configuration = this.$state.rteConfig.config;
             Advertise advertise;
             Google google;
             String adNetwork;
@@ -68,12 +68,12 @@ final class RteBookmarkTalesKt$handleRetrieveAnonymousCW$2 extends Lambda implem
                 adUintId = "";
             }
             String str = this.$nodeRef.element.title;
-            String str2 = this.$nodeRef.element.stripname;
+            String str2 = this.$nodeRef.element.stripName;
             StripModel strip = new StripModel(nodeId, str, str2, layout, null, emptyList, null, null, null, hasAds, adNetwork, adUintId, 0, 4560);
             StoreKt.dispatch(new HomeActions.StripRetrieved(strip));
         } else {
             // Other platforms get a strip error keyed by the strip id, carrying the failure text.
-            this.$state.deps.log.info("[error] Error retrieving bookmark from storage ");
+            this.$state.deps.log.invoke("[error] Error retrieving bookmark from storage ");
             StoreKt.dispatch(new HomeActions.StripError(this.$stripId, "Error retrieving bookmark from storage: " + bookmarkListResponse));
         }
         // Dispatched on both paths, so the retrieval always reports completion.

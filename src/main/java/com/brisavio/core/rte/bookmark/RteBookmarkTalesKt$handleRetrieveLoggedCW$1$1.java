@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for the user list item request. It asks for the continue-watching strip, then
  * rebuilds the bookmark list from the entries.
  */
-final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1$1 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1$1 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteState $state;
     public final BookmarkActions.RetrieveLoggedCW $action;
 
@@ -49,7 +49,7 @@ final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1$1 extends Lambda impleme
             Object elem$iv$iv = null;
             // Uses the first root whose id is SECTION_DISCOVER_ID. If there is none, no strip
             // request is sent.
-            Iterable $this$find$iv = this.$state.rteHome.roots;
+            Iterable $this$find$iv = this.$state.rteHome.sections;
             Iterator it$iv = $this$find$iv.iterator();
             do {
                 if (it$iv.hasNext()) {
@@ -125,7 +125,7 @@ final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1$1 extends Lambda impleme
                             destination$iv$iv$iv$iv.add(element$iv$iv$iv$iv);
                         }
                     }
-                    RteBookmarkTalesKt.createBookmarkListFromDataBookmarkUrl(this.$state, (List<UserBaseItem>) destination$iv$iv$iv$iv);
+                    RteBookmarkTalesKt.createBookmarkListFromDataBookmarkUrl(this.$state, (ArrayList) destination$iv$iv$iv$iv);
                     // cwInfo is optional and, on success, runs only after the list has been built.
                     Function0 cwInfo = this.$action.cwInfo;
                     if (cwInfo != null) {
@@ -135,7 +135,7 @@ final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1$1 extends Lambda impleme
                 }
             }
         } catch (Throwable th) {
-            this.$state.deps.log.info("Error retrieving logged bookmark 3: " + th);
+            this.$state.deps.log.invoke("Error retrieving logged bookmark 3: " + th);
             Function0 cwInfo = this.$action.cwInfo;
             if (cwInfo != null) {
                 cwInfo.invoke();

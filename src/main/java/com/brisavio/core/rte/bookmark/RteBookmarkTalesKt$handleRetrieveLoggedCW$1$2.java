@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for the user list item request. It logs the failure and runs cwInfo if one is
  * set, so cwInfo runs on every outcome of this step.
  */
-final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1$2 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1$2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteState $state;
     public final BookmarkActions.RetrieveLoggedCW $action;
 
@@ -26,7 +26,7 @@ final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1$2 extends Lambda impleme
     @Override
     public final Unit invoke(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        this.$state.deps.log.info("Error retrieving logged bookmark 2: " + error);
+        this.$state.deps.log.invoke("Error retrieving logged bookmark 2: " + error);
         Function0 cwInfo = this.$action.cwInfo;
         if (cwInfo != null) {
             cwInfo.invoke();

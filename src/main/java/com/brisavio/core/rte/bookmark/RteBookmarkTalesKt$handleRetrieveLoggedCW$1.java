@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * Success callback for the user list request. It finds the bookmark list, derives its id and
  * requests its items.
  */
-final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteState $state;
     public final BookmarkActions.RetrieveLoggedCW $action;
 
@@ -61,9 +61,9 @@ final class RteBookmarkTalesKt$handleRetrieveLoggedCW$1 extends Lambda implement
             StoreKt.dispatch(new RteAccountActions.SetUrlBookmarksLogged(request.path + "/" + id));
             RteBookmarkTalesKt$handleRetrieveLoggedCW$1$1 onSuccess = new RteBookmarkTalesKt$handleRetrieveLoggedCW$1$1(this.$state, this.$action);
             RteBookmarkTalesKt$handleRetrieveLoggedCW$1$2 onError = new RteBookmarkTalesKt$handleRetrieveLoggedCW$1$2(this.$state, this.$action);
-            this.$state.deps.get.makeRequest(request, onSuccess, onError);
+            this.$state.deps.get.invoke(request, onSuccess, onError);
         } catch (Throwable th) {
-            this.$state.deps.log.info("Error retrieving logged bookmark 1: " + th);
+            this.$state.deps.log.invoke("Error retrieving logged bookmark 1: " + th);
             Function0 cwInfo = this.$action.cwInfo;
             if (cwInfo != null) {
                 cwInfo.invoke();

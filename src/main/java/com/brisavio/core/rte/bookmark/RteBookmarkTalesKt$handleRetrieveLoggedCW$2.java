@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for the first user list request. The chain stops here, but it logs the failure
  * and runs cwInfo if one was provided.
  */
-final class RteBookmarkTalesKt$handleRetrieveLoggedCW$2 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$handleRetrieveLoggedCW$2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteState $state;
     public final BookmarkActions.RetrieveLoggedCW $action;
 
@@ -26,7 +26,7 @@ final class RteBookmarkTalesKt$handleRetrieveLoggedCW$2 extends Lambda implement
     @Override
     public final Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$state.deps.log.info("Error retrieving logged bookmark 0: " + it);
+        this.$state.deps.log.invoke("Error retrieving logged bookmark 0: " + it);
         Function0 cwInfo = this.$action.cwInfo;
         if (cwInfo != null) {
             cwInfo.invoke();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for saving the bookmark list to storage. It only logs the error, so the store
  * is not updated.
  */
-final class RteBookmarkTalesKt$handleSetBookmarkListFromCoreAndroidTv$2 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$handleSetBookmarkListFromCoreAndroidTv$2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteState $state;
 
     public RteBookmarkTalesKt$handleSetBookmarkListFromCoreAndroidTv$2(RteState rteState) {
@@ -22,7 +22,7 @@ final class RteBookmarkTalesKt$handleSetBookmarkListFromCoreAndroidTv$2 extends 
     @Override
     public final Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$state.deps.log.info("[debugCore] error save storage handleSetBookmarkListFromCoreAndroidTv " + it);
+        this.$state.deps.log.invoke("[debugCore] error save storage handleSetBookmarkListFromCoreAndroidTv " + it);
         return Unit.INSTANCE;
     }
 }

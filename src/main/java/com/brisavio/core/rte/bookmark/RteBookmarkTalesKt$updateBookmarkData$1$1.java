@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success callback for the bookmark update. It re-requests the logged continue-watching list.
  */
-final class RteBookmarkTalesKt$updateBookmarkData$1$1 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$updateBookmarkData$1$1 extends Lambda<Unit> implements Function1<String, Unit> {
     public static final RteBookmarkTalesKt$updateBookmarkData$1$1 INSTANCE = new RteBookmarkTalesKt$updateBookmarkData$1$1();
     public RteBookmarkTalesKt$updateBookmarkData$1$1() {
         super(1);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for the bookmark update. After logging, it dispatches the same retrieval as the
  * success path, so the list is requested again either way.
  */
-final class RteBookmarkTalesKt$updateBookmarkData$1$2 extends Lambda implements Function1<String, Unit> {
+final class RteBookmarkTalesKt$updateBookmarkData$1$2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteState $state;
 
     public RteBookmarkTalesKt$updateBookmarkData$1$2(RteState rteState) {
@@ -24,7 +24,7 @@ final class RteBookmarkTalesKt$updateBookmarkData$1$2 extends Lambda implements 
     @Override
     public final Unit invoke(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        this.$state.deps.log.info("Error retrieving logged bookmark: " + error);
+        this.$state.deps.log.invoke("Error retrieving logged bookmark: " + error);
         StoreKt.dispatch(new BookmarkActions.RetrieveLoggedCW(2));
         return Unit.INSTANCE;
     }

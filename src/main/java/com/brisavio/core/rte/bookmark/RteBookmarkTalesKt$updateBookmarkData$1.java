@@ -76,21 +76,21 @@ final class RteBookmarkTalesKt$updateBookmarkData$1 extends k_2 implements c_2 {
                                 null, 4092);
                         request = RequestBuilderKt.applyFeedParams(request, new MpxFeedTypes.UserListRead(), false,
                                 false, false, state);
-                        request = RequestBuilderKt.applyState(request, state);
-                        request = MystraRequest.copy(request, null, null, 0, params, null, null, null, false, null,
+                        request = RequestBuilderKt.withBasicAuth(request, state);
+                        request = MystraRequest.copy$default(request, null, null, 0, params, null, null, null, false, null,
                                 null, 4087);
-                        request = MystraRequest.copy(request, null, null, 0, null, null, null, "updateBookmark",
+                        request = MystraRequest.copy$default(request, null, null, 0, null, null, null, "updateBookmark",
                                 false, null, null, 3967);
-                        request = MystraRequest.copy(request, null, null, 0, null, null,
+                        request = MystraRequest.copy$default(request, null, null, 0, null, null,
                                 t_2.Y(new f_2("byUserListId", userListId), new f_2("form", "json"),
                                         new f_2("schema", "2.15")),
                                 null, true, null, null, 3551);
 
                         // The method returns right after handing the request over. The outcome is
                         // seen only through the two callbacks.
-                        v7.f_2 executor = state.deps.executor;
+                        kotlin.jvm.functions.Function3 executor = state.deps.get;
                         RteBookmarkTalesKt$updateBookmarkData$1$2 resultCallback = new RteBookmarkTalesKt$updateBookmarkData$1$2(state);
-                        executor.f(request, RteBookmarkTalesKt$updateBookmarkData$1$1.INSTANCE, resultCallback);
+                        executor.invoke(request, RteBookmarkTalesKt$updateBookmarkData$1$1.INSTANCE, resultCallback);
                         return j7.k_2.a;
                     }
                 }

@@ -25,7 +25,7 @@ final class RteBookmarkTalesKt$updateBookmarkData$2 extends k_2 implements c_2 {
     public final Object c(Object o) {
         String it = (String) o;
         j_2.e(it, "it");
-        state.deps.logger.log("Error retrieving logged bookmark: ".concat(it));
+        state.deps.log.invoke("Error retrieving logged bookmark: ".concat(it));
         StoreKt.dispatch(new BookmarkActions.RetrieveLoggedCW(2));
         return j7.k_2.a;
     }

@@ -58,7 +58,7 @@ import k7.q_2;
 import k7.t_2;
 
 import w7.j_2;
-import w7.v_2;
+import kotlin.jvm.internal.Ref;
 
 import y7.a_2;
 
@@ -73,7 +73,7 @@ public final class RteBookmarkTalesKt {
         ArrayList ids = new ArrayList<>(l_2.q0(items));
         Iterator it = items.iterator();
         while (it.hasNext()) {
-            ids.add(NumericIdUtilsKt.lastPathSegment(((UserBaseItem) it.next()).itemId));
+            ids.add(NumericIdUtilsKt.lastPathSegment(((UserBaseItem) it.next()).aboutId));
         }
         MystraRequest buildByIdsRequest = RequestBuilderKt.buildByIdsRequest(
                 FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), rteState,
@@ -82,7 +82,7 @@ public final class RteBookmarkTalesKt {
         // empty items list dispatches nothing. The callbacks receive the original items, not the
         // ids.
         if (!ids.isEmpty()) {
-            rteState.deps.get.execute(buildByIdsRequest, new RteBookmarkTalesKt$createBookmarkListFromDataBookmarkUrl$1(rteState, items),
+            rteState.deps.get.invoke(buildByIdsRequest, new RteBookmarkTalesKt$createBookmarkListFromDataBookmarkUrl$1(rteState, items),
                                       new RteBookmarkTalesKt$createBookmarkListFromDataBookmarkUrl$2(rteState));
         }
     }
@@ -110,19 +110,19 @@ public final class RteBookmarkTalesKt {
     }
 
     /**
-     * This dispatches on action.type, and each branch casts the action and appState to their
+     * This dispatches on action.code, and each branch casts the action and appState to their
      * concrete types. Types without a branch here, and branches that return nothing, fall through
      * to the shared return at the end.
      */
     public static final List rteBookmarkTales(Action action, AppState appState) {
-        int type = action.type;
-        if (type == BookmarkActions.AddBookmark.TYPE) {
+        int type = action.code;
+        if (type == BookmarkActions.AddBookmark.actionType) {
             BookmarkActions.AddBookmark addBookmark = (BookmarkActions.AddBookmark) action;
             RteState rteState = (RteState) appState;
             AccountState account = rteState.account;
             float visionFactor = addBookmark.visionFactor;
             float visionFactorInSeconds = addBookmark.visionFactorInSeconds;
-            AssetModel asset = addBookmark.asset;
+            AssetModel asset = addBookmark.bookmark;
             DepsState deps = rteState.deps;
             // Signed-in users only track episodes and movies. Any other asset type sends nothing
             // and falls through to the shared return.
@@ -137,7 +137,7 @@ public final class RteBookmarkTalesKt {
                     MystraRequest sessionRequest = RequestBuilderKt.buildSessionRequest(rteState);
                     MystraRequest request = MystraRequest.copy$default(trackEventRequest, null, null, 0, null, null, null, null,
                             true, account.authToken, sessionRequest, 511);
-                    deps.get.execute(request, new RteBookmarkTalesKt$handleAddBookmarkLogged$1(addBookmark, rteState),
+                    deps.get.invoke(request, new RteBookmarkTalesKt$handleAddBookmarkLogged$1(addBookmark, rteState),
                             new RteBookmarkTalesKt$handleAddBookmarkLogged$2(rteState));
                 }
             } else {
@@ -173,8 +173,8 @@ public final class RteBookmarkTalesKt {
                     Bookmarking bookmarking;
                     BookmarkingData nextEpisodeData;
                     String nextEpisodeValue;
-                    if (config == null || (mpx = config.mpx) == null || (bookmarking = mpx.bookmarking) == null
-                            || (nextEpisodeData = bookmarking.nextEpisode) == null || (nextEpisodeValue = nextEpisodeData.value) == null) {
+                    if (config == null || (mpx = config.mpxConfig) == null || (bookmarking = mpx.bookmarking) == null
+                            || (nextEpisodeData = bookmarking.percentageToSeeNextEpisode) == null || (nextEpisodeValue = nextEpisodeData.value) == null) {
                         // The chain falls back to this default when the config, any nested object,
                         // or the value itself is null. The same applies to the minimum and maximum
                         // below.
@@ -186,16 +186,16 @@ public final class RteBookmarkTalesKt {
 
                     BookmarkingData minimumData;
                     String minimumValue;
-                    if (config == null || (mpx = config.mpx) == null || (bookmarking = mpx.bookmarking) == null
-                            || (minimumData = bookmarking.minimum) == null || (minimumValue = minimumData.value) == null) {
+                    if (config == null || (mpx = config.mpxConfig) == null || (bookmarking = mpx.bookmarking) == null
+                            || (minimumData = bookmarking.startVisionFactor) == null || (minimumValue = minimumData.value) == null) {
                         minimumValue = "0.0";
                     }
                     float minimumThreshold = Float.parseFloat(minimumValue);
 
                     BookmarkingData maximumData;
                     String maximumValue;
-                    if (config == null || (mpx = config.mpx) == null || (bookmarking = mpx.bookmarking) == null
-                            || (maximumData = bookmarking.maximum) == null || (maximumValue = maximumData.value) == null) {
+                    if (config == null || (mpx = config.mpxConfig) == null || (bookmarking = mpx.bookmarking) == null
+                            || (maximumData = bookmarking.endVisionFactor) == null || (maximumValue = maximumData.value) == null) {
                         maximumValue = "0.8";
                     }
                     float maximumThreshold = Float.parseFloat(maximumValue);
@@ -211,12 +211,12 @@ public final class RteBookmarkTalesKt {
                     // defaults, an episode at 0.95 is stored finished at 1.0, and its successor is
                     // stored at 0.0.
                     if (visionFactor > nextEpisodeThreshold && (j_2.a(assetType, "episode") && nextAsset.guid.length() > 0)) {
-                        deps.log.print("next episode needed");
+                        deps.log.invoke("next episode needed");
                         storages = o_2.I0(storages, toBookmarkStorage(nextAsset, 0.0F, 0.0F, String.valueOf(System.currentTimeMillis())));
                     } else if (!(visionFactor < maximumThreshold) || !(visionFactor > minimumThreshold)) {
-                        deps.log.print("vision factor out of range");
+                        deps.log.invoke("vision factor out of range");
                     } else {
-                        deps.log.print("vision factor in range");
+                        deps.log.invoke("vision factor in range");
                         storages = o_2.I0(storages, toBookmarkStorage(asset, visionFactor, visionFactorInSeconds, String.valueOf(System.currentTimeMillis())));
                     }
                     // Sorting must come before the guid filter so that, for each guid, the entry
@@ -237,14 +237,14 @@ public final class RteBookmarkTalesKt {
                     // The same "cw_anonymous" key is read by RetrieveAnonymousCW and rewritten on
                     // removal. The encoded string is also handed to the success callback.
                     MystraRequest buildLocalStorageRequest = RequestBuilderKt.buildLocalStorageRequest("cw_anonymous", HttpMethod.Post, encodeToString);
-                    deps.get.execute(buildLocalStorageRequest, new RteBookmarkTalesKt$handleAddBookmarkAnonymous$3(encodeToString, addBookmark, rteState),
+                    deps.get.invoke(buildLocalStorageRequest, new RteBookmarkTalesKt$handleAddBookmarkAnonymous$3(encodeToString, addBookmark, rteState),
                             new RteBookmarkTalesKt$handleAddBookmarkAnonymous$4(rteState));
                 } catch (Throwable th) {
-                    deps.log.print("[error] handleAddBookmarkAnonymous 3 " + th);
+                    deps.log.invoke("[error] handleAddBookmarkAnonymous 3 " + th);
                     StoreKt.dispatch(new BookmarkActions.SetBookmarkList(q_2.A));
                 }
             }
-        } else if (type == BookmarkActions.RemoveBookmark.TYPE) {
+        } else if (type == BookmarkActions.RemoveBookmark.actionType) {
             BookmarkActions.RemoveBookmark removeBookmark = (BookmarkActions.RemoveBookmark) action;
             RteState rteState = (RteState) appState;
             boolean signedIn = rteState.account.isSignedIn;
@@ -259,7 +259,7 @@ public final class RteBookmarkTalesKt {
                 LinkedHashMap completedParams = buildTrackEventParams(guid, rteState, 50.0, 0);
                 // The local list is updated before the request is sent, so the item disappears
                 // even if the track-event call later fails.
-                if (removeBookmark.removeFromList) {
+                if (removeBookmark.asyncFlag) {
                     ArrayList remaining = new ArrayList<>();
                     for (Object item : (Iterable) bookmarkState.bookmarkList) {
                         if (!j_2.a(((AssetModel) item).guid, guid)) {
@@ -271,7 +271,7 @@ public final class RteBookmarkTalesKt {
 
                 // Look up the asset's progress in the discover landing's continue watching strip
                 LandingModel discoverLanding = null;
-                for (Object item : (Iterable) rteState.home.landings) {
+                for (Object item : (Iterable) rteState.home.sections) {
                     // These ids must match the ids used when home landings and strips are built,
                     // or progress stays null.
                     if (j_2.a(((LandingModel) item).id, "SECTION_DISCOVER_ID")) {
@@ -313,7 +313,7 @@ public final class RteBookmarkTalesKt {
                 String resolveUrlEndpoint = FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.TrackEvent(), rteState);
                 MystraRequest request = MystraRequest.copy$default(RequestBuilderKt.buildTrackEventRequest(resolveUrlEndpoint, !notStarted ? params : completedParams),
                         null, null, 0, null, null, null, null, true, null, null, 3583);
-                deps.get.execute(request, new RteBookmarkTalesKt$handleRemoveBookmarkLogged$2(notStarted, resolveUrlEndpoint, params, rteState, removeBookmark),
+                deps.get.invoke(request, new RteBookmarkTalesKt$handleRemoveBookmarkLogged$2(notStarted, resolveUrlEndpoint, params, rteState, removeBookmark),
                                  RteBookmarkTalesKt$handleRemoveBookmarkLogged$3.INSTANCE);
             } else {
                 // The anonymous removal always rewrites storage without the guid. Unlike the add
@@ -333,19 +333,19 @@ public final class RteBookmarkTalesKt {
                 new VecnaJson();
                 String encodeToString = VecnaJson.encodeToString(sorted, "BookmarkStorage");
                 MystraRequest buildLocalStorageRequest = RequestBuilderKt.buildLocalStorageRequest("cw_anonymous", HttpMethod.Post, encodeToString);
-                deps.get.execute(buildLocalStorageRequest,
+                deps.get.invoke(buildLocalStorageRequest,
                         new RteBookmarkTalesKt$handleRemoveBookmarkAnonymous$2(rteState, encodeToString),
                         RteBookmarkTalesKt$handleRemoveBookmarkAnonymous$3.INSTANCE);
             }
-        } else if (type == BookmarkActions.RetrieveAnonymousCW.TYPE) {
+        } else if (type == BookmarkActions.RetrieveAnonymousCW.actionType) {
             BookmarkActions.RetrieveAnonymousCW retrieveAnonymousCW = (BookmarkActions.RetrieveAnonymousCW) action;
             RteState rteState = (RteState) appState;
             MystraRequest request = RequestBuilderKt.buildLocalStorageRequest("cw_anonymous", HttpMethod.Get, "");
             // The node is held in nodeRef so that the replacement below is seen by both callbacks,
             // which receive the holder itself.
-            v_2 nodeRef = new v_2(0);
+            Ref.ObjectRef<NavigationNode> nodeRef = new Ref.ObjectRef<>();
             NavigationNode navigationNode = retrieveAnonymousCW.navigationNode;
-            nodeRef.A = navigationNode;
+            nodeRef.element = navigationNode;
             String stripId = navigationNode.id;
             // An empty id defaults to "CONTINUEWATCHING" for the failure callback. This is worked
             // out from the action's node, before any replacement.
@@ -353,7 +353,7 @@ public final class RteBookmarkTalesKt {
                 stripId = "CONTINUEWATCHING";
             }
             RteNavigationRoot discoverRoot = null;
-            for (Object item : (Iterable) rteState.rteHome.navigationRoots) {
+            for (Object item : (Iterable) rteState.rteHome.sections) {
                 if (j_2.a(((RteNavigationRoot) item).id, "SECTION_DISCOVER_ID")) {
                     discoverRoot = (RteNavigationRoot) item;
                     break;
@@ -370,35 +370,35 @@ public final class RteBookmarkTalesKt {
                 }
             }
             // Fall back to the continue watching node of the discover section
-            if (((NavigationNode) nodeRef.A).id.length() == 0 && continueWatchingNode != null && continueWatchingNode.id.length() > 0) {
-                nodeRef.A = new NavigationNode(continueWatchingNode.id, continueWatchingNode.title, continueWatchingNode.stripName, false,
+            if (nodeRef.element.id.length() == 0 && continueWatchingNode != null && continueWatchingNode.id.length() > 0) {
+                nodeRef.element = new NavigationNode(continueWatchingNode.id, continueWatchingNode.title, continueWatchingNode.stripName, false,
                         continueWatchingNode.navigationLook, continueWatchingNode.portrait);
             }
-            rteState.deps.get.execute(request, new RteBookmarkTalesKt$handleRetrieveAnonymousCW$1(rteState, nodeRef, continueWatchingNode),
+            rteState.deps.get.invoke(request, new RteBookmarkTalesKt$handleRetrieveAnonymousCW$1(rteState, nodeRef, continueWatchingNode),
                     new RteBookmarkTalesKt$handleRetrieveAnonymousCW$2(rteState, nodeRef, retrieveAnonymousCW, stripId));
-        } else if (type == BookmarkActions.RetrieveLoggedCW.TYPE) {
+        } else if (type == BookmarkActions.RetrieveLoggedCW.actionType) {
             BookmarkActions.RetrieveLoggedCW retrieveLoggedCW = (BookmarkActions.RetrieveLoggedCW) action;
             RteState rteState = (RteState) appState;
-            MystraRequest request = RequestBuilderKt.buildBookmarkListRequest(rteState);
+            MystraRequest request = RequestBuilderKt.buildUserListRequest(rteState);
             DepsState deps = rteState.deps;
-            deps.get.execute(request, new RteBookmarkTalesKt$handleRetrieveLoggedCW$1(rteState, retrieveLoggedCW),
+            deps.get.invoke(request, new RteBookmarkTalesKt$handleRetrieveLoggedCW$1(rteState, retrieveLoggedCW),
                     new RteBookmarkTalesKt$handleRetrieveLoggedCW$2(rteState, retrieveLoggedCW));
             // RetrieveCompleted is returned right after the request starts, not when it finishes,
             // and only on the first retrieval.
-            boolean firstTime = retrieveLoggedCW.firstTime;
-            deps.log.print("action.firstTime " + firstTime);
+            boolean firstTime = retrieveLoggedCW.logged;
+            deps.log.invoke("action.firstTime " + firstTime);
             if (firstTime) {
                 return B4.a_2.P(new BookmarkActions.RetrieveCompleted());
             }
-        } else if (type == BookmarkActions.RetrieveCompleted.TYPE) {
+        } else if (type == BookmarkActions.RetrieveCompleted.actionType) {
             // The ConfigurationCompleted flag reflects whether the configuration is ready at this
             // moment.
             return B4.a_2.P(new ConfigActions.ConfigurationCompleted(RteConfigUtilsKt.isConfigReady((RteState) appState)));
         } else if (type == RteBookmarkActions.CwRetrievedFromStorage.TYPE) {
             RteBookmarkActions.CwRetrievedFromStorage cwRetrieved = (RteBookmarkActions.CwRetrievedFromStorage) action;
             RteState rteState = (RteState) appState;
-            String content = cwRetrieved.content;
-            NavigationNode navigationNode = cwRetrieved.navigationNode;
+            String content = cwRetrieved.onResponse;
+            NavigationNode navigationNode = cwRetrieved.node;
             DepsState deps = rteState.deps;
             try {
                 List bookmarks;
@@ -407,17 +407,17 @@ public final class RteBookmarkTalesKt {
                 // RetrieveCompleted.
                 if (content.length() > 0) {
                     new VecnaJson();
-                    bookmarks = (List) InternalDecodeFromStringKt.decodeFromString(content, "List<BookmarkStorage>");
+                    bookmarks = (List) InternalDecodeFromStringKt.decodeByType(content, "List<BookmarkStorage>");
                 } else {
                     bookmarks = q_2.A;
                 }
                 if (!bookmarks.isEmpty()) {
-                    return B4.a_2.P(new RteBookmarkActions.CheckOnAssetExpired(bookmarks, navigationNode, cwRetrieved.rteNavigationNode));
+                    return B4.a_2.P(new RteBookmarkActions.CheckOnAssetExpired(bookmarks, navigationNode, cwRetrieved.LVideoGuide));
                 }
-                deps.log.print("[error] handleCwRetrievedFromStorage itemList empty ");
+                deps.log.invoke("[error] handleCwRetrievedFromStorage itemList empty ");
                 ArrayList actions = new ArrayList<>();
                 actions.add(new BookmarkActions.SetBookmarkList(q_2.A));
-                PlatformsTypes platformType = deps.platformType;
+                PlatformsTypes platformType = deps.type;
                 // TV platforms show an empty strip, the others report a strip error
                 if (platformType != PlatformsTypes.TV_Soip && platformType != PlatformsTypes.TV_SkyQ && platformType != PlatformsTypes.TV_Lg
                         && platformType != PlatformsTypes.TV_Samsung && platformType != PlatformsTypes.TV_AndroidTv
@@ -432,10 +432,10 @@ public final class RteBookmarkTalesKt {
                 actions.add(new BookmarkActions.RetrieveCompleted());
                 return actions;
             } catch (Throwable th) {
-                deps.log.print("[error] handleCwRetrievedFromStorage err " + th);
+                deps.log.invoke("[error] handleCwRetrievedFromStorage err " + th);
                 ArrayList actions = new ArrayList<>();
                 actions.add(new BookmarkActions.SetBookmarkList(q_2.A));
-                PlatformsTypes platformType = deps.platformType;
+                PlatformsTypes platformType = deps.type;
                 if (platformType != PlatformsTypes.TV_Soip && platformType != PlatformsTypes.TV_SkyQ && platformType != PlatformsTypes.TV_Lg
                         && platformType != PlatformsTypes.TV_Samsung && platformType != PlatformsTypes.TV_AndroidTv
                         && platformType != PlatformsTypes.TV_Vestel && platformType != PlatformsTypes.TV_TitanOS) {
@@ -454,32 +454,32 @@ public final class RteBookmarkTalesKt {
         } else if (type == RteBookmarkActions.CheckOnAssetExpired.TYPE) {
             RteBookmarkActions.CheckOnAssetExpired checkOnAssetExpired = (RteBookmarkActions.CheckOnAssetExpired) action;
             RteState rteState = (RteState) appState;
-            Iterable bookmarks = (Iterable) checkOnAssetExpired.bookmarks;
+            Iterable bookmarks = (Iterable) checkOnAssetExpired.getErrorCallback;
             ArrayList ids = new ArrayList<>(l_2.q0(bookmarks));
             for (BookmarkStorage storage : (Iterable<BookmarkStorage>) bookmarks) {
-                ids.add(NumericIdUtilsKt.lastPathSegment(storage.assetId));
+                ids.add(NumericIdUtilsKt.lastPathSegment(storage.id));
             }
             MystraRequest request = RequestBuilderKt.buildByIdsRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(),
                     rteState, true), rteState, ids);
             // The request is sent whatever the ids are. CwRetrievedFromStorage only emits this
             // action for a non-empty list.
-            rteState.deps.get.execute(request, new RteBookmarkTalesKt$handleCheckOnAssetExpired$1(checkOnAssetExpired),
+            rteState.deps.get.invoke(request, new RteBookmarkTalesKt$handleCheckOnAssetExpired$1(checkOnAssetExpired),
                     new RteBookmarkTalesKt$handleCheckOnAssetExpired$2(checkOnAssetExpired, rteState));
         } else if (type == RteBookmarkActions.ValidCwRetrieved.TYPE) {
             RteBookmarkActions.ValidCwRetrieved validCwRetrieved = (RteBookmarkActions.ValidCwRetrieved) action;
             RteState rteState = (RteState) appState;
-            List bookmarks = validCwRetrieved.bookmarks;
-            NavigationNode navigationNode = validCwRetrieved.navigationNode;
+            List bookmarks = validCwRetrieved.LVideoGuide;
+            NavigationNode navigationNode = validCwRetrieved.onResponse;
             try {
                 new VecnaJson();
-                Iterable entries = (Iterable) ((CatalogueListResponse) VecnaJson.decodeFromString(validCwRetrieved.response,
-                        "CatalogueListResponse<MpxProgram>")).entries;
+                Iterable entries = (Iterable) ((CatalogueListResponse) VecnaJson.decodeFromString(validCwRetrieved.values,
+                        "CatalogueListResponse<MpxProgram>")).items;
                 // A null program id becomes "" before lastPathSegment. Both catalogue ids and
                 // stored assetIds go through lastPathSegment, so they are compared in the same
                 // form.
                 ArrayList validIds = new ArrayList<>(l_2.q0(entries));
                 for (MpxProgram program : (Iterable<MpxProgram>) entries) {
-                    String id = program.id;
+                    String id = program.programId;
                     if (id == null) {
                         id = "";
                     }
@@ -488,7 +488,7 @@ public final class RteBookmarkTalesKt {
                 // Drop bookmarks whose asset is no longer in the catalogue
                 ArrayList validBookmarks = new ArrayList<>();
                 for (Object item : (Iterable) bookmarks) {
-                    if (validIds.contains(NumericIdUtilsKt.lastPathSegment(((BookmarkStorage) item).assetId))) {
+                    if (validIds.contains(NumericIdUtilsKt.lastPathSegment(((BookmarkStorage) item).id))) {
                         validBookmarks.add(item);
                     }
                 }
@@ -498,7 +498,7 @@ public final class RteBookmarkTalesKt {
                 // another SetBookmarkList, so the list is set twice.
                 StoreKt.dispatch(new BookmarkActions.SetBookmarkList(assets));
                 RteNavigationRoot discoverRoot = null;
-                for (Object item : (Iterable) rteState.rteHome.navigationRoots) {
+                for (Object item : (Iterable) rteState.rteHome.sections) {
                     if (j_2.a(((RteNavigationRoot) item).id, "SECTION_DISCOVER_ID")) {
                         discoverRoot = (RteNavigationRoot) item;
                         break;
@@ -518,10 +518,10 @@ public final class RteBookmarkTalesKt {
                 // is dispatched; the list is only logged. Otherwise the strip still takes its id
                 // from the action's node.
                 if (navigationNode.id.length() <= 0 && (continueWatchingNode == null || continueWatchingNode.id.length() <= 0)) {
-                    rteState.deps.log.print("[err] handleRetrieveAnonymousCW  no stripRetrieved"
+                    rteState.deps.log.invoke("[err] handleRetrieveAnonymousCW  no stripRetrieved"
                             + rteState.bookmark.bookmarkList);
                 } else {
-                    ArrayList assetsCopy = GenericUtilsKt.copyList(assets);
+                    ArrayList assetsCopy = new ArrayList(assets);
                     StripLayouts layout = RteHomeTalesKt.resolveLayout(navigationNode);
                     RteConfiguration config = rteState.rteConfig.config;
                     Advertise advertise;
@@ -560,20 +560,21 @@ public final class RteBookmarkTalesKt {
                         new BookmarkActions.RetrieveCompleted()});
             }
             return B4.a_2.P(new BookmarkActions.RetrieveCompleted());
-        } else if (type == BookmarkActions.SetBookmarkListFromCoreAndroidTv.TYPE) {
+        } else if (type == BookmarkActions.SetBookmarkListFromCoreAndroidTv.actionType) {
+            BookmarkActions.SetBookmarkListFromCoreAndroidTv setBookmarkList = (BookmarkActions.SetBookmarkListFromCoreAndroidTv) action;
             RteState rteState = (RteState) appState;
             DepsState deps = rteState.deps;
             try {
-                MystraRequest request = RequestBuilderKt.buildLocalStorageRequest("cw_anonymous", HttpMethod.Post, null);
-                deps.get.execute(request,
+                MystraRequest request = RequestBuilderKt.buildLocalStorageRequest("cw_anonymous", HttpMethod.Post, setBookmarkList.bookmarkList);
+                deps.get.invoke(request,
                         new RteBookmarkTalesKt$handleSetBookmarkListFromCoreAndroidTv$1(rteState),
                         new RteBookmarkTalesKt$handleSetBookmarkListFromCoreAndroidTv$2(rteState));
                 new VecnaJson();
-                // Decoding null always fails; the error is only logged
-                VecnaJson.decodeFromString(null, "List<BookmarkStorage>");
-                throw null;
+                // The stored list is also decoded into the state; a decode error is only logged
+                ArrayList bookmarksListAssetModel = RteBookmarkUtilsKt.toAssetModels((List) VecnaJson.decodeFromString(setBookmarkList.bookmarkList, "List<BookmarkStorage>"));
+                StoreKt.dispatch(new BookmarkActions.SetBookmarkList(bookmarksListAssetModel));
             } catch (Exception e) {
-                deps.log.print("[debugCore] bookmarksListAssetModel error: " + e + "  ");
+                deps.log.invoke("[debugCore] bookmarksListAssetModel error: " + e + "  ");
             }
         }
         return q_2.A;
@@ -596,8 +597,8 @@ public final class RteBookmarkTalesKt {
      * through to the success callback.
      */
     public static final void updateBookmarkData(String visionFactor, String title, String assetId, RteState state) {
-        MystraRequest request = RequestBuilderKt.buildBookmarkListRequest(state);
-        state.deps.get.execute(request, new RteBookmarkTalesKt$updateBookmarkData$1(title, visionFactor, assetId, state),
+        MystraRequest request = RequestBuilderKt.buildUserListRequest(state);
+        state.deps.get.invoke(request, new RteBookmarkTalesKt$updateBookmarkData$1(title, visionFactor, assetId, state),
                 new RteBookmarkTalesKt$updateBookmarkData$2(state));
     }
 }

@@ -1,6 +1,9 @@
 package com.brisavio.core.rte.config;
 
 import com.brisavio.core.mystra.redux.Action;
+import com.brisavio.core.mystra.config.ConfigError;
+import com.brisavio.core.mystra.config.FileType;
+import com.brisavio.core.mystra.config.IRequestPayload;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,9 +50,12 @@ public final class RteConfigActions {
          * Completed action of the request flow.
          */
         public static final class Completed extends Action {
+            public static final int actionType = 1496273622;
             static {
                 new Companion(0);
             }
+            public final FileType type;
+            public final IRequestPayload payload;
 
             public static final class Companion {
                 private Companion() {
@@ -60,36 +66,35 @@ public final class RteConfigActions {
                 }
             }
 
+            public Completed(FileType type, IRequestPayload payload) {
+                super("RteConfigActions.Request.Completed", actionType);
+                this.type = type;
+                this.payload = payload;
+            }
+
             @Override
-            public final boolean equals(Object other) {
-                if (this == other) {
+            public boolean equals(Object obj) {
+                if (this == obj) {
                     return true;
                 }
-                if (!(other instanceof Completed)) {
+                if (!(obj instanceof Completed)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null)) {
-                    return false;
-                }
-                return true;
+                Completed other = (Completed) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.payload, other.payload);
             }
 
             @Override
-            public final int hashCode() {
-                throw null;
+            public int hashCode() {
+                int result = (this.type == null ? 0 : this.type.hashCode());
+                result = result * 31 + (this.payload == null ? 0 : this.payload.hashCode());
+                return result;
             }
 
             @Override
-            public final String toString() {
-                return "Completed(type=null, payload=null)";
-            }
-
-            /**
-             * The class is final, so this protected constructor can only be called from the same
-             * package.
-             */
-            protected Completed() {
-                super(null, 0);
+            public String toString() {
+                return "Completed(type=" + this.type + ", payload=" + this.payload + ')';
             }
         }
 
@@ -97,9 +102,11 @@ public final class RteConfigActions {
          * Error action of the request flow.
          */
         public static final class Error extends Action {
+            public static final int actionType = 901065747;
             static {
                 new Companion(0);
             }
+            public final ConfigError payload;
 
             public static final class Companion {
                 private Companion() {
@@ -110,36 +117,32 @@ public final class RteConfigActions {
                 }
             }
 
+            public Error(ConfigError payload) {
+                super("RteConfigActions.Request.Error", actionType);
+                this.payload = payload;
+            }
+
             @Override
-            public final boolean equals(Object other) {
-                if (this == other) {
+            public boolean equals(Object obj) {
+                if (this == obj) {
                     return true;
                 }
-                if (!(other instanceof Error)) {
+                if (!(obj instanceof Error)) {
                     return false;
                 }
-                if (Intrinsics.areEqual(null, null)) {
-                    return true;
-                }
-                return false;
+                Error other = (Error) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.payload, other.payload);
             }
 
             @Override
-            public final int hashCode() {
-                throw null;
+            public int hashCode() {
+                int result = (this.payload == null ? 0 : this.payload.hashCode());
+                return result;
             }
 
             @Override
-            public final String toString() {
-                return "Error(payload=null)";
-            }
-
-            /**
-             * The class is final, so this protected constructor can only be called from the same
-             * package.
-             */
-            protected Error() {
-                super(null, 0);
+            public String toString() {
+                return "Error(payload=" + this.payload + ')';
             }
         }
 
@@ -147,9 +150,11 @@ public final class RteConfigActions {
          * Get action of the request flow.
          */
         public static final class Get extends Action {
+            public static final int actionType = 197586977;
             static {
                 new Companion(0);
             }
+            public final FileType payload;
 
             public static final class Companion {
                 private Companion() {
@@ -160,36 +165,32 @@ public final class RteConfigActions {
                 }
             }
 
+            public Get(FileType payload) {
+                super("RteConfigActions.Request.Get", actionType);
+                this.payload = payload;
+            }
+
             @Override
-            public final boolean equals(Object other) {
-                if (this == other) {
+            public boolean equals(Object obj) {
+                if (this == obj) {
                     return true;
                 }
-                if (!(other instanceof Get)) {
+                if (!(obj instanceof Get)) {
                     return false;
                 }
-                if (Intrinsics.areEqual(null, null)) {
-                    return true;
-                }
-                return false;
+                Get other = (Get) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.payload, other.payload);
             }
 
             @Override
-            public final int hashCode() {
-                throw null;
+            public int hashCode() {
+                int result = (this.payload == null ? 0 : this.payload.hashCode());
+                return result;
             }
 
             @Override
-            public final String toString() {
-                return "Get(payload=null)";
-            }
-
-            /**
-             * The class is final, so this protected constructor can only be called from the same
-             * package.
-             */
-            protected Get() {
-                super(null, 0);
+            public String toString() {
+                return "Get(payload=" + this.payload + ')';
             }
         }
 
@@ -197,9 +198,12 @@ public final class RteConfigActions {
          * Retrieved action of the request flow.
          */
         public static final class Retrieved extends Action {
+            public static final int actionType = 1878074419;
             static {
                 new Companion(0);
             }
+            public final FileType type;
+            public final String json;
 
             public static final class Companion {
                 private Companion() {
@@ -210,36 +214,35 @@ public final class RteConfigActions {
                 }
             }
 
+            public Retrieved(FileType type, String json) {
+                super("RteConfigActions.Request.Retrieved", actionType);
+                this.type = type;
+                this.json = json;
+            }
+
             @Override
-            public final boolean equals(Object other) {
-                if (this == other) {
+            public boolean equals(Object obj) {
+                if (this == obj) {
                     return true;
                 }
-                if (!(other instanceof Retrieved)) {
+                if (!(obj instanceof Retrieved)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null)) {
-                    return false;
-                }
-                return true;
+                Retrieved other = (Retrieved) obj;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.json, other.json);
             }
 
             @Override
-            public final int hashCode() {
-                throw null;
+            public int hashCode() {
+                int result = (this.type == null ? 0 : this.type.hashCode());
+                result = result * 31 + (this.json == null ? 0 : this.json.hashCode());
+                return result;
             }
 
             @Override
-            public final String toString() {
-                return "Retrieved(type=null, json=null)";
-            }
-
-            /**
-             * The class is final, so this protected constructor can only be called from the same
-             * package.
-             */
-            protected Retrieved() {
-                super(null, 0);
+            public String toString() {
+                return "Retrieved(type=" + this.type + ", json=" + this.json + ')';
             }
         }
     }

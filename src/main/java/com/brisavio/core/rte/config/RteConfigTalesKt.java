@@ -73,7 +73,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import w7.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Side-effect handlers for configuration actions. Each call turns an action plus the current state
@@ -87,7 +87,7 @@ public final class RteConfigTalesKt {
      * the single return at the end.
      */
     public static final List handleConfigAction(Action action, AppState state) {
-        int type = action.type;
+        int type = action.code;
         List list = q_2.A;
         // When the config is already ready, completion is reported straight away and nothing is
         // downloaded again. Otherwise the config file is requested first.
@@ -108,7 +108,7 @@ public final class RteConfigTalesKt {
                 ConfigStorage storage = new ConfigStorage(label);
                 new VecnaJson();
                 String body = VecnaJson.encodeToString(storage, "ConfigStorage");
-                MystraRequest request = RequestBuilderKt.buildRequest("config", HttpMethod.Post, new LinkedHashMap<>(),
+                MystraRequest request = RequestBuilderKt.buildStorageRequestWithParams("config", HttpMethod.Post, new LinkedHashMap<>(),
                         new LinkedHashMap<>(), body, rteState, "storage");
                 rteState.deps.get.invoke(request, new Function1<String, Unit>() {
                     @Override
@@ -129,7 +129,7 @@ public final class RteConfigTalesKt {
             final RteState rteState = (RteState) state;
             EnvState env = rteState.env;
             EnvInfo envInfo = null;
-            for (Object candidate : (Iterable) rteState.rteEnv.envsList) {
+            for (Object candidate : (Iterable) rteState.rteEnv.infos) {
                 if (Intrinsics.areEqual(((EnvInfo) candidate).name, env.selectedEnv)) {
                     envInfo = (EnvInfo) candidate;
                     break;
@@ -141,7 +141,7 @@ public final class RteConfigTalesKt {
             if (envInfo == null) {
                 deps.log.invoke("No info found for env " + env.selectedEnv);
             }
-            FileType fileType = get.type;
+            FileType fileType = get.payload;
             int fileTypeId = fileType.id;
             // For any file type other than config or labels the URL stays empty.
             String url = "";
@@ -157,7 +157,7 @@ public final class RteConfigTalesKt {
                 } else {
                     platformName = "android";
                 }
-                url = UrlUtilsKt.joinUrl(g_2.t0(g_2.t0(envInfo.baseUrl, "{audience}", envInfo.audience), "{platform}",
+                url = UrlUtilsKt.joinUrl(g_2.t0(g_2.t0(envInfo.path, "{audience}", envInfo.audience), "{platform}",
                         platformName), "config".concat(".json"));
             } else if (fileTypeId == RteLabelsFile.type) {
                 Intrinsics.checkNotNull(envInfo);
@@ -179,13 +179,13 @@ public final class RteConfigTalesKt {
                     languagePath = "en_IE";
                 } else {
                     // The stored language label is read from local storage, defaulting to English
-                    v_2 storedLanguage = new v_2(0);
+                    Ref.ObjectRef storedLanguage = new Ref.ObjectRef();
                     // English is placed in the holder before storage is read, so it remains the
                     // value if nothing overwrites it.
-                    storedLanguage.A = "en";
+                    storedLanguage.element = "en";
                     RteConfigUtilsKt$configJsonUrl$language$1 onLanguage = new RteConfigUtilsKt$configJsonUrl$language$1(storedLanguage);
                     LinkedHashMap query = new LinkedHashMap<>();
-                    MystraRequest request = RequestBuilderKt.buildRequest("config", HttpMethod.Get, query,
+                    MystraRequest request = RequestBuilderKt.buildStorageRequestWithParams("config", HttpMethod.Get, query,
                             new LinkedHashMap<>(), "", rteState, "storage");
                     RteConfigUtilsKt$getLanguageLabelFromStorage$1 onStored = new RteConfigUtilsKt$getLanguageLabelFromStorage$1(onLanguage,
                             rteState);
@@ -197,18 +197,18 @@ public final class RteConfigTalesKt {
                     // A non-empty label also dispatches SelectLanguage and becomes the folder
                     // name, for example "fr" gives the path segment "fr_IE". An empty label falls
                     // back to en_IE.
-                    if (((CharSequence) storedLanguage.A).length() > 0) {
-                        String code = (String) storedLanguage.A;
+                    if (((CharSequence) storedLanguage.element).length() > 0) {
+                        String code = (String) storedLanguage.element;
                         Language language = new Language(code, "IE");
                         StoreKt.dispatch(new ConfigActions.SelectLanguage(language));
-                        languagePath = (String) storedLanguage.A + "_IE";
+                        languagePath = (String) storedLanguage.element + "_IE";
                     } else {
                         languagePath = "en_IE";
                     }
                 }
                 // Label URLs carry one extra segment, the language folder, placed between the
                 // platform base and label.json.
-                url = UrlUtilsKt.joinUrl(g_2.t0(g_2.t0(envInfo.baseUrl, "{audience}", envInfo.audience), "{platform}",
+                url = UrlUtilsKt.joinUrl(g_2.t0(g_2.t0(envInfo.path, "{audience}", envInfo.audience), "{platform}",
                         platformName), languagePath, "label".concat(".json"));
             }
             LinkedHashMap query = new LinkedHashMap<>();
@@ -232,7 +232,7 @@ public final class RteConfigTalesKt {
                     // network failure. Error is dispatched, and mobile platforms then fall back to
                     // the cached copy.
                     try {
-                        int requestedType = get.type.id;
+                        int requestedType = get.payload.id;
                         IRequestPayload payload;
                         if (requestedType == RteConfigFile.type) {
                             new VecnaJson();
@@ -269,7 +269,7 @@ public final class RteConfigTalesKt {
                             });
                         }
                     } catch (Exception e) {
-                        FileType failedType = get.type;
+                        FileType failedType = get.payload;
                         String message = e.getMessage();
                         // A null exception message becomes empty error text rather than the string
                         // "null".
@@ -277,7 +277,7 @@ public final class RteConfigTalesKt {
                         StoreKt.dispatch(new ConfigActions.Request.Error(new ConfigError(failedType, errorText)));
                         Platforms platform = rteState.deps.platform;
                         if (platform == Platforms.Android || platform == Platforms.iOS) {
-                            RteConfigTalesKt.retrieveStoredConfigFiles(get.type.id, rteState, fileName);
+                            RteConfigTalesKt.retrieveStoredConfigFiles(get.payload.id, rteState, fileName);
                         }
                     }
                     return Unit.INSTANCE;
@@ -287,10 +287,10 @@ public final class RteConfigTalesKt {
                 public Unit invoke(String errorText) {
                     // A transport failure follows the same path as a decoding failure: Error is
                     // dispatched, then the mobile cache is tried.
-                    StoreKt.dispatch(new ConfigActions.Request.Error(new ConfigError(get.type, errorText)));
+                    StoreKt.dispatch(new ConfigActions.Request.Error(new ConfigError(get.payload, errorText)));
                     Platforms platform = rteState.deps.platform;
                     if (platform == Platforms.Android || platform == Platforms.iOS) {
-                        RteConfigTalesKt.retrieveStoredConfigFiles(get.type.id, rteState, fileName);
+                        RteConfigTalesKt.retrieveStoredConfigFiles(get.payload.id, rteState, fileName);
                     }
                     return Unit.INSTANCE;
                 }
@@ -497,11 +497,11 @@ public final class RteConfigTalesKt {
                         }
                         // A null bitrate for the platform is treated as 0.
                         int bitrate = advBitrate != null ? advBitrate.intValue() : 0;
-                        String mpxAccount = config.mpxConfig.mpxAccount;
+                        String mpxAccount = config.mpxConfig.accountId;
                         GigyaConfig gigyaConfig = config.gigyaConfig;
                         String apiKey = gigyaConfig.apiKey;
-                        String screenset = gigyaConfig.screenset;
-                        Map screensetParams = gigyaConfig.screensetParams;
+                        String screenset = gigyaConfig.screenSet;
+                        Map screensetParams = gigyaConfig.screenSetParams;
                         String backgroundRefreshTimeout = config.backgroundRefreshTimeout;
                         String muxEnvKey = config.muxEnvKey;
                         String dataCenter = gigyaConfig.dataCenter;
@@ -509,7 +509,7 @@ public final class RteConfigTalesKt {
                         GeneralProperty generalProperty = new GeneralProperty(backgroundRefreshTimeout, bitrate, mpxAccount,
                                 muxEnvKey, apiKey, dataCenter, screenset, screensetParams, subsYAxis);
                         HomeActions.PropertiesUpdated propertiesUpdated = new HomeActions.PropertiesUpdated("HomeActions.PropertiesUpdated",
-                                HomeActions.PropertiesUpdated.actionType);
+                                HomeActions.PropertiesUpdated.typeId);
                         ConfigActions.Request.Get labelsRequest = new ConfigActions.Request.Get(new RteLabelsFile());
                         GeneralConfig generalConfig = config.generalConfig;
                         String welcomePopupThumbnailUrl = generalConfig.welcomePopupThumbnailUrl;
@@ -553,7 +553,7 @@ public final class RteConfigTalesKt {
                         ConfigActions.SetAnalyticsProperty setAnalyticsProperty = new ConfigActions.SetAnalyticsProperty(analyticsProperty);
                         ConfigActions.SetErrorsManagement setErrorsManagement = new ConfigActions.SetErrorsManagement(config.errorManagement);
                         ConfigActions.SetGeneralProperty setGeneralProperty = new ConfigActions.SetGeneralProperty(generalProperty);
-                        int trackEventTiming = config.trackEventTiming;
+                        int trackEventTiming = config.generalConfig.trackEventTiming;
                         // Actions are returned in this order, with StartLoginFlow second to last
                         // and CheckLiveConfigInit last. CheckLiveConfigInit leads to
                         // SetLiveConfigInit, which builds the home sections.
@@ -635,7 +635,7 @@ public final class RteConfigTalesKt {
             // The live section is added only when no landing already has the live id, which
             // prevents a duplicate tab.
             Object liveSection = null;
-            for (Object candidate : (Iterable) rteState.home.landings) {
+            for (Object candidate : (Iterable) rteState.home.sections) {
                 if (Intrinsics.areEqual(((LandingModel) candidate).id, "SECTION_LIVE_ID")) {
                     liveSection = candidate;
                     break;
@@ -657,11 +657,11 @@ public final class RteConfigTalesKt {
                     liveRefresh = 30;
                 }
                 // In soft kids mode the live tab gets order 1, otherwise order 2.
-                int order = rteState.account.softKidsMode ? 1 : 2;
+                int order = rteState.account.isKidsMode ? 1 : 2;
                 LandingModel landingModel = new LandingModel("SECTION_LIVE_ID", "onnow", order,
                         "rte_home_onnow_tab", visualization, true, null, liveRefresh, 64);
                 RteNavigationRoot rteNavigationRoot = null;
-                for (Object candidate : (Iterable) rteState.rteHome.roots) {
+                for (Object candidate : (Iterable) rteState.rteHome.sections) {
                     if (Intrinsics.areEqual(((RteNavigationRoot) candidate).id, "SECTION_DISCOVER_ID")) {
                         rteNavigationRoot = (RteNavigationRoot) candidate;
                         break;
@@ -679,7 +679,7 @@ public final class RteConfigTalesKt {
                             }
                         }
                         for (RteNavigationNode rteNavigationNode : (ArrayList<RteNavigationNode>) liveNodes) {
-                            RteNavigationNode homeNode = RteNavigationNode.copyWithHome$default(rteNavigationNode, true);
+                            RteNavigationNode homeNode = RteNavigationNode.copyWithHome(rteNavigationNode, true);
                             StoreKt.dispatch(new RteHomeActions.StripRequest(homeNode));
                         }
                     }
@@ -717,7 +717,7 @@ public final class RteConfigTalesKt {
      */
     public static final List getSectionsInitAction(RteState state) {
         RteConfigState rteConfig = state.rteConfig;
-        if (rteConfig.sectionsHandled) {
+        if (rteConfig.getSectionsHandled) {
             return q_2.A;
         }
         // The handled marker is dispatched before the sections are built so that a later call can
@@ -769,7 +769,7 @@ public final class RteConfigTalesKt {
                 new StripModel("STRIP_AD_ID", "rte_listing_footer_audio", "rte_listing_footer_audio",
                         StripLayouts.LargeTitleInfo, null, null, "audio-description/rte-prd-prd-ad-programs", null, null,
                         false, null, null, 0, 8112)});
-        boolean isSoftKidsMode = state.account.softKidsMode;
+        boolean isSoftKidsMode = state.account.isKidsMode;
         String allProgramsTitle = isSoftKidsMode ? "rte_kids_az_section" : "rte_all_program";
         // Soft kids mode replaces every browse strip with a single A-Z strip and switches to the
         // kids titles.

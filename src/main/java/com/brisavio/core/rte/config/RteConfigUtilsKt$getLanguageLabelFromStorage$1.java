@@ -33,8 +33,8 @@ final class RteConfigUtilsKt$getLanguageLabelFromStorage$1 extends Lambda implem
             new VecnaJson();
             callback.invoke(((ConfigStorage) InternalDecodeFromStringKt.decodeFromString(resp, "ConfigStorage")).languageLabel);
         } catch (Throwable th) {
-            // Reports the failure and falls back to English.
-            Function1 onError = this.$state.effects.onError;
+            // Logs the failure and falls back to English.
+            Function1 onError = this.$state.deps.log;
             String message = th.getMessage();
             // If the caught exception has no message, this throws out of the catch, and callback
             // is never invoked.

@@ -151,7 +151,7 @@ public final class RteDeeplinkTalesKt {
                         StoreKt.dispatch(new DeeplinkActions.SetFireboltDeeplinkUrl(path, isPlayback, false));
                         return;
                     } catch (Throwable e) {
-                        rteState.deps.log.error("[error-deeplink] handleCheckFireboltVodDeeplink " + e);
+                        rteState.deps.log.invoke("[error-deeplink] handleCheckFireboltVodDeeplink " + e);
                         StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));
                         StoreKt.dispatch(new DeeplinkActions.SetFireboltDeeplinkUrl("invalid", false, false));
                         return;
@@ -166,28 +166,28 @@ public final class RteDeeplinkTalesKt {
                 // The live branch makes two chained requests. The first fetches all stations, and
                 // its callback then requests the schedule for their ids.
                 MpxFeedTypes.AllOrderedStations allOrderedStations = new MpxFeedTypes.AllOrderedStations();
-                deps.get.send(new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(allOrderedStations, rteState, true), null, null, null, null, null, null, null, 4094), new Function1() {
+                deps.get.invoke(new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(allOrderedStations, rteState, true), null, null, null, null, null, null, null, 4094), new Function1() {
                     @Override // v7.Function1
                     public Object invoke(Object o) {
                         String results = (String) o;
                         Intrinsics.e(results, "results");
                         try {
                             new VecnaJson();
-                            Iterable stations = (Iterable) ((CatalogueListResponse) InternalDecodeFromStringKt.decodeFromString(results,
+                            Iterable stations = (Iterable) ((CatalogueListResponse) InternalDecodeFromStringKt.decodeByType(results,
                                     "CatalogueListResponse<MpxStation>")).items;
-                            // Stations are sorted ascending by sortOrder, so the schedule request
-                            // lists ids in that order.
+                            // Stations are sorted ascending by displayOrder, so the schedule request
+                            // lists call signs in that order.
                             Iterable sortedStations = (Iterable) o_2.L0(new Comparator() {
                                 @Override
                                 public int compare(Object first, Object second) {
-                                    return ComparisonsKt.compareValues(((MpxStation) first).sortOrder, ((MpxStation) second).sortOrder);
+                                    return ComparisonsKt.compareValues(((MpxStation) first).displayOrder, ((MpxStation) second).displayOrder);
                                 }
                             }, stations);
                             ArrayList stationIds = new ArrayList<>(l_2.q0(sortedStations));
                             for (MpxStation station : (Iterable<MpxStation>) sortedStations) {
-                                String stationId = station.id;
-                                // A null station id becomes "", which keeps one entry per station
-                                // in the id list.
+                                String stationId = station.callSign;
+                                // A null call sign becomes "", which keeps one entry per station
+                                // in the list.
                                 if (stationId == null) {
                                     stationId = "";
                                 }
@@ -196,8 +196,8 @@ public final class RteDeeplinkTalesKt {
                             final String guidSearched = checkFireboltLiveDeeplink.guid;
                             Intrinsics.e(guidSearched, "guidSearched");
                             Intrinsics.e(rteState, "state");
-                            MystraRequest request = RequestBuilderKt.buildScheduleRequest(stationIds, rteState);
-                            rteState.deps.get.send(request, new Function1() {
+                            MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(stationIds, rteState);
+                            rteState.deps.get.invoke(request, new Function1() {
                                 @Override // v7.Function1
                                 public Object invoke(Object o) {
                                     String response = (String) o;
@@ -239,7 +239,7 @@ public final class RteDeeplinkTalesKt {
                                                 // before now plus the configured window.
                                                 if (start >= now || end <= System.currentTimeMillis()) {
                                                     long nowMillis = System.currentTimeMillis();
-                                                    RteConfiguration configuration = rteState.config.configuration;
+                                                    RteConfiguration configuration = rteState.rteConfig.config;
                                                     // The window is given in minutes and defaults to 10
                                                     // without a configuration. For example, 10 gives now
                                                     // + 600000 ms, so an event starting in 5 minutes is
@@ -258,7 +258,7 @@ public final class RteDeeplinkTalesKt {
                                         } else {
                                             programGuids = null;
                                         }
-                                        String channelId = channel.id;
+                                        String channelId = channel.callSign;
                                         // Channels with a null or empty id, or with no kept
                                         // events, are left out, so they can never be selected.
                                         if (channelId != null && channelId.length() != 0 && programGuids != null && !programGuids.isEmpty()) {
@@ -316,7 +316,7 @@ public final class RteDeeplinkTalesKt {
                                 }
                             });
                         } catch (Throwable e) {
-                            rteState.deps.log.error("[error-deeplink] handleCheckFireboltLiveDeeplink station request " + e);
+                            rteState.deps.log.invoke("[error-deeplink] handleCheckFireboltLiveDeeplink station request " + e);
                             StoreKt.dispatch(new DeeplinkActions.SetFireboltDeeplinkUrl("invalid", false, false));
                         }
                         return Unit.INSTANCE;
@@ -332,7 +332,7 @@ public final class RteDeeplinkTalesKt {
                 });
                 return;
             } catch (Throwable e) {
-                deps.log.error("[error-deeplink] handleCheckFireboltLiveDeeplink " + e);
+                deps.log.invoke("[error-deeplink] handleCheckFireboltLiveDeeplink " + e);
                 StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));
                 StoreKt.dispatch(new DeeplinkActions.SetFireboltDeeplinkUrl("invalid", false, false));
                 return;
@@ -340,27 +340,29 @@ public final class RteDeeplinkTalesKt {
         }
         final DeeplinkActions.CheckFireboltDeeplink checkFireboltDeeplink = (DeeplinkActions.CheckFireboltDeeplink) action;
         RteState rteState = (RteState) state;
-        LinkedHashMap guidParams = t_2.Y(new Pair("byGuid", null));
-        LinkedHashMap requestParams = Intrinsics.areEqual(null, "movie") ? t_2.Y(new Pair("byId", null)) : guidParams;
-        if (Intrinsics.areEqual(null, "movie") || Intrinsics.areEqual(null, "episode") || Intrinsics.areEqual(null, "series")) {
+        String programType = checkFireboltDeeplink.programType;
+        LinkedHashMap guidParams = t_2.Y(new Pair("byGuid", checkFireboltDeeplink.epGuid));
+        LinkedHashMap requestParams = Intrinsics.areEqual(programType, "movie") ? t_2.Y(new Pair("byId", checkFireboltDeeplink.movieId)) : guidParams;
+        if (Intrinsics.areEqual(programType, "movie") || Intrinsics.areEqual(programType, "episode") || Intrinsics.areEqual(programType, "series")) {
             StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));
             StoreKt.dispatch(new DeeplinkActions.SetFireboltDeeplinkUrl("invalid", false, false));
         }
-        // The program feed is queried with byGuid parameters.
+        // The program feed is queried by id for a movie and by guid otherwise.
         MystraRequest mystraRequest = new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), null, null, requestParams, null, null, null, null, 4062);
-        rteState.deps.get.send(mystraRequest, new Function1() {
+        rteState.deps.get.invoke(mystraRequest, new Function1() {
             @Override // v7.Function1
             public Object invoke(Object o) {
                 String response = (String) o;
                 boolean empty = ((CatalogueListResponse) JsonSupport.decodeChecked(response, "it", response, "CatalogueListResponse<MpxProgram>")).items.isEmpty();
                 if (empty) {
                     checkFireboltDeeplink.getClass();
-                    new DeeplinkActions.CheckFireboltLiveDeeplink();
-                    throw null;
+                    StoreKt.dispatch(new DeeplinkActions.CheckFireboltLiveDeeplink(checkFireboltDeeplink.epGuid));
+                    return Unit.INSTANCE;
                 }
                 checkFireboltDeeplink.getClass();
-                new DeeplinkActions.CheckFireboltVodDeeplink();
-                throw null;
+                StoreKt.dispatch(new DeeplinkActions.CheckFireboltVodDeeplink(checkFireboltDeeplink.programType, checkFireboltDeeplink.epGuid,
+                        checkFireboltDeeplink.seriesGuid, checkFireboltDeeplink.movieId, checkFireboltDeeplink.assetName, checkFireboltDeeplink.eventType));
+                return Unit.INSTANCE;
             }
         }, new Function1() {
             @Override // v7.Function1

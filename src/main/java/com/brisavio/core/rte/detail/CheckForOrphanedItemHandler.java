@@ -1,6 +1,7 @@
 package com.brisavio.core.rte.detail;
 
 import com.brisavio.core.mystra.detail.DetailActions;
+import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.home.model.CatalogueListResponse;
 
 import functions.Function1;
@@ -33,13 +34,11 @@ final class CheckForOrphanedItemHandler extends Lambda implements Function1 {
         // Decoding comes before both branches, so if it fails, neither branch runs.
         boolean empty = ((CatalogueListResponse) JsonSupport.checkAndDecode(str, "it", str, "CatalogueListResponse<MpxProgram>")).items.isEmpty();
         DetailActions.CheckForOrphanedItem item = this.$checkForOrphanedItem;
-        // Both outcomes end in a NullPointerException.
+        // An item the feed no longer has is reported; otherwise the check ends with the asset.
         if (empty) {
-            item.getClass();
-            throw null;
+            StoreKt.dispatch(new RteDetailActions.ErrorSetDetailModel("Orphaned item: " + item.asset.guid));
+            return;
         }
-        item.getClass();
-        new DetailActions.CheckForOrphansEnded();
-        throw null;
+        StoreKt.dispatch(new DetailActions.CheckForOrphansEnded(item.asset));
     }
 }

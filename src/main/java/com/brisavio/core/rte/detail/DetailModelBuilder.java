@@ -67,7 +67,7 @@ public final class DetailModelBuilder {
         String stationId;
         // In kids mode the station is this fixed id whatever the next broadcast says.
         // hasNextBroadcast below is also forced true, even when the program has no broadcast.
-        if (account.kidsMode) {
+        if (account.isKidsMode) {
             stationId = "http://data.entertainment.tv.theplatform.eu/entertainment/data/Station/66546216063";
         } else {
             MpxAvailability stationBroadcast = program.toNextBroadcast();
@@ -80,7 +80,7 @@ public final class DetailModelBuilder {
                 stationId = "";
             }
         }
-        boolean hasNextBroadcast = program.toNextBroadcast() != null || account.kidsMode;
+        boolean hasNextBroadcast = program.toNextBroadcast() != null || account.isKidsMode;
         String longTitle = program.longTitle;
         // An empty longTitle counts as missing, so title is used instead; if both are absent the
         // title is "".

@@ -37,11 +37,11 @@ final class GetFromRouterLinkAction extends Lambda implements Function0 {
         // Integer division truncates. With refreshSettingDetailMinutes 1, 119,999 ms gives 1
         // minute, which isn't above 1. A refresh starts only from 120,000 ms.
         long elapsedMinutes = (currentTimeMillis - rteState.rteDetail.lastSettingsUpdate) / millisPerMinute;
-        RteConfiguration rteConfiguration = rteState.rteConfig.configuration;
+        RteConfiguration rteConfiguration = rteState.rteConfig.config;
         // Configuration must already be loaded. If it's null, this fails before anything is
         // dispatched.
         Intrinsics.checkNotNull(rteConfiguration);
-        long refreshMinutes = rteConfiguration.refreshSettingDetailMinutes;
+        long refreshMinutes = rteConfiguration.refreshSettings;
         // The timestamp is taken once, so the value saved after a refresh is the same one used in
         // this check.
         SettingsForDetailPageAction settingsForDetailPageAction = new SettingsForDetailPageAction(currentTimeMillis, getFromRouterLink);

@@ -18,12 +18,15 @@ import w7.j_2;
 public final class RteDetailActions {
 
     public static final class SetRteDetailSource extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = -1108572846;
+        public final RteDetailSource source;
 
-        protected SetRteDetailSource() {
-            super(null, 0);
+        public SetRteDetailSource(RteDetailSource source) {
+            super("RteDetailActions.SetRteDetailSource", actionId);
+            j_2.e(source, "source");
+            this.source = source;
         }
 
         @Override
@@ -34,19 +37,15 @@ public final class RteDetailActions {
             if (!(obj instanceof SetRteDetailSource)) {
                 return false;
             }
-            ((SetRteDetailSource) obj).getClass();
-            if (j_2.a(null, null)) {
-                return true;
-            }
-            return false;
+            return j_2.a(this.source, ((SetRteDetailSource) obj).source);
         }
 
         public int hashCode() {
-            throw null;
+            return this.source.hashCode();
         }
 
         public String toString() {
-            return "SetRteDetailSource(source=null)";
+            return "SetRteDetailSource(source=" + this.source + ')';
         }
 
         /**
@@ -64,12 +63,15 @@ public final class RteDetailActions {
     }
 
     public static final class SetRteDetailModel extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 651418386;
+        public final DetailModel detailModelRte;
 
-        protected SetRteDetailModel() {
-            super(null, 0);
+        public SetRteDetailModel(DetailModel detailModelRte) {
+            super("RteDetailActions.SetRteDetailModel", actionId);
+            j_2.e(detailModelRte, "detailModelRte");
+            this.detailModelRte = detailModelRte;
         }
 
         @Override
@@ -80,19 +82,15 @@ public final class RteDetailActions {
             if (!(obj instanceof SetRteDetailModel)) {
                 return false;
             }
-            ((SetRteDetailModel) obj).getClass();
-            if (j_2.a(null, null)) {
-                return true;
-            }
-            return false;
+            return j_2.a(this.detailModelRte, ((SetRteDetailModel) obj).detailModelRte);
         }
 
         public int hashCode() {
-            throw null;
+            return this.detailModelRte.hashCode();
         }
 
         public String toString() {
-            return "SetRteDetailModel(detailModelRte=null)";
+            return "SetRteDetailModel(detailModelRte=" + this.detailModelRte + ')';
         }
 
         public static final class Companion {
@@ -106,7 +104,7 @@ public final class RteDetailActions {
     }
 
     public static final class SetLastSettingsUpdate extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 1204060319;
         public final long timestamp;
@@ -153,7 +151,7 @@ public final class RteDetailActions {
     }
 
     public static final class ErrorSetDetailModel extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 189004518;
         public final String message;
@@ -168,9 +166,9 @@ public final class RteDetailActions {
         }
 
         public ErrorSetDetailModel(String message, String type) {
+            super("RteDetailActions.ErrorsSetDetailModel", actionId);
             j_2.e(message, "message");
             j_2.e(type, "type");
-            super("RteDetailActions.ErrorsSetDetailModel", actionId);
             this.message = message;
             this.type = type;
         }
@@ -212,14 +210,14 @@ public final class RteDetailActions {
      * toString of its own, so those are inherited.
      */
     public static final class GetPartialDetail extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 1219841793;
         public final DetailActions.Detail.GetFromRouterLink fromRouterLink;
 
         public GetPartialDetail(DetailActions.Detail.GetFromRouterLink fromRouterLink) {
-            j_2.e(fromRouterLink, "fromRouterLink");
             super("RteDetailActions.GetPartialDetail", actionId);
+            j_2.e(fromRouterLink, "fromRouterLink");
             this.fromRouterLink = fromRouterLink;
         }
 
@@ -276,7 +274,7 @@ public final class RteDetailActions {
     }
 
     public static final class GetMovieRawCompleted extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 1009728674;
         public final MpxProgram rawData;
@@ -287,8 +285,8 @@ public final class RteDetailActions {
          * when both the program and the source match.
          */
         public GetMovieRawCompleted(MpxProgram rawData, RteDetailSource source) {
-            j_2.e(rawData, "rawData");
             super("RteDetailActions.GetMovieRawCompleted", actionId);
+            j_2.e(rawData, "rawData");
             this.rawData = rawData;
             this.source = source;
         }
@@ -324,7 +322,7 @@ public final class RteDetailActions {
     }
 
     public static final class GetClipsAndExtraRawData extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 1117226727;
         public final DetailModel detailModel;
@@ -369,15 +367,15 @@ public final class RteDetailActions {
     }
 
     public static final class GetStationInfo extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 365997457;
         public final DetailModel detailModel;
         public final RteDetailSource source;
 
         public GetStationInfo(DetailModel detailModel, RteDetailSource source) {
-            j_2.e(source, "source");
             super("RteDetailActions.GetStationInfo", actionId);
+            j_2.e(source, "source");
             this.detailModel = detailModel;
             this.source = source;
         }
@@ -413,7 +411,7 @@ public final class RteDetailActions {
     }
 
     public static final class GetClipsAndExtraRawDataCompleted extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = -1164483804;
         public final List rawData;
@@ -421,10 +419,10 @@ public final class RteDetailActions {
         public final DetailModel detailModel;
 
         public GetClipsAndExtraRawDataCompleted(List rawData, RteDetailSource source, DetailModel detailModel) {
+            super("RteDetailActions.GetClipsAndExtraRawDataCompleted", actionId);
             j_2.e(rawData, "rawData");
             j_2.e(source, "source");
             j_2.e(detailModel, "detailModel");
-            super("RteDetailActions.GetClipsAndExtraRawDataCompleted", actionId);
             this.rawData = rawData;
             this.source = source;
             this.detailModel = detailModel;
@@ -464,15 +462,15 @@ public final class RteDetailActions {
     }
 
     public static final class GetRecommendationsRawData extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 1039315401;
         public final DetailModel detailModel;
         public final RteDetailSource source;
 
         public GetRecommendationsRawData(DetailModel detailModel, RteDetailSource source) {
-            j_2.e(source, "source");
             super("RteDetailActions.GetRecommendationsRawData", actionId);
+            j_2.e(source, "source");
             this.detailModel = detailModel;
             this.source = source;
         }
@@ -512,7 +510,7 @@ public final class RteDetailActions {
      * name, so handlers can tell the two results apart.
      */
     public static final class GetRecommendationsRawDataCompleted extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 184637058;
         public final List rawData;
@@ -520,10 +518,10 @@ public final class RteDetailActions {
         public final DetailModel detailModel;
 
         public GetRecommendationsRawDataCompleted(List rawData, RteDetailSource source, DetailModel detailModel) {
+            super("RteDetailActions.GetRecommendationsRawDataCompleted", actionId);
             j_2.e(rawData, "rawData");
             j_2.e(source, "source");
             j_2.e(detailModel, "detailModel");
-            super("RteDetailActions.GetRecommendationsRawDataCompleted", actionId);
             this.rawData = rawData;
             this.source = source;
             this.detailModel = detailModel;
@@ -564,16 +562,16 @@ public final class RteDetailActions {
      * request is dispatched and matched on its own.
      */
     public static final class GetRecommendationsRawDataFallback extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = 396813259;
         public final DetailModel detailModel;
         public final RteDetailSource source;
 
         public GetRecommendationsRawDataFallback(DetailModel detailModel, RteDetailSource source) {
+            super("RteDetailActions.GetRecommendationsRawDataFallback", actionId);
             j_2.e(detailModel, "detailModel");
             j_2.e(source, "source");
-            super("RteDetailActions.GetRecommendationsRawDataFallback", actionId);
             this.detailModel = detailModel;
             this.source = source;
         }
@@ -613,14 +611,14 @@ public final class RteDetailActions {
      * order-sensitive, two actions are equal only for the same stations in the same order.
      */
     public static final class StationsRetrieved extends Action {
-        public static final Companion companion = new Companion(0);
+        public static final Companion Companion = new Companion(0);
 
         public static final int actionId = -914731068;
         public final List stations;
 
         public StationsRetrieved(List stations) {
-            j_2.e(stations, "stations");
             super("RteDetailActions.StationsRetrieved", actionId);
+            j_2.e(stations, "stations");
             this.stations = stations;
         }
 

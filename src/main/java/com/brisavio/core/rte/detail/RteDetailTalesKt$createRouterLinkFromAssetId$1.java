@@ -1,5 +1,6 @@
 package com.brisavio.core.rte.detail;
 
+import com.brisavio.core.mystra.detail.DetailActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.home.model.CatalogueListResponse;
 import com.brisavio.core.rte.home.model.MpxProgram;
@@ -16,9 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class RteDetailTalesKt$createRouterLinkFromAssetId$1 extends Lambda implements Function1 {
+    public final DetailActions.Detail.GetRouterLinkFromLoadingPage $action;
 
-    public RteDetailTalesKt$createRouterLinkFromAssetId$1(int arity) {
-        super(arity);
+    public RteDetailTalesKt$createRouterLinkFromAssetId$1(DetailActions.Detail.GetRouterLinkFromLoadingPage action) {
+        super(1);
+        this.$action = action;
     }
 
     /**
@@ -33,16 +36,20 @@ final class RteDetailTalesKt$createRouterLinkFromAssetId$1 extends Lambda implem
             if (!items.isEmpty()) {
                 MpxProgram mpxProgram = (MpxProgram) CollectionsKt.first(items);
                 Intrinsics.checkNotNullParameter(mpxProgram, "program");
-                // guid and type are null here, so these checks throw and the catch below reports the error
-                Intrinsics.checkNotNullParameter(null, "guid");
-                Intrinsics.checkNotNullParameter(null, "type");
+                String guid = this.$action.guid;
+                String type = this.$action.type;
+                Intrinsics.checkNotNullParameter(guid, "guid");
+                Intrinsics.checkNotNullParameter(type, "type");
                 Object obj = mpxProgram.longTitle;
                 // The title used is longTitle, then title, then the empty string.
                 if (obj == null && (obj = mpxProgram.title) == null) {
                     obj = "";
                 }
-                StringUtilsKt.toSlug(String.valueOf(obj));
-                throw null;
+                String slug = StringUtilsKt.toSlug(String.valueOf(obj));
+                // The related program is the episode the clip or extra belongs to: the clip flow of
+                // resolveRouterLink finds its series and selects the item by "clipguid"/"extraguid".
+                StoreKt.dispatch(new DetailActions.Detail.SetRouterLinkFromLoadingPage("series/" + slug + "/{clipSerieGuid}?type=clip&epguid=" + this.$action.relatedGuid + "&" + type + "guid=" + guid));
+                return;
             }
             // Reached when the decoded list has no items.
             StoreKt.dispatch(new RteDetailActions.ErrorSetDetailModel("Error get detail", "series"));

@@ -40,7 +40,7 @@ final class RteDetailTalesKt$getClipsAndExtraRawData$1 extends Lambda implements
         } catch (Throwable error) {
             // A decode failure is always logged. An error model is dispatched only when the source
             // names a clip guid.
-            $state.deps.logger.log(Intrinsics.stringPlus("error parsing clips and extras: ", error.getMessage()));
+            $state.deps.log.invoke(Intrinsics.stringPlus("error parsing clips and extras: ", error.getMessage()));
             String clipGuid = source.clipGuid;
             if (clipGuid == null || clipGuid.equals("")) {
                 return;

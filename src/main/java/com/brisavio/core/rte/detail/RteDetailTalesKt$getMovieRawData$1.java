@@ -48,7 +48,7 @@ final class RteDetailTalesKt$getMovieRawData$1 extends Lambda implements Functio
             }
             // Kids profiles always get the station "RTÉjr". Otherwise the station comes from the
             // first decoded program.
-            RteDetailSource updatedSource = RteDetailSource.copy$default(rteDetailSource, null, rteState.account.isKidsProfile ? "RT\u00c9jr" : ((MpxProgram) CollectionsKt.first(items)).station, null, null, null, 31743);
+            RteDetailSource updatedSource = RteDetailSource.copy(rteDetailSource, null, rteState.account.isKidsMode ? "RT\u00c9jr" : ((MpxProgram) CollectionsKt.first(items)).station, null, null, null, 31743);
             MpxProgram program = (MpxProgram) CollectionsKt.first(items);
             StoreKt.dispatch(new RteDetailActions.GetMovieRawCompleted(program, updatedSource));
         } catch (Throwable th) {

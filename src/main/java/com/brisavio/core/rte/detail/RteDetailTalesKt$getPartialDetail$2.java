@@ -22,7 +22,7 @@ final class RteDetailTalesKt$getPartialDetail$2 extends Lambda implements Functi
     public final void invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         RteState state = this.$state;
-        state.deps.logger.log(Intrinsics.stringPlus("Error while retrieving clip: ", it));
+        state.deps.log.invoke(Intrinsics.stringPlus("Error while retrieving clip: ", it));
     }
 
     @Override

@@ -21,6 +21,6 @@ final class RteDetailTalesKt$getSeriesRawData$1$1 extends Lambda implements Func
     public final Object invoke(Object p1) {
         String it = (String) p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        return (CharSequence) CollectionsKt.lastOrNull(StringsKt.split$default((CharSequence) it, new String[]{"/"}, false, 0, 6, null));
+        return (CharSequence) CollectionsKt.lastOrNull(StringsKt.split((CharSequence) it, new String[]{"/"}, false, 0));
     }
 }

@@ -30,10 +30,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -60,23 +58,23 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
                     "CatalogueListResponse<MpxProgram>")).items;
             // The series title comes from the first episode, falling back to its title, then to
             // "".
-            String seriesTitle = ((MpxProgram) items.get(0)).seriesTitle;
+            String seriesTitle = ((MpxProgram) items.get(0)).longTitle;
             if (seriesTitle == null) {
                 seriesTitle = ((MpxProgram) items.get(0)).title;
                 if (seriesTitle == null) {
                     seriesTitle = "";
                 }
             }
-            String clearTitle = StringUtilsKt.clearTitle(seriesTitle);
+            String clearTitle = StringUtilsKt.cleanTitle(seriesTitle);
             Iterable iterable = (Iterable) items;
-            ArrayList episodes = new ArrayList<>(CollectionsKt__IterablesKt.q0(iterable));
+            ArrayList episodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             MpxProgram program = this.program;
             RteState state = this.state;
             for (Object item : iterable) {
                 MpxProgram episode = (MpxProgram) item;
                 AssetModel watched = null;
-                for (Object candidate : (Iterable) state.watchProgress.items) {
-                    if (Intrinsics.areEqual(((AssetModel) candidate).id, episode.id)) {
+                for (Object candidate : (Iterable) state.bookmark.bookmarkList) {
+                    if (Intrinsics.areEqual(((AssetModel) candidate).assetId, episode.programId)) {
                         watched = (AssetModel) candidate;
                         break;
                     }
@@ -90,31 +88,31 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
                     progress = null;
                 }
                 ExtendedAssetModel assetModel = new ExtendedAssetModelBuilder()
-                        .fromProgram(new RteNavigationNode(null, null, null, null, null, false, null, null, null,
-                        null, false, 8191), episode, EmptyMap.INSTANCE, state, null);
+                        .fromNavigationNode(new RteNavigationNode(null, null, null, null, null, false, null, null, null,
+                        null, false, 8191), episode, MapsKt.emptyMap(), state, null);
                 // String.valueOf keeps a null duration as the text "null". A duration of 1800.0
                 // gives "1800.0".
-                Collection durationTags = (Collection) ListHelpers.listOf(String.valueOf(episode.duration));
+                Collection durationTags = (Collection) ListHelpers.listOf(String.valueOf(episode.runtime));
                 // Comparing against TRUE makes a null flag count as false.
-                boolean audioDescribed = Intrinsics.areEqual(episode.audioDescription, Boolean.TRUE);
+                boolean audioDescribed = Intrinsics.areEqual(episode.isAd, Boolean.TRUE);
 
                 // Accessibility tags: "AD" for audio description, "ISL" for sign language
-                List emptyList = EmptyList.INSTANCE;
-                List withAudioDescription = CollectionsKt___CollectionsKt.plus(durationTags,
+                List emptyList = CollectionsKt.emptyList();
+                List withAudioDescription = CollectionsKt.plus(durationTags,
                         (Iterable) (audioDescribed ? ListHelpers.listOf("AD") : emptyList));
                 List signLanguageTags = emptyList;
-                if (Intrinsics.areEqual(episode.signLanguage, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(episode.isSigned, Boolean.TRUE)) {
                     signLanguageTags = ListHelpers.listOf("ISL");
                 }
                 // The tag order is always duration, AD, ISL. A fully accessible episode gives
                 // ["1800.0", "AD", "ISL"].
-                List accessibilityTags = CollectionsKt___CollectionsKt.plus(withAudioDescription,
+                List accessibilityTags = CollectionsKt.plus(withAudioDescription,
                         (Iterable) signLanguageTags);
 
                 String episodeTitle;
                 boolean numbered = false;
-                if (episode.tvSeriesId != null) {
-                    Integer episodeNumber = episode.episodeNumber;
+                if (episode.serieId != null) {
+                    Integer episodeNumber = episode.tvSeasonEpisodeNumber;
                     // A numbered episode has a series id and an episode number that is null or
                     // non-zero. Episode 0 uses the display title.
                     numbered = episodeNumber == null || episodeNumber.intValue() != 0;
@@ -129,16 +127,16 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
                         }
                     }
                 } else {
-                    episodeTitle = episode.displayTitle;
+                    episodeTitle = episode.getDisplayTitle();
                     if (episodeTitle == null) {
                         episodeTitle = "";
                     }
                 }
 
                 AccountState account = state.account;
-                boolean loggedIn = account.loggedIn;
-                boolean verified = account.verified;
-                boolean subscribed = account.subscribed;
+                boolean loggedIn = account.audioDescriptionEnabled;
+                boolean verified = account.irishSignEnabled;
+                boolean subscribed = account.subtitlesEnabled;
                 float progressValue = progress != null ? progress.floatValue() : 0.0F;
 
                 // The boxset flag comes from the series' tags
@@ -155,7 +153,7 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
                     }
                 }
 
-                List tvSeasons = program.tvSeasons;
+                List tvSeasons = program.seasons;
                 Collection seasonCollection = (Collection) tvSeasons;
                 String seasonTitle;
                 // The season title is "" when the series has no seasons, none matches the
@@ -179,7 +177,7 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
                 } else {
                     seasonTitle = "";
                 }
-                episodes.add(ExtendedAssetModel.copy(assetModel, episodeTitle, 0, null, null, null, null,
+                episodes.add(ExtendedAssetModel.copy$default(assetModel, episodeTitle, 0, null, null, null, null,
                         progressValue, accessibilityTags, loggedIn, subscribed, verified, boxset, null, null, null,
                         seasonTitle, -285212681, -16469, 524287));
             }
@@ -191,17 +189,16 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
             if (availableSeasonIds != null && !availableSeasonIds.isEmpty()) {
                 Function1[] selectors = {RteDetailTalesKt$getSeriesRawData$1$2$2.INSTANCE,
                         RteDetailTalesKt$getSeriesRawData$1$2$3.INSTANCE};
-                sorted = CollectionsKt___CollectionsKt.L0(new SelectorComparator(selectors, 1), episodes);
+                sorted = CollectionsKt.sortedWith(episodes, new SelectorComparator(selectors, 1));
             } else {
-                sorted = CollectionsKt___CollectionsKt.L0(
-                        new RteDetailTalesKt$getSeriesRawData$1$2$invoke$$inlined$sortedByDescending$1<>(),
-                        episodes);
+                sorted = CollectionsKt.sortedWith(episodes,
+                        new RteDetailTalesKt$getSeriesRawData$1$2$invoke$$inlined$sortedByDescending$1<>());
             }
 
             // Pick the episode requested by clip guid, video guid, show id or season
             String clipGuid = source.clipGuid;
-            String showId = source.showId;
-            String videoGuid = source.videoGuid;
+            String showId = source.guid;
+            String videoGuid = source.epGuid;
             ExtendedAssetModel selected;
             // The episode is picked by precedence: clip guid, video guid, show id, season id, then
             // the default. An empty string counts as absent.
@@ -215,12 +212,12 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
                         }
                     }
                 } else if (showId == null || showId.equals("")) {
-                    String seasonId = source.seasonId;
+                    String seasonId = source.seasonGuid;
                     if (seasonId != null && !seasonId.equals("")) {
-                        selected = GenericUtilsKt.findEpisodeInSeason(state.watchProgress.items, sorted, source,
+                        selected = GenericUtilsKt.findBookmarkedAsset(state.bookmark.bookmarkList, sorted, source,
                                 state);
                     } else {
-                        selected = GenericUtilsKt.findDefaultEpisode(state.watchProgress.items, sorted, source,
+                        selected = GenericUtilsKt.findResumeAsset(state.bookmark.bookmarkList, sorted, source,
                                 state);
                     }
                 } else {
@@ -249,7 +246,7 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
             for (Object seasonObject : (Iterable) detailModel.seasons) {
                 SeasonInfo info = (SeasonInfo) seasonObject;
                 for (Object candidate : (Iterable) sorted) {
-                    if (((ExtendedAssetModel) candidate).seasonNumber == info.number) {
+                    if (((ExtendedAssetModel) candidate).seasonNr == info.seasonNumber) {
                         availableSeasons.add(seasonObject);
                         break;
                     }
@@ -264,33 +261,33 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
                     null, null, null, false, null, null, null, 0.0, 0.0, 0.0, 0.0, null, null, null,
                     null, false, false, -1, -1, 1048575) : selected;
             AccountState account = state.account;
-            boolean loggedIn = account.loggedIn;
-            boolean verified = account.verified;
+            boolean loggedIn = account.audioDescriptionEnabled;
+            boolean verified = account.irishSignEnabled;
             // The chosen episode carries the current account flags and the series title.
-            ExtendedAssetModel selectedEpisode = ExtendedAssetModel.copy(base, null, 0, null, null, null, null,
-                    0.0F, null, loggedIn, account.subscribed, verified, false, null, detailModel.title, null, null,
+            ExtendedAssetModel selectedEpisode = ExtendedAssetModel.copy$default(base, null, 0, null, null, null, null,
+                    0.0F, null, loggedIn, account.subtitlesEnabled, verified, false, null, detailModel.title, null, null,
                     -1, -85, 1040383);
-            DetailModel withEpisodes = DetailModel.copy(this.detailModel, null, null, null, null, availableSeasons,
+            DetailModel withEpisodes = DetailModel.copy$default(this.detailModel, null, null, null, null, availableSeasons,
                     null, null, null, null, false, null, null, null, null, null, 0L, sorted, null, null, null, null,
                     selectedEpisode, null, null, 0.0F, false, 519569391);
             // This fails only when nothing was picked and both show id and video guid are null.
             // Empty strings still go on with the blank episode.
             if (selected == null && showId == null && videoGuid == null) {
-                StoreKt.dispatch(new RteDetailActions.ErrorSetDetailModel("" + source.programId, "series"));
+                StoreKt.dispatch(new RteDetailActions.ErrorSetDetailModel("" + source.serieGuid, "series"));
                 return Unit.INSTANCE;
             }
-            int seasonNumber = withEpisodes.selectedEpisode.seasonNumber;
+            int seasonNumber = withEpisodes.selectedContent.seasonNr;
             SeasonInfo selectedSeason = null;
             for (Object seasonObject : (Iterable) withEpisodes.seasons) {
-                if (((SeasonInfo) seasonObject).number == seasonNumber) {
+                if (((SeasonInfo) seasonObject).seasonNumber == seasonNumber) {
                     selectedSeason = (SeasonInfo) seasonObject;
                     break;
                 }
             }
             // With no season matching the episode, the selected season is stored as "0".
-            DetailModel withSeason = DetailModel.copy(withEpisodes, null, null, null, null, null, null, null, null,
+            DetailModel withSeason = DetailModel.copy$default(withEpisodes, null, null, null, null, null, null, null, null,
                     null, false, null, null, null, null, null, 0L, null,
-                    String.valueOf(selectedSeason != null ? selectedSeason.number : 0), null, null, null, null, null,
+                    String.valueOf(selectedSeason != null ? selectedSeason.seasonNumber : 0), null, null, null, null, null,
                     null, 0.0F, false, 535822335);
             // The cleaned series title travels in the source to the clips and extras step.
             RteDetailSource withTitle = RteDetailSource.copy(this.source, null, null, null, clearTitle, null, 28671);

@@ -28,15 +28,12 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt__MapsJVMKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import parsing.ResponseParser;
 
@@ -65,9 +62,9 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
         RteState state = this.state;
         // An empty item list means the series id matched nothing.
         if (!empty) {
-            MpxProgram program = (MpxProgram) CollectionsKt___CollectionsKt.first(items);
+            MpxProgram program = (MpxProgram) CollectionsKt.first(items);
             // In kids mode the station is a fixed value, whatever the program says.
-            String station = state.account.kidsMode ? "RT\u00c9jr" : program.station;
+            String station = state.account.isKidsMode ? "RT\u00c9jr" : program.station;
             Collection seasonIds = (Collection) program.availableTvSeasonIds;
             // Null and empty season id lists both count as having no seasons.
             Boolean noSeasons = seasonIds == null || seasonIds.isEmpty();
@@ -89,11 +86,11 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
             Boolean isBoxset = boxset;
             RteDetailSource source = RteDetailSource.copy(this.source, null, station, noSeasons, null, isBoxset, 21503);
 
-            String id = program.id;
+            String id = program.programId;
             DetailModel existing = null;
             // A detail model already in state is refreshed from the program's fields. Otherwise a
             // new one is built from the program.
-            for (Object candidate : (Iterable) state.details.items) {
+            for (Object candidate : (Iterable) state.detail.details) {
                 if (Intrinsics.areEqual(((DetailModel) candidate).id, id)) {
                     existing = (DetailModel) candidate;
                     break;
@@ -104,12 +101,12 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
             if (existing != null) {
                 new DetailModelBuilder();
                 List ratings = program.ratings;
-                EmptyList emptyList = EmptyList.INSTANCE;
+                List emptyList = CollectionsKt.emptyList();
                 List ratingNames;
                 // Null or empty ratings give an empty list, never null.
                 if (ratings != null && !((Collection) ratings).isEmpty()) {
-                    Iterable selectedRatings = (Iterable) CollectionsKt___CollectionsKt.M0((Iterable) ratings, 1);
-                    ArrayList names = new ArrayList<>(CollectionsKt__IterablesKt.q0(selectedRatings));
+                    Iterable selectedRatings = (Iterable) CollectionsKt.take((Iterable) ratings, 1);
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedRatings, 10));
                     for (Object rating : selectedRatings) {
                         names.add(((MpxRating) rating).rating);
                     }
@@ -121,9 +118,9 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
                 String detailId = id == null ? "" : id;
                 String guid = program.guid;
                 String detailGuid = guid == null ? "" : guid;
-                MPXRteThumbnails thumbnails = program.thumbnails;
-                String defaultThumbnailUrl = program.defaultThumbnailUrl;
-                String imageUrl = ImageUtilsKt.resolveImageUrl(program.imageFormats, thumbnails, defaultThumbnailUrl,
+                MPXRteThumbnails thumbnails = program.rteThumbnails;
+                String defaultThumbnailUrl = program.rteDefaultThumbnail;
+                String imageUrl = ImageUtilsKt.selectThumbnail(program.thumbnails, thumbnails, defaultThumbnailUrl,
                         "default");
                 String programType = program.programType;
                 if (programType == null) {
@@ -133,13 +130,13 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
                 MpxAvailability availability = program.toNextBroadcast();
                 String startDate;
                 // There is no start date when there is no next broadcast or it carries none.
-                if (availability == null || (startDate = availability.startDate) == null) {
+                if (availability == null || (startDate = availability.startTime) == null) {
                     startDate = "";
                 }
                 AccountState account = state.account;
                 String stationUrl;
                 // Kids mode uses a fixed station instead of the next broadcast's station.
-                if (account.kidsMode) {
+                if (account.isKidsMode) {
                     stationUrl = "http://data.entertainment.tv.theplatform.eu/entertainment/data/Station/66546216063";
                 } else {
                     MpxAvailability nextBroadcast = program.toNextBroadcast();
@@ -153,16 +150,16 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
                     }
                 }
                 // Kids mode always counts as having a broadcast, even when none is scheduled.
-                boolean hasBroadcast = program.toNextBroadcast() != null || account.kidsMode;
+                boolean hasBroadcast = program.toNextBroadcast() != null || account.isKidsMode;
                 // The title falls back from the series title to the program title, then to "".
-                String title = program.seriesTitle;
+                String title = program.longTitle;
                 if (title == null) {
                     title = program.title;
                     if (title == null) {
                         title = "";
                     }
                 }
-                String cleanTitle = StringUtilsKt.sanitize(title);
+                String cleanTitle = StringUtilsKt.cleanTitle(title);
 
                 ArrayList subCategoryTags = new ArrayList<>();
                 // Null tags are treated as no tags, so the filter yields an empty list.
@@ -171,7 +168,7 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
                         subCategoryTags.add(tag);
                     }
                 }
-                ArrayList subCategories = new ArrayList<>(CollectionsKt__IterablesKt.q0(subCategoryTags));
+                ArrayList subCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subCategoryTags, 10));
                 for (Object tag : subCategoryTags) {
                     subCategories.add(((MpxProgramTag) tag).title);
                 }
@@ -187,8 +184,8 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
                         longDescription = description;
                     }
                 }
-                String sanitizedLongDescription = StringUtilsKt.sanitize(longDescription);
-                String sanitizedDescription = StringUtilsKt.sanitize(description == null ? "" : description);
+                String sanitizedLongDescription = StringUtilsKt.cleanTitle(longDescription);
+                String sanitizedDescription = StringUtilsKt.cleanTitle(description == null ? "" : description);
 
                 ArrayList categoryTags = new ArrayList<>();
                 for (Object tag : (Iterable) (tags == null ? emptyList : tags)) {
@@ -196,21 +193,21 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
                         categoryTags.add(tag);
                     }
                 }
-                ArrayList categories = new ArrayList<>(CollectionsKt__IterablesKt.q0(categoryTags));
+                ArrayList categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryTags, 10));
                 for (Object tag : categoryTags) {
                     categories.add(((MpxProgramTag) tag).title);
                 }
 
-                Double duration = program.duration;
+                Double duration = program.runtime;
                 // The duration is truncated toward zero, so 1234.9 becomes 1234. A null duration
                 // becomes 0.
                 long durationSeconds = duration != null ? (long) duration.doubleValue() : 0L;
-                String producerName = program.producerName;
+                String producerName = program.producer;
                 String producer = producerName == null ? "" : producerName;
 
                 AssetModel watched = null;
-                for (Object candidate : (Iterable) state.watchProgress.items) {
-                    if (Intrinsics.areEqual(((AssetModel) candidate).id, id)) {
+                for (Object candidate : (Iterable) state.bookmark.bookmarkList) {
+                    if (Intrinsics.areEqual(((AssetModel) candidate).assetId, id)) {
                         watched = (AssetModel) candidate;
                         break;
                     }
@@ -224,18 +221,18 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
                     AssetModel favouriteModel = (AssetModel) candidate;
                     // A match on either id or guid is enough. An entry stored under only one of
                     // them still counts as a favourite.
-                    if (Intrinsics.areEqual(favouriteModel.id, id) || Intrinsics.areEqual(favouriteModel.guid, guid)) {
+                    if (Intrinsics.areEqual(favouriteModel.assetId, id) || Intrinsics.areEqual(favouriteModel.guid, guid)) {
                         favourite = true;
                         break;
                     }
                 }
-                detailModel = DetailModel.copy(existing, detailId, imageUrl, programType, cleanTitle, seasons,
+                detailModel = DetailModel.copy$default(existing, detailId, imageUrl, programType, cleanTitle, seasons,
                         startDate, stationUrl, null, null, hasBroadcast, subCategories, ratingNames,
                         sanitizedLongDescription, sanitizedDescription, categories, durationSeconds, null, null, null,
                         null, null, null, detailGuid, producer, progress, favourite, 33456512);
             } else {
                 new DetailModelBuilder();
-                detailModel = DetailModelBuilder.fromProgram(program, state);
+                detailModel = DetailModelBuilder.buildDetailModel(program, state);
             }
 
             Map params = new LinkedHashMap<>();
@@ -246,36 +243,36 @@ final class RteDetailTalesKt$getSeriesRawData$1 extends Lambda implements Functi
             // With no season ids the request is not narrowed by season.
             if (availableSeasonIds != null) {
                 params.put("bytvSeasonId",
-                        CollectionsKt___CollectionsKt.D0((Iterable) availableSeasonIds, "|", null, null,
-                                RteDetailTalesKt$getSeriesRawData$1$1.INSTANCE, 30));
+                        CollectionsKt.joinToString((Iterable) availableSeasonIds, "|", "", "", -1, "...",
+                                RteDetailTalesKt$getSeriesRawData$1$1.INSTANCE));
             }
             // The series filter is taken from the program id split on "/". A null id leaves it
             // out.
             if (id != null) {
                 params.put("bySeriesId",
-                        CollectionsKt___CollectionsKt.E0(StringsKt__StringsKt.x0(id, new String[]{"/"})));
+                        CollectionsKt.lastOrNull(StringsKt.split(id, new String[]{"/"}, false, 0)));
             }
             MystraRequest request = RequestBuilderKt.buildFeedRequestWithParams(
                     FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), state, true), true, state,
-                    MapsKt__MapsKt.d0(params));
+                    MapsKt.toMap(params));
             // Success goes to the episode handler with the prepared model. Failure goes to the
             // shared seasons error callback.
-            state.services.http.get(request,
+            state.deps.get.invoke(request,
                     new RteDetailTalesKt$getSeriesRawData$1$2(program, source, state, detailModel),
                     RteDetailTalesKt$getSeriesRawData$1$3.INSTANCE);
         } else {
-            state.services.logger.info("Invalid SeriesId: opening episode as a movie");
+            state.deps.log.invoke("Invalid SeriesId: opening episode as a movie");
             String guid = this.guid;
             int length = guid.length();
             RteDetailSource source = this.source;
             // Without a guid there is no movie to fall back to, so an error is dispatched with the
             // program id.
             if (length == 0) {
-                String programId = source.programId;
+                String programId = source.serieGuid;
                 StoreKt.dispatch(new RteDetailActions.ErrorSetDetailModel(" " + programId + " ", "series"));
             } else {
                 // The program is retried as a movie by guid, using the original source.
-                RteDetailTalesKt.getMovieRawData(state, MapsKt__MapsJVMKt.mapOf(new Pair("byGuid", guid)), source);
+                RteDetailTalesKt.getMovieRawData(state, MapsKt.mapOf(new Pair("byGuid", guid)), source);
             }
         }
         return Unit.INSTANCE;

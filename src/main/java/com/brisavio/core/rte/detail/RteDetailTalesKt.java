@@ -75,7 +75,7 @@ public final class RteDetailTalesKt {
             // RetrieveLoggedCW, so the detail is built after the continue-watching bookmarks are
             // fetched; signed-out users skip that wait and resolve the link at once.
             if (rteState.account.isSignedIn) {
-                return a_2.P(new BookmarkActions.RetrieveLoggedCW(false, new RteDetailTalesKt$handleGetFromRouterLink$1(getFromRouterLink, rteState)));
+                return a_2.P(new BookmarkActions.RetrieveLoggedCW(false, new GetFromRouterLinkAction(getFromRouterLink, rteState)));
             }
             resolveRouterLink(getFromRouterLink, rteState);
             return emptyList;
@@ -91,14 +91,15 @@ public final class RteDetailTalesKt {
         if (action.code == DetailActions.Detail.GetRouterLinkFromLoadingPage.actionId) {
             DetailActions.Detail.GetRouterLinkFromLoadingPage getRouterLinkFromLoadingPage = (DetailActions.Detail.GetRouterLinkFromLoadingPage) action;
             RteState rteState = (RteState) appState;
-            j_2.e(null, "relatedGuid");
-            j_2.e(null, "guid");
-            j_2.e(null, "type");
+            String relatedGuid = getRouterLinkFromLoadingPage.relatedGuid;
+            j_2.e(relatedGuid, "relatedGuid");
+            j_2.e(getRouterLinkFromLoadingPage.guid, "guid");
+            j_2.e(getRouterLinkFromLoadingPage.type, "type");
             Map linkedHashMap = new LinkedHashMap<>();
             DepsState depsState = rteState.deps;
-            depsState.log.debug("createRouterLinkFromAssetId");
-            linkedHashMap.put("byGuid", null);
-            depsState.get.f(RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState, linkedHashMap), new RteDetailTalesKt$createRouterLinkFromAssetId$1(1), RteDetailTalesKt$createRouterLinkFromAssetId$2.INSTANCE);
+            depsState.log.invoke("createRouterLinkFromAssetId");
+            linkedHashMap.put("byGuid", relatedGuid);
+            depsState.get.invoke(RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState, linkedHashMap), new RteDetailTalesKt$createRouterLinkFromAssetId$1(getRouterLinkFromLoadingPage), RteDetailTalesKt$createRouterLinkFromAssetId$2.INSTANCE);
             return emptyList;
         }
         RteDetailActions.GetMovieRawCompleted.Companion.getClass();
@@ -131,7 +132,7 @@ public final class RteDetailTalesKt {
             Boolean bool = rteDetailSource.isBoxset;
             // A null isBoxset on the source is treated as false.
             Boolean isBoxset = bool != null ? bool.booleanValue() : false;
-            RteDetailSource source = RteDetailSource.copy$default(rteDetailSource, mpxProgram.guid, null, null, null, isBoxset, 24573);
+            RteDetailSource source = RteDetailSource.copy(rteDetailSource, mpxProgram.guid, null, null, null, isBoxset, 24573);
             // Recommendations are dispatched directly rather than returned, so this branch yields
             // no follow-ups.
             StoreKt.dispatch(new RteDetailActions.GetRecommendationsRawData(detailModel, source));
@@ -158,7 +159,7 @@ public final class RteDetailTalesKt {
                 seriesId = "";
             }
             MystraRequest buildRecommenderRequest = RequestBuilderKt.buildRecommenderRequest(FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.Recommender(), rteState), "SIMILAR", "DETAIL", guid, seriesId, rteState);
-            rteState.deps.get.f(buildRecommenderRequest, new RteDetailTalesKt$getRecommendationsRawData$1(detailModel, rteDetailSource), new RteDetailTalesKt$getRecommendationsRawData$2(detailModel, rteDetailSource));
+            rteState.deps.get.invoke(buildRecommenderRequest, new RteDetailTalesKt$getRecommendationsRawData$1(detailModel, rteDetailSource), new RteDetailTalesKt$getRecommendationsRawData$2(detailModel, rteDetailSource));
             return emptyList;
         }
         RteDetailActions.GetRecommendationsRawDataFallback.Companion.getClass();
@@ -168,10 +169,10 @@ public final class RteDetailTalesKt {
             // The fallback asks the BrowseBoxSets feed for the range "0-10" instead of the
             // recommender.
             MystraRequest buildFeedRequestWithParams = RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.BrowseBoxSets(), rteState, true), true, rteState, t_2.Y(new f_2("range", "0-10")));
-            v7.f_2 get = rteState.deps.get;
+            kotlin.jvm.functions.Function3 get = rteState.deps.get;
             RteDetailSource rteDetailSource = getRecommendationsRawDataFallback.source;
             DetailModel detailModel = getRecommendationsRawDataFallback.detailModel;
-            get.f(buildFeedRequestWithParams, new RteDetailTalesKt$getRecommendationsRawDataFallback$1(detailModel, rteDetailSource), new RteDetailTalesKt$getRecommendationsRawDataFallback$2(detailModel, rteDetailSource));
+            get.invoke(buildFeedRequestWithParams, new RteDetailTalesKt$getRecommendationsRawDataFallback$1(detailModel, rteDetailSource), new RteDetailTalesKt$getRecommendationsRawDataFallback$2(detailModel, rteDetailSource));
             return emptyList;
         }
         RteDetailActions.GetRecommendationsRawDataCompleted.Companion.getClass();
@@ -218,7 +219,7 @@ public final class RteDetailTalesKt {
             RteDetailSource rteDetailSource = getStationInfo.source;
             if (noStations) {
                 MystraRequest buildFeedRequestWithParams = RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.AllStation(), rteState, true), false, rteState, emptyMap);
-                rteState.deps.get.f(buildFeedRequestWithParams, new RteDetailTalesKt$getStationInfo$1(rteDetailSource, detailModel, rteState), new RteDetailTalesKt$getStationInfo$2(detailModel));
+                rteState.deps.get.invoke(buildFeedRequestWithParams, new StationInfoHandler(rteDetailSource, detailModel, rteState), new StationInfoCompletedHandler(detailModel));
             } else {
                 applyStationInfo(rteDetailState.stations, rteDetailSource, detailModel, rteState);
             }
@@ -242,7 +243,7 @@ public final class RteDetailTalesKt {
                 params.put("byProgramType", "clip|extra");
             }
             MystraRequest buildFeedRequestWithParams = RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState, t_2.d0(params));
-            rteState.deps.get.f(buildFeedRequestWithParams, new RteDetailTalesKt$getClipsAndExtraRawData$1(rteDetailSource, detailModel, rteState), new RteDetailTalesKt$getClipsAndExtraRawData$2(rteDetailSource));
+            rteState.deps.get.invoke(buildFeedRequestWithParams, new RteDetailTalesKt$getClipsAndExtraRawData$1(rteDetailSource, detailModel, rteState), new RteDetailTalesKt$getClipsAndExtraRawData$2(rteDetailSource));
             return emptyList;
         }
         RteDetailActions.GetClipsAndExtraRawDataCompleted.Companion.getClass();
@@ -275,7 +276,7 @@ public final class RteDetailTalesKt {
             // Each clip takes its progress from the first bookmark matching its programId, or 0
             // when none matches; extras below follow the same rule.
             for (MpxProgram program : (ArrayList<MpxProgram>) clipPrograms) {
-                ExtendedAssetModel fromNavigationNode = new ExtendedAssetModelBuilder().fromNavigationNode(new RteNavigationNode(null, null, null, null, null, false, null, null, null, null, false, 8191), program, params, rteState, completedModel.parentGuid);
+                ExtendedAssetModel fromNavigationNode = new ExtendedAssetModelBuilder().fromNavigationNode(new RteNavigationNode(null, null, null, null, null, false, null, null, null, null, false, 8191), program, params, rteState, completedModel.programType);
                 AssetModel assetModel = null;
                 for (Object bookmark : (Iterable) bookmarkState.bookmarkList) {
                     if (j_2.a(((AssetModel) bookmark).assetId, program.programId)) {
@@ -293,7 +294,7 @@ public final class RteDetailTalesKt {
             }
             ArrayList extras = new ArrayList<>(l_2.q0(extraPrograms));
             for (MpxProgram program : (ArrayList<MpxProgram>) extraPrograms) {
-                ExtendedAssetModel fromNavigationNode = new ExtendedAssetModelBuilder().fromNavigationNode(new RteNavigationNode(null, null, null, null, null, false, null, null, null, null, false, 8191), program, params, rteState, completedModel.parentGuid);
+                ExtendedAssetModel fromNavigationNode = new ExtendedAssetModelBuilder().fromNavigationNode(new RteNavigationNode(null, null, null, null, null, false, null, null, null, null, false, 8191), program, params, rteState, completedModel.programType);
                 AssetModel assetModel = null;
                 for (Object bookmark : (Iterable) bookmarkState.bookmarkList) {
                     if (j_2.a(((AssetModel) bookmark).assetId, program.programId)) {
@@ -305,11 +306,11 @@ public final class RteDetailTalesKt {
             }
             DetailModel detailModel = DetailModel.copy$default(completedModel, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0L, null, null, clips, extras, null, null, null, null, 0.0f, false, 530579455);
             AccountState accountState = rteState.account;
-            String parentType = rteDetailSource.parentType;
-            // A non-empty parentType is checked before recapEnd, so when both are set the extra
-            // wins and recapEnd is ignored.
-            if (parentType != null && !parentType.equals("")) {
-                // Selects the first extra whose guid equals parentType. If none matches, this
+            String extraGuid = rteDetailSource.extraGuid;
+            // A non-empty extraGuid is checked before clipGuid, so when both are set the extra
+            // wins and clipGuid is ignored.
+            if (extraGuid != null && !extraGuid.equals("")) {
+                // Selects the first extra whose guid equals extraGuid. If none matches, this
                 // throws NoSuchElementException and no follow-up action is returned.
                 Iterator iterator = ((Iterable) detailModel.extras).iterator();
                 ExtendedAssetModel extra;
@@ -318,15 +319,15 @@ public final class RteDetailTalesKt {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     extra = (ExtendedAssetModel) iterator.next();
-                } while (!j_2.a(extra.guid, parentType));
+                } while (!j_2.a(extra.guid, extraGuid));
                 DetailModel selectedModel = DetailModel.copy$default(detailModel, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0L, null, null, null, null, null, ExtendedAssetModel.copy$default(extra, null, 0, null, null, null, null, 0.0f, null, accountState.audioDescriptionEnabled, accountState.subtitlesEnabled, accountState.irishSignEnabled, false, null, detailModel.title, null, null, -1, -85, 1040383), null, null, 0.0f, false, 520093695);
                 // Completed is listed before GetRecommendationsRawData, so the detail is shown
                 // first and recommendations are loaded onto the already selected model.
                 return k_2.m0(new Action[]{new DetailActions.Detail.Completed(selectedModel), new RteDetailActions.GetRecommendationsRawData(selectedModel, rteDetailSource)});
             }
-            String recapEnd = rteDetailSource.recapEnd;
-            if (recapEnd != null && !recapEnd.equals("")) {
-                // Selects the first clip whose guid equals recapEnd, again throwing
+            String clipGuid = rteDetailSource.clipGuid;
+            if (clipGuid != null && !clipGuid.equals("")) {
+                // Selects the first clip whose guid equals clipGuid, again throwing
                 // NoSuchElementException when no clip matches.
                 Iterator iterator = ((Iterable) detailModel.clips).iterator();
                 ExtendedAssetModel clip;
@@ -335,7 +336,7 @@ public final class RteDetailTalesKt {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     clip = (ExtendedAssetModel) iterator.next();
-                } while (!j_2.a(clip.guid, recapEnd));
+                } while (!j_2.a(clip.guid, clipGuid));
                 DetailModel selectedModel = DetailModel.copy$default(detailModel, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0L, null, null, null, null, null, ExtendedAssetModel.copy$default(clip, null, 0, null, null, null, null, 0.0f, null, accountState.audioDescriptionEnabled, accountState.subtitlesEnabled, accountState.irishSignEnabled, false, null, detailModel.title, null, null, -1, -85, 1040383), null, null, 0.0f, false, 520093695);
                 return k_2.m0(new Action[]{new DetailActions.Detail.Completed(selectedModel), new RteDetailActions.GetRecommendationsRawData(selectedModel, rteDetailSource)});
             }
@@ -354,9 +355,9 @@ public final class RteDetailTalesKt {
             DetailActions.CheckForOrphanedItem checkForOrphanedItem = (DetailActions.CheckForOrphanedItem) action;
             RteState rteState = (RteState) appState;
             String endpoint = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.ProgramLight(), rteState, true);
-            LinkedHashMap params = t_2.Y(new f_2("byGuid", null));
+            LinkedHashMap params = t_2.Y(new f_2("byGuid", checkForOrphanedItem.asset.guid));
             MystraRequest mystraRequest = new MystraRequest(endpoint, null, null, params, null, null, null, null, 4062);
-            rteState.deps.get.f(mystraRequest, new RteDetailTalesKt$handleCheckForOrphanedItem$1(checkForOrphanedItem), RteDetailTalesKt$handleCheckForOrphanedItem$2.INSTANCE);
+            rteState.deps.get.invoke(mystraRequest, new CheckForOrphanedItemHandler(checkForOrphanedItem), OrphanedItemErrorHandler.INSTANCE);
             return emptyList;
         }
         // Any other action produces no follow-ups.
@@ -413,7 +414,7 @@ public final class RteDetailTalesKt {
             MystraRequest mystraRequest = new MystraRequest(endpoint, null, null, params, null, null, null, null, 4062);
             // The holders and the parsed parameters are handed to the clip callback, so it works
             // from the same link, path segment and too-short flag computed here.
-            rteState.deps.get.f(mystraRequest, new RteDetailTalesKt$getPartialDetail$1(objectRef2, objectRef, booleanRef, type, linkedHashMap, rteState), new RteDetailTalesKt$getPartialDetail$2(rteState));
+            rteState.deps.get.invoke(mystraRequest, new RteDetailTalesKt$getPartialDetail$1(objectRef2, objectRef, booleanRef, type, linkedHashMap, rteState), new RteDetailTalesKt$getPartialDetail$2(rteState));
         } else {
             // && binds tighter than ||. The link is rejected when it is flagged too short, or when
             // it is a series link with an empty path segment. A movie link with an empty segment
@@ -453,7 +454,7 @@ public final class RteDetailTalesKt {
         MystraRequest buildFeedRequestWithParams = RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState, map);
         // Reads the same "Byid" entry that resolveRouterLink puts in the map; a different key
         // would pass null to the callback.
-        rteState.deps.get.f(buildFeedRequestWithParams, new RteDetailTalesKt$getMovieRawData$1(rteDetailSource, rteState, (String) map.get("Byid")), RteDetailTalesKt$getMovieRawData$2.INSTANCE);
+        rteState.deps.get.invoke(buildFeedRequestWithParams, new RteDetailTalesKt$getMovieRawData$1(rteDetailSource, rteState, (String) map.get("Byid")), RteDetailTalesKt$getMovieRawData$2.INSTANCE);
     }
 
     /**
@@ -464,7 +465,7 @@ public final class RteDetailTalesKt {
         j_2.e(epGuid, "epGuid");
         j_2.e(seasonGuid, "seasonGuid");
         MystraRequest buildFeedRequestWithParams = RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Serie(), rteState, true), true, rteState, map);
-        rteState.deps.get.f(buildFeedRequestWithParams, new RteDetailTalesKt$getSeriesRawData$1(rteDetailSource, rteState, epGuid), RteDetailTalesKt$getSeriesRawData$2.INSTANCE);
+        rteState.deps.get.invoke(buildFeedRequestWithParams, new RteDetailTalesKt$getSeriesRawData$1(rteDetailSource, rteState, epGuid), RteDetailTalesKt$getSeriesRawData$2.INSTANCE);
     }
 
     /**

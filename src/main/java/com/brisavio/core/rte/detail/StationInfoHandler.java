@@ -53,7 +53,7 @@ final class StationInfoHandler extends Lambda implements Function1 {
             // model.
             RteDetailTalesKt.applyStationInfo(list, this.$source, this.$detailModel, this.$state);
         } catch (Throwable th) {
-            this.$state.mystraState.logger.error("error parsing stations: " + th.getMessage());
+            this.$state.deps.log.invoke("error parsing stations: " + th.getMessage());
             StoreKt.dispatch(new DetailActions.Detail.Completed(this.$detailModel));
         }
     }

@@ -5,8 +5,9 @@ import T2.a_2;
 import w7.j_2;
 
 /**
- * Value type for one environment: a display label, a URL template, an environment name and an
- * audience. All four fields are set once, in the constructor.
+ * Value type for one environment: the environment (prod or test), a URL template, the name it is
+ * listed and selected by (e.g. "Prod Standard") and an audience. All four fields are set once, in
+ * the constructor.
  */
 public final class EnvInfo {
     public final String env;

@@ -34,14 +34,14 @@ public final class RteEnvState {
 
     // The flags argument is ignored; the list of known environments is always used.
     public RteEnvState(int flags) {
-        List list = k_2.m0(new EnvInfo[]{new EnvInfo("Prod Standard",
-                "https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "prod", "standard"),
-                new EnvInfo("Prod Preview",
-                "https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "prod", "preview"),
-                new EnvInfo("Test Standard",
-                "https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "test", "standard"),
-                new EnvInfo("Test Preview",
-                "https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "test", "preview")});
+        List list = k_2.m0(new EnvInfo[]{new EnvInfo("prod",
+                "https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "Prod Standard", "standard"),
+                new EnvInfo("prod",
+                "https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "Prod Preview", "preview"),
+                new EnvInfo("test",
+                "https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "Test Standard", "standard"),
+                new EnvInfo("test",
+                "https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "Test Preview", "preview")});
         this.infos = list;
     }
 

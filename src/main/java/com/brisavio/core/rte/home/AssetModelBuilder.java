@@ -57,7 +57,7 @@ public final class AssetModelBuilder {
         if (categoryImage != null && categoryImage.length() != 0) {
             imageUrl = w_2.p(new StringBuilder("https://img.broadcaster-assets.example/"), program.rteCategoryImage, ".jpg");
         } else {
-            RteConfiguration configuration = state.rteConfig.configuration;
+            RteConfiguration configuration = state.rteConfig.config;
             if (configuration != null) {
                 imageUrl = configuration.defaultThumbnail;
                 if (imageUrl == null) {
@@ -72,7 +72,7 @@ public final class AssetModelBuilder {
         if (j_2.a(imageUrl, "")) {
             imageUrl = "https://www.broadcaster.example/wordpress/wp-content/uploads/splashscreen_web_1280x720.png";
         }
-        state.core.logger.log("[CATEGORY IMAGE] " + imageUrl);
+        state.deps.log.invoke("[CATEGORY IMAGE] " + imageUrl);
         String guid = program.guid;
         j_2.b(guid);
         return buildProgramModel(program, state, "all-programs/category/".concat(g_2.t0(guid, "category:", "")),
@@ -92,21 +92,21 @@ public final class AssetModelBuilder {
         String defaultThumbnail = program.rteDefaultThumbnail;
         String imageUrl = ImageUtilsKt.selectThumbnail(thumbnails, rteThumbnails, defaultThumbnail, "default");
         long currentTime = System.currentTimeMillis();
-        List availabilities = program.availabilities;
+        List availabilities = program.nextAvailability;
         Collection availabilityCollection = (Collection) availabilities;
         // Start and end come from the first availability. With no availabilities both fall back to
         // the same current time, so start equals end.
         Object startTimeRaw = availabilityCollection != null && !availabilityCollection.isEmpty()
-                ? ((MpxAvailability) availabilities.get(0)).start
+                ? ((MpxAvailability) availabilities.get(0)).startTime
                 : Long.valueOf(currentTime);
         Object endTimeRaw = availabilityCollection != null && !availabilityCollection.isEmpty()
-                ? ((MpxAvailability) availabilities.get(0)).end
+                ? ((MpxAvailability) availabilities.get(0)).endTime
                 : Long.valueOf(currentTime);
         StringBuilder playLinkBuilder = new StringBuilder("live/channel/");
         String channelCallSign = station.callSign;
         AssetModel model = buildProgramModel(program, state, "", w_2.p(playLinkBuilder, channelCallSign, "/play"),
                 imageUrl, false);
-        RteConfiguration configuration = state.rteConfig.configuration;
+        RteConfiguration configuration = state.rteConfig.config;
         String channelKey = null;
         GeneralConfig generalConfig;
         String logoUrl;
@@ -118,11 +118,11 @@ public final class AssetModelBuilder {
             logoUrl = null;
         }
         String streamImageUrl = defaultThumbnail;
-        // With no usable default thumbnail the stream image is read from thumbnails.medium, so
+        // With no usable default thumbnail the stream image is read from thumbnails.defaultThumbnail, so
         // thumbnails is expected to be present on this path.
         if (streamImageUrl == null || streamImageUrl.length() == 0) {
             j_2.b(thumbnails);
-            streamImageUrl = thumbnails.medium.url;
+            streamImageUrl = thumbnails.defaultThumbnail.url;
         }
         LiveDetails modelLiveDetails = model.liveDetails;
         // Reuses the base model's live details if it has any, so fields not overwritten by the
@@ -132,7 +132,7 @@ public final class AssetModelBuilder {
                 : modelLiveDetails;
         String channelLogoValue;
         if (logoUrl != null) {
-            Platforms currentPlatform = state.core.platform;
+            Platforms currentPlatform = state.deps.platform;
             // Platforms other than iOS and Android use the lowercased call sign in the logo URL.
             if (currentPlatform != Platforms.iOS && currentPlatform != Platforms.Android) {
                 if (channelCallSign != null) {
@@ -163,7 +163,7 @@ public final class AssetModelBuilder {
                 programStation == null ? "" : programStation, streamImageUrl, null, 6336);
         Integer displayOrder = station.displayOrder;
         // A station without a display order sorts as 0.
-        return AssetModel.copy(model, displayOrder != null ? displayOrder.intValue() : 0, true,
+        return AssetModel.copy$default(model, displayOrder != null ? displayOrder.intValue() : 0, true,
                 program.getDisplayTitle(), null, liveDetails, null, -570621953, 126975);
     }
 
@@ -183,7 +183,7 @@ public final class AssetModelBuilder {
         j_2.e(action, "action");
         MpxListingProgram listing = airing.program;
         String rteDefaultThumbnail = listing.rteDefaultThumbnail;
-        String imageUrl = rteDefaultThumbnail.length() == 0 ? listing.thumbnails.medium.url : rteDefaultThumbnail;
+        String imageUrl = rteDefaultThumbnail.length() == 0 ? listing.thumbnails.defaultThumbnail.url : rteDefaultThumbnail;
         String id = listing.id;
         String idText = id == null ? "" : id;
         String listingId = airing.listingId;
@@ -218,7 +218,7 @@ public final class AssetModelBuilder {
         if (stationMatch == null || (colorCode = stationMatch.colorCode) == null) {
             colorCode = "";
         }
-        RteConfiguration configuration = state.rteConfig.configuration;
+        RteConfiguration configuration = state.rteConfig.config;
         GeneralConfig generalConfig;
         String logoUrl;
         if (configuration != null && (generalConfig = configuration.generalConfig) != null) {
@@ -265,7 +265,7 @@ public final class AssetModelBuilder {
             typeText = programType;
         }
         String titleText = StringUtilsKt.cleanTitle(program.getDisplayTitle());
-        RteConfiguration configuration = state.rteConfig.configuration;
+        RteConfiguration configuration = state.rteConfig.config;
         j_2.b(configuration);
         String remainingDays = program.remainingDaysWithin(configuration.mpxConfig.remainingDaysThreshold);
         String shortDescription = program.shortDescription;
@@ -434,11 +434,11 @@ public final class AssetModelBuilder {
         }
         String broadcastDateText = broadcastDate == null ? "" : broadcastDate;
         String originalBroadcastDateText = originalBroadcastDate == null ? "" : originalBroadcastDate;
-        Long updateTimeValue = program.updateTime;
+        Long updateTimeValue = program.updated;
         long updateTime = updateTimeValue != null ? updateTimeValue.longValue() : 0L;
         String programTitle = program.title;
         String programTitleText = programTitle == null ? "" : programTitle;
-        List altTitles = program.altTitles;
+        List altTitles = program.rteAlternateTitles;
         List altTitleList = altTitles == null ? emptyList : altTitles;
         boolean isBoxset;
         // Boxset is true when any tag title equals "boxset" ignoring case. Tag titles are
@@ -460,28 +460,28 @@ public final class AssetModelBuilder {
         } else {
             isBoxset = false;
         }
-        String sourceId = program.sourceId;
-        String numericId = NumericIdUtilsKt.extractNumericId(sourceId == null ? "" : sourceId);
+        String sourceId = program.serieId;
+        String numericId = NumericIdUtilsKt.lastPathSegment(sourceId == null ? "" : sourceId);
         List mediaList = program.media;
         MpxMedia firstMedia;
         String mediaId;
         // The media id falls back to empty when the media list, the selected item or its id is
         // null.
-        if (mediaList == null || (firstMedia = (MpxMedia) o_2.z0(mediaList)) == null || (mediaId = firstMedia.id) == null) {
+        if (mediaList == null || (firstMedia = (MpxMedia) o_2.z0(mediaList)) == null || (mediaId = firstMedia.availableDate) == null) {
             mediaId = "";
         }
         String pubDate = program.pubDate;
         String pubDateText = pubDate == null ? "" : pubDate;
-        String ratingScoreText = program.ratingScore;
+        String ratingScoreText = program.cwVisionFactor;
         // Null or empty rating text becomes 0. Any other text must parse as a float, otherwise
         // Float.parseFloat throws NumberFormatException.
         float ratingScore = ratingScoreText != null && ratingScoreText.length() != 0 ? Float.parseFloat(ratingScoreText)
                 : 0.0F;
-        String ratingWeightText = program.ratingWeight;
+        String ratingWeightText = program.cwPlayTime;
         float ratingWeight = ratingWeightText != null && ratingWeightText.length() != 0
                 ? Float.parseFloat(ratingWeightText) : 0.0F;
         String displayTitle = program.getDisplayTitle();
-        String displaySubtitle = program.getDisplaySubtitle();
+        String displaySubtitle = program.getFirstRating();
         String boxartImageUrl = ImageUtilsKt.selectThumbnail(thumbnails, rteThumbnails, defaultThumbnail, "master_boxart");
         return new AssetModel(programId, null, typeText, titleText, displayLabel, imageUrl, cardImageUrl,
                 longDescriptionText, bestDescription, posterUrl, episode, season, null, null, routerLink, guidText, 0,

@@ -62,7 +62,7 @@ public final class ExtendedAssetModelBuilder {
         }
         playUrl = StringsKt.t0(playUrl, "//", "/");
 
-        String determineTemplate = node.template;
+        String determineTemplate = node.navigationLook;
 
         // Each case still checks equals because different strings can share a hash code. A
         // template that is not listed, or one that only collides, falls through to the default
@@ -76,7 +76,7 @@ public final class ExtendedAssetModelBuilder {
                             program,
                             routerLink,
                             playUrl,
-                            ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.imageId, "default"),
+                            ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.rteDefaultThumbnail, "default"),
                             false, false, state, false, false
                     );
                 }
@@ -93,7 +93,7 @@ public final class ExtendedAssetModelBuilder {
                             program,
                             routerLink,
                             playUrl,
-                            ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.imageId, "title card"),
+                            ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.rteDefaultThumbnail, "title card"),
                             false, false, state, false, false
                     );
                 }
@@ -150,7 +150,7 @@ public final class ExtendedAssetModelBuilder {
                 program,
                 routerLink,
                 playLink,
-                ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.imageId, "default"),
+                ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.rteDefaultThumbnail, "default"),
                 false, false, state, false, false
         );
     }
@@ -185,7 +185,7 @@ public final class ExtendedAssetModelBuilder {
                 program,
                 routerLink,
                 playUrl,
-                ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.imageId, priority),
+                ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.rteDefaultThumbnail, priority),
                 false, false, state, true, isInDeepLink
         );
     }
@@ -207,38 +207,38 @@ public final class ExtendedAssetModelBuilder {
             boolean isInDeepLink
     ) {
         double duration;
-        Double d2 = program.duration;
+        Double d2 = program.runtime;
         if (d2 == null) {
             duration = 0.0;
         } else {
             duration = d2.doubleValue();
         }
 
-        RteConfiguration config = state.configState.configuration;
+        RteConfiguration config = state.rteConfig.config;
         Intrinsics.b(config);
         // Everything is built inside this loop and returned from the first url entry named
         // "Selector". Later entries with that name are never read.
         for (UrlInfo info : (List<UrlInfo>) config.urls) {
-            if (Intrinsics.a(info.name, "Selector")) {
+            if (Intrinsics.a(info.urlType, "Selector")) {
                 // last path segment of the first media url, if any
                 List mediaList = program.media;
                 MpxMedia mpxMedia;
                 String url;
                 String substringAfterLast;
-                if (mediaList != null && (mpxMedia = (MpxMedia) CollectionsKt.z0(mediaList)) != null && (url = mpxMedia.url) != null) {
+                if (mediaList != null && (mpxMedia = (MpxMedia) CollectionsKt.z0(mediaList)) != null && (url = mpxMedia.publicUrl) != null) {
                     substringAfterLast = (String) CollectionsKt.E0(StringsKt.x0(url, new String[]{"/"}));
                 } else {
                     substringAfterLast = null;
                 }
-                String programId = program.id;
+                String programId = program.programId;
                 String idOrEmpty = programId == null ? "" : programId;
                 String kind = program.programType;
                 String kindOrEmpty = kind == null ? "" : kind;
-                String cleanTitle = StringUtilsKt.cleanTitle(program.getTitle());
-                RteConfigState rteConfigState = state.configState;
+                String cleanTitle = StringUtilsKt.cleanTitle(program.getDisplayTitle());
+                RteConfigState rteConfigState = state.rteConfig;
                 // The remaining days are bounded by the configured limit from the program
                 // settings.
-                String programSeasonRemainingDays = program.getRemainingDays(rteConfigState.configuration.programSettings.remainingDaysLimit);
+                String programSeasonRemainingDays = program.remainingDaysWithin(rteConfigState.config.mpxConfig.remainingDaysThreshold);
 
                 String shortDescription = program.shortDescription;
                 String description = program.description;
@@ -251,14 +251,14 @@ public final class ExtendedAssetModelBuilder {
                 String cleanTitle3 = StringUtilsKt.cleanTitle(shortDescription == null ? "" : shortDescription);
                 String desc = program.longDescription;
                 String cleanTitle4 = StringUtilsKt.cleanTitle(desc == null ? "" : desc);
-                String cleanTitle5 = StringUtilsKt.cleanTitle(program.getShowTitle());
-                String cleanTitle6 = StringUtilsKt.cleanTitle(program.getSummary());
+                String cleanTitle5 = StringUtilsKt.cleanTitle(program.getDisplayLabel());
+                String cleanTitle6 = StringUtilsKt.cleanTitle(program.getBestDescription());
                 // This starting value survives only for an episode with no season number and no
                 // broadcast date. Every other path overwrites it.
                 String season = "empty broadcast date";
-                Integer num = program.episodeNumber;
+                Integer num = program.tvSeasonEpisodeNumber;
                 String postfix = program.broadcastDate;
-                Integer num2 = program.seasonNumber;
+                Integer num2 = program.tvSeasonNumber;
                 String str11;
                 if (kind != null) {
                     // For a series, availableSeasons of size 1 gives "1 Season", size 3 gives "3
@@ -270,7 +270,7 @@ public final class ExtendedAssetModelBuilder {
                             str11 = "Movie";
                             break;
                         case "series":
-                            List seasonsList = program.availableSeasons;
+                            List seasonsList = program.availableTvSeasonIds;
                             if (seasonsList == null || seasonsList.size() != 0) {
                                 str11 = (seasonsList != null ? Integer.valueOf(seasonsList.size()) : null)
                                         + " Season" + (seasonsList != null && seasonsList.size() == 1 ? "" : "s");
@@ -298,7 +298,7 @@ public final class ExtendedAssetModelBuilder {
                 String template = isStandalone ? "title card" : "default";
                 MPXThumbnails thumbnails = program.thumbnails;
                 MPXRteThumbnails rteThumbnails = program.rteThumbnails;
-                String imageId = program.imageId;
+                String imageId = program.rteDefaultThumbnail;
                 String thumbnailUrl = ImageUtilsKt.selectThumbnail(thumbnails, rteThumbnails, imageId, template);
 
                 String selectThumbnail = ImageUtilsKt.selectThumbnail(thumbnails, rteThumbnails, imageId, "poster");
@@ -331,7 +331,7 @@ public final class ExtendedAssetModelBuilder {
                     categoryList = emptyList;
                 }
 
-                String videoRelease = program.videoRelease;
+                String videoRelease = program.promoText;
                 if (videoRelease == null) {
                     videoRelease = "";
                 }
@@ -385,14 +385,14 @@ public final class ExtendedAssetModelBuilder {
                     }
                 }
                 String createdOn = postfix == null ? "" : postfix;
-                String airTime = program.airTime;
+                String airTime = program.originalBroadcastDate;
                 if (airTime == null) {
                     airTime = "";
                 }
-                String ageRating = program.getAgeRating();
-                RteConfiguration configuration = rteConfigState.configuration;
+                String ageRating = program.getFirstRating();
+                RteConfiguration configuration = rteConfigState.config;
                 AgeRatingIcons ageRatingIcons = configuration.ageRatingIcons;
-                String e2 = program.getAgeRating();
+                String e2 = program.getFirstRating();
                 String ageRatingIcon = "";
                 // The hash is switched on first and equals is checked after, so a colliding string
                 // cannot match. Only "CH", "GA", "MA" and "PS" pick an icon; any other rating
@@ -402,34 +402,34 @@ public final class ExtendedAssetModelBuilder {
                     if (hashCode != 2266) {
                         if (hashCode != 2452) {
                             if (hashCode == 2563 && e2.equals("PS")) {
-                                ageRatingIcon = ageRatingIcons.parentalSupervision;
+                                ageRatingIcon = ageRatingIcons.psPath;
                             }
                         } else if (e2.equals("MA")) {
-                            ageRatingIcon = ageRatingIcons.mature;
+                            ageRatingIcon = ageRatingIcons.maPath;
                         }
                     } else if (e2.equals("GA")) {
-                        ageRatingIcon = ageRatingIcons.general;
+                        ageRatingIcon = ageRatingIcons.gaPath;
                     }
                 } else if (e2.equals("CH")) {
-                    ageRatingIcon = ageRatingIcons.children;
+                    ageRatingIcon = ageRatingIcons.chPath;
                 }
-                String parentId = program.parentId;
+                String parentId = program.secondaryTitle;
                 if (parentId == null) {
                     parentId = "";
                 }
 
-                Boolean ad = program.hasAudioDescription;
+                Boolean ad = program.isAd;
                 boolean arg1Isad = ad != null && ad.booleanValue();
-                Boolean subtitle = program.hasSubtitles;
+                Boolean subtitle = program.isSubtitled;
                 boolean arg1IsSubtitle = subtitle != null && subtitle.booleanValue();
                 Boolean signed = program.isSigned;
                 boolean arg1IsSigned = signed != null && signed.booleanValue();
-                Boolean languageTrack = program.hasIrishLanguageTrack;
+                Boolean languageTrack = program.isIrishLanguageTrack;
                 boolean arg1IsIrishLanguageTrack = languageTrack != null && languageTrack.booleanValue();
                 // The player url is the Selector url followed by the last path segment of the
                 // first media url.
-                String playerUrl = ConcatUtils.concat(new StringBuilder(), info.url, substringAfterLast);
-                Long l2 = program.airDate;
+                String playerUrl = ConcatUtils.concat(new StringBuilder(), info.endPoint, substringAfterLast);
+                Long l2 = program.updated;
                 long airDate = l2 != null ? l2.longValue() : 0L;
                 String str20 = program.shortTitle;
 
@@ -458,14 +458,14 @@ public final class ExtendedAssetModelBuilder {
                 }
                 Intrinsics.b(boxsets);
                 boolean hasBoxsets = !boxsets.isEmpty();
-                String str21 = program.seriesId;
-                String arg1SeriesId = NumericIdUtilsKt.getNumericId(str21 == null ? "" : str21);
+                String str21 = program.serieId;
+                String arg1SeriesId = NumericIdUtilsKt.lastPathSegment(str21 == null ? "" : str21);
                 // The float factor is widened to double before it multiplies the duration, so the
                 // text can carry float rounding. A factor of "0.5" with a duration of 1800.0 gives
                 // "900.0", and a missing duration gives "0.0". A factor that is not numeric makes
                 // Float.parseFloat throw NumberFormatException.
-                String watchedThreshold = String.valueOf(Float.parseFloat(configuration.playbackSettings.watchedFactor) * duration);
-                Double d3 = program.creditsStartTime;
+                String watchedThreshold = String.valueOf(Float.parseFloat(configuration.bingeData.value) * duration);
+                Double d3 = program.creditsStart;
                 // Only a positive credits start is passed on, as Double text such as "125.5".
                 // Zero, a negative value or a missing value gives "".
                 String arg1CreditsStartTime = d3 != null && d3.doubleValue() > 0.0 ? d3.toString() : "";
@@ -483,7 +483,7 @@ public final class ExtendedAssetModelBuilder {
                 }
                 MpxMedia firstMedia;
                 String mediaId;
-                if (mediaList == null || (firstMedia = (MpxMedia) CollectionsKt.z0(mediaList)) == null || (mediaId = firstMedia.id) == null) {
+                if (mediaList == null || (firstMedia = (MpxMedia) CollectionsKt.z0(mediaList)) == null || (mediaId = firstMedia.availableDate) == null) {
                     mediaId = "";
                 }
                 String licenceGeos = program.licenceGeos;
@@ -491,7 +491,7 @@ public final class ExtendedAssetModelBuilder {
                     licenceGeos = "";
                 }
 
-                String producers = program.producers;
+                String producers = program.producer;
                 if (producers == null) {
                     producers = "";
                 }
@@ -511,13 +511,13 @@ public final class ExtendedAssetModelBuilder {
                     pubDate = "";
                 }
 
-                String visualFactor = program.visualFactor;
+                String visualFactor = program.cwVisionFactor;
                 // Missing or empty text maps to 0.0f. Any other non-numeric text makes
                 // Float.parseFloat throw NumberFormatException, and the same holds for
                 // channelPlayTime below.
                 float parsedVisualFactor = visualFactor != null && visualFactor.length() != 0 ? Float.parseFloat(visualFactor) : 0.0f;
 
-                String channelPlayTime = program.channelPlayTime;
+                String channelPlayTime = program.cwPlayTime;
                 float parsedChannelPlayTime = channelPlayTime != null && channelPlayTime.length() != 0 ? Float.parseFloat(channelPlayTime) : 0.0f;
 
                 Double introStart = program.introStart;
@@ -532,12 +532,12 @@ public final class ExtendedAssetModelBuilder {
                 Double recapEnd = program.recapEnd;
                 double recapEndValue = recapEnd != null ? recapEnd.doubleValue() : 0.0;
 
-                String posterTitle = program.getTitle();
+                String posterTitle = program.getDisplayTitle();
 
                 // true when an asset with the same id or guid is already held in the state
                 boolean isFavourite = false;
-                for (AssetModel assetModel : (Iterable<AssetModel>) state.userState.favourites) {
-                    if (Intrinsics.a(assetModel.id, programId) || Intrinsics.a(assetModel.guid, programGuid)) {
+                for (AssetModel assetModel : (Iterable<AssetModel>) state.account.favourites) {
+                    if (Intrinsics.a(assetModel.assetId, programId) || Intrinsics.a(assetModel.guid, programGuid)) {
                         isFavourite = true;
                         break;
                     }
@@ -567,49 +567,49 @@ public final class ExtendedAssetModelBuilder {
     public static ExtendedAssetModel fromEvent(MpxEvent event, RteState state, String callsign) {
         Intrinsics.e(state, "state");
         Intrinsics.e(callsign, "callsign");
-        RteConfigState rteConfigState = state.configState;
-        RteConfiguration rteConfiguration = rteConfigState.configuration;
+        RteConfigState rteConfigState = state.rteConfig;
+        RteConfiguration rteConfiguration = rteConfigState.config;
         Intrinsics.b(rteConfiguration);
         for (UrlInfo info : (List<UrlInfo>) rteConfiguration.urls) {
-            if (Intrinsics.a(info.name, "Selector")) {
-                MpxListingProgram listingProgram = event.listingProgram;
-                String image = listingProgram.image;
-                // An empty listing image falls back to the parent thumbnail. listingProgram.image
+            if (Intrinsics.a(info.urlType, "Selector")) {
+                MpxListingProgram listingProgram = event.program;
+                String image = listingProgram.rteDefaultThumbnail;
+                // An empty listing image falls back to the default thumbnail. listingProgram.rteDefaultThumbnail
                 // itself must not be null, since length() would throw.
                 if (image.length() == 0) {
-                    image = listingProgram.parent.thumbnail.url;
+                    image = listingProgram.thumbnails.defaultThumbnail.url;
                 }
                 String eventId = event.id;
                 if (eventId == null) {
                     eventId = "";
                 }
-                String eventGuid = event.guid;
+                String eventGuid = event.listingId;
                 if (eventGuid == null) {
                     eventGuid = "";
                 }
-                String parentId = listingProgram.parentId;
+                String parentId = listingProgram.secondaryTitle;
                 if (parentId == null) {
                     parentId = "";
                 }
                 String description = listingProgram.description;
-                // The description falls back to the short description, then to "".
+                // The description falls back to the long description, then to "".
                 if (description == null || description.length() == 0) {
-                    description = listingProgram.shortDescription;
+                    description = listingProgram.longDescription;
                     if (description == null || description.length() == 0) {
                         description = "";
                     }
                 }
                 String transform = StringUtilsKt.cleanTitle(description);
-                String mediaId = event.mediaId;
+                String mediaId = event.mediaPid;
                 Intrinsics.b(mediaId);
                 String programId = listingProgram.id;
                 if (programId == null) {
                     programId = "";
                 }
                 // Event player urls use the event media id directly, not a segment of a media url.
-                String playerUrl = ConcatUtils.concat(new StringBuilder(), info.url, mediaId);
-                String subtitle = StringUtilsKt.cleanTitle(listingProgram.getSubtitle());
-                String station = event.station;
+                String playerUrl = ConcatUtils.concat(new StringBuilder(), info.endPoint, mediaId);
+                String subtitle = StringUtilsKt.cleanTitle(listingProgram.displayTitle());
+                String station = event.stationId;
                 if (station == null) {
                     station = "";
                 }
@@ -624,7 +624,7 @@ public final class ExtendedAssetModelBuilder {
                 String endTimeOrEmpty = endTime > 0L ? String.valueOf(endTime) : "";
                 // The callsign fills the "{channel}" token of the configured channel thumbnail
                 // url.
-                String channelUrl = StringsKt.t0(rteConfigState.configuration.channelThumbnail.getUrl(state), "{channel}", callsign);
+                String channelUrl = StringsKt.t0(rteConfigState.config.generalConfig.resolveLogoUrl(state), "{channel}", callsign);
 
                 return new ExtendedAssetModel(eventId, eventGuid, null, listingProgram.title, null, null, image, transform,
                         null, false, false, 0, 0, programId, channelUrl, callsign, null, null, listingProgram.guid, 0.0F,
@@ -640,14 +640,14 @@ public final class ExtendedAssetModelBuilder {
 
     public final ExtendedAssetModel createCategoryModel(MpxProgram physicalProgram, String playUrl, RteState state) {
         String thumbnailUrl;
-        String categoryImageId = physicalProgram.categoryImageId;
+        String categoryImageId = physicalProgram.rteCategoryImage;
         // The image comes from the category image id, as a .jpg name on the image host, when that
         // id is present. Otherwise it comes from the configured default image, and failing that
         // from the splash-screen default.
         if (categoryImageId == null || categoryImageId.length() == 0) {
-            RteConfiguration config = state.configState.configuration;
+            RteConfiguration config = state.rteConfig.config;
             if (config != null) {
-                thumbnailUrl = config.defaultImageUrl;
+                thumbnailUrl = config.defaultThumbnail;
                 if (thumbnailUrl == null) {
                     thumbnailUrl = "https://www.broadcaster.example/wordpress/wp-content/uploads/splashscreen_web_1280x720.png";
                 }
@@ -655,7 +655,7 @@ public final class ExtendedAssetModelBuilder {
                 thumbnailUrl = "https://www.broadcaster.example/wordpress/wp-content/uploads/splashscreen_web_1280x720.png";
             }
         } else {
-            thumbnailUrl = ConcatUtils.concat(new StringBuilder("https://img.media.example/"), physicalProgram.categoryImageId, ".jpg");
+            thumbnailUrl = ConcatUtils.concat(new StringBuilder("https://img.media.example/"), physicalProgram.rteCategoryImage, ".jpg");
         }
         // An empty configured default is treated the same as a missing one.
         if (Intrinsics.a(thumbnailUrl, "")) {
@@ -685,7 +685,7 @@ public final class ExtendedAssetModelBuilder {
                 program,
                 routerLink,
                 playUrl,
-                ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.imageId, "poster"),
+                ImageUtilsKt.selectThumbnail(program.thumbnails, program.rteThumbnails, program.rteDefaultThumbnail, "poster"),
                 hasTitleCardExclusive, isContentRowSingleHighlight, state, false, false
         );
     }

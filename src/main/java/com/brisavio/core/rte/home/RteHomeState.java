@@ -21,6 +21,11 @@ public final class RteHomeState {
         this(q_2.A,q_2.A);
     }
 
+    // The int argument is ignored; both lists start empty.
+    public RteHomeState(int marker){
+        this();
+    }
+
     public RteHomeState(List sections, List allProgramsRange){
         // Both arguments are checked before either field is set.
         j_2.e(sections,"sections");

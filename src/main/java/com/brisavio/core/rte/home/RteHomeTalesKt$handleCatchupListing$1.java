@@ -49,7 +49,7 @@ final class RteHomeTalesKt$handleCatchupListing$1 extends k_2 implements c_2 {
             RteNavigationNode node = this.$request.node;
             String id = node.id;
             String title = node.title;
-            String subtitle = StringUtilsKt.formatText(node.subtitle);
+            String subtitle = StringUtilsKt.cleanTitle(node.stripName);
             StripLoadingState loadingState = StripLoadingState.Loaded;
             StripLayouts layouts = StripLayouts.CatchUp;
             GroupedBy groupedBy = GroupedBy.Days;
@@ -63,12 +63,12 @@ final class RteHomeTalesKt$handleCatchupListing$1 extends k_2 implements c_2 {
                 // Catch-up assets never prefer live.
                 arrayList.add(AssetModelBuilder.buildPlayModelWithDefaults(mpxProgram, rteState, false, 12));
             }
-            // A null configuration, or a null settings or strip under it, fails on these lines and
+            // A null configuration, or a null advertise or google under it, fails on these lines and
             // ends in the catch below.
-            RteConfiguration configuration = rteState.config.configuration;
+            RteConfiguration configuration = rteState.rteConfig.config;
             j_2.b(configuration);
-            String primaryText = configuration.settings.strip.primaryText;
-            String secondaryText = rteState.config.configuration.settings.strip.secondaryText;
+            String primaryText = configuration.advertise.google.adNetwork;
+            String secondaryText = rteState.rteConfig.config.advertise.google.adUnit;
             StripModel stripModel = new StripModel(id, title, subtitle, layouts, loadingState, arrayList, null, groupedBy, null,
                     false, primaryText, secondaryText, 0, 4416);
             StoreKt.dispatch(new HomeActions.StripRetrieved(stripModel));

@@ -47,8 +47,8 @@ final class RteHomeTalesKt$handleGetDiscoverRecc$1 extends k_2 implements c_2 {
             RteNavigationNode node = this.$request.node;
             String id = node.id;
             String title = node.title;
-            String subtitle = StringUtilsKt.formatText(node.subtitle);
-            StripLayouts layouts = RteHomeTalesKt.stripLayoutFor(node);
+            String subtitle = StringUtilsKt.cleanTitle(node.stripName);
+            StripLayouts layouts = RteHomeTalesKt.resolveRteLayout(node);
             // An empty item list still dispatches a strip with no assets.
             Iterable items = (Iterable) catalogueListResponse.items;
             ArrayList arrayList = new ArrayList<>(l_2.q0(items));
@@ -59,7 +59,7 @@ final class RteHomeTalesKt$handleGetDiscoverRecc$1 extends k_2 implements c_2 {
                     null, 0, 8144);
             StoreKt.dispatch(new HomeActions.StripRetrieved(stripModel));
         } catch (Throwable th) {
-            rteState.platform.logger.log("[error] Recommended " + th);
+            rteState.deps.log.invoke("[error] Recommended " + th);
             StoreKt.dispatch(new HomeActions.StripError(this.$request.node.id, "Recommended not supported"));
         }
         return j7.k_2.a;

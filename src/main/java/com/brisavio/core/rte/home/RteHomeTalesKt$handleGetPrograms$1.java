@@ -98,7 +98,7 @@ final class RteHomeTalesKt$handleGetPrograms$1 extends Lambda implements Functio
                 }
                 // Return early, because dispatching the strip is left to these two callbacks,
                 // which receive the same programs list.
-                state.deps.requester.invoke(request, new RteHomeTalesKt$handleGetPrograms$1$1(showNextAvailability, node, programs, state),
+                state.deps.get.invoke(request, new RteHomeTalesKt$handleGetPrograms$1$1(showNextAvailability, node, programs, state),
                         new RteHomeTalesKt$handleGetPrograms$1$2(node, state, programs));
                 return Unit.INSTANCE;
             }

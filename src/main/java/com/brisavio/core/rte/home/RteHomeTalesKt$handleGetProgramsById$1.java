@@ -80,7 +80,7 @@ final class RteHomeTalesKt$handleGetProgramsById$1 extends Lambda implements Fun
                 StoreKt.dispatch(new AccountActions.SetFavourites(emptyList));
                 StoreKt.dispatch(new HomeActions.StripRetrieved(new StripModel(rteNavigationNode.id, rteNavigationNode.title, rteNavigationNode.stripName, layout, StripLoadingState.Loaded, emptyList, null, null, null, false, null, null, 0, 8128)));
             } else {
-                Function3 requester = rteState.deps.requester;
+                Function3 requester = rteState.deps.get;
                 // On this path the strip and the favourites are dispatched from the callbacks, not
                 // here.
                 requester.invoke(mReq, new RteHomeTalesKt$handleGetProgramsById$1$1(rteNavigationNode, tempAddedFavourites, rteState),

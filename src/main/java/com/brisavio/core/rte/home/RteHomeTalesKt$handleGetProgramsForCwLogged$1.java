@@ -65,7 +65,7 @@ final class RteHomeTalesKt$handleGetProgramsForCwLogged$1 extends Lambda impleme
         } catch (Throwable e) {
             // The failure is logged before the StripError. Its message reuses the
             // "handleGetPrograms 0" tag, so it reads the same as that handler's decode failure.
-            rteState.deps.logger.log("[debug] error handleGetProgramsForCwLogged 0");
+            rteState.deps.log.invoke("[debug] error handleGetProgramsForCwLogged 0");
             StoreKt.dispatch(new HomeActions.StripError(rteNavigationNode.id, "handleGetPrograms 0: " + e));
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback for the continue-watching programs request; it receives the error text.
  */
-final class RteHomeTalesKt$handleGetProgramsForCwLogged$2 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleGetProgramsForCwLogged$2 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final RteState $state;
     public final RteNavigationNode $node;
@@ -70,7 +70,7 @@ final class RteHomeTalesKt$handleGetProgramsForCwLogged$2 extends Lambda impleme
         } else {
             assets = null;
         }
-        this.$state.deps.logger.log("[debug] error handleGetProgramsForCwLogged 1 ");
+        this.$state.deps.log.invoke("[debug] error handleGetProgramsForCwLogged 1 ");
         // The strip is replaced with an empty Loaded strip only when it currently holds assets.
         // The StripError below is dispatched in every case, after this replacement.
         if (assets != null && !assets.isEmpty()) {

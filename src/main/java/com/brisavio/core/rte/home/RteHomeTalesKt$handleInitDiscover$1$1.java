@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for caching the discover JSON in local storage. It only logs and ignores what
  * the storage returns.
  */
-final class RteHomeTalesKt$handleInitDiscover$1$1 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleInitDiscover$1$1 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final RteState $state;
 
@@ -25,7 +25,7 @@ final class RteHomeTalesKt$handleInitDiscover$1$1 extends Lambda implements Func
     @Override
     public Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$state.deps.logger.log("discover json cached in storage");
+        this.$state.deps.log.invoke("discover json cached in storage");
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for caching the discover JSON. It only logs; the section was already dispatched
  * before caching started.
  */
-final class RteHomeTalesKt$handleInitDiscover$1$2 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleInitDiscover$1$2 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final RteState $state;
 
@@ -25,7 +25,7 @@ final class RteHomeTalesKt$handleInitDiscover$1$2 extends Lambda implements Func
     @Override
     public Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$state.deps.logger.log("fail caching discover json in storage");
+        this.$state.deps.log.invoke("fail caching discover json in storage");
         return Unit.INSTANCE;
     }
 }

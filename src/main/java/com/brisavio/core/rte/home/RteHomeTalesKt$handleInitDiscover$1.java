@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for the discover request. It publishes the section first and then caches the
  * raw JSON.
  */
-final class RteHomeTalesKt$handleInitDiscover$1 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleInitDiscover$1 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final HomeActions.Init $action;
 
@@ -51,7 +51,7 @@ final class RteHomeTalesKt$handleInitDiscover$1 extends Lambda implements Functi
         }
         // The JSON is stored under "discover_json", the same key the failure path reads back from.
         MystraRequest mystraRequest = RequestBuilderKt.buildLocalStorageRequest("discover_json", HttpMethod.Post, json);
-        this.$state.deps.network.fetch(mystraRequest, new RteHomeTalesKt$handleInitDiscover$1$1(this.$state),
+        this.$state.deps.get.invoke(mystraRequest, new RteHomeTalesKt$handleInitDiscover$1$1(this.$state),
                 new RteHomeTalesKt$handleInitDiscover$1$2(this.$state));
         return Unit.INSTANCE;
     }

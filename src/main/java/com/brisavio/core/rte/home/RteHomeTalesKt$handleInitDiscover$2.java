@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback for the discover request. What it does depends on $useFallback.
  */
-final class RteHomeTalesKt$handleInitDiscover$2 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleInitDiscover$2 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final boolean $useFallback;
 
@@ -61,7 +61,7 @@ final class RteHomeTalesKt$handleInitDiscover$2 extends Lambda implements Functi
                 landingModel = (LandingModel) iterator.next();
             } while (!Intrinsics.areEqual(landingModel.id, "SECTION_DISCOVER_ID"));
             final int order = landingModel.order;
-            this.$state.deps.network.fetch(new MystraRequest(this.$path, null, null, null, null,
+            this.$state.deps.get.invoke(new MystraRequest(this.$path, null, null, null, null,
                             null, null, null, 4094),
                     new RteHomeTalesKt$handleInitDiscoverFallback$1(this.$action, order),
                     new RteHomeTalesKt$handleInitDiscoverFallback$2(this.$action));
@@ -73,7 +73,7 @@ final class RteHomeTalesKt$handleInitDiscover$2 extends Lambda implements Functi
             if (this.$state.deps.platform == Platforms.iOS || this.$state.deps.platform == Platforms.Android) {
                 String sectionId = this.$action.sectionId;
                 MystraRequest mystraRequest = RequestBuilderKt.buildLocalStorageRequest("discover_json", HttpMethod.Get, "");
-                this.$state.deps.network.fetch(mystraRequest,
+                this.$state.deps.get.invoke(mystraRequest,
                         new RteHomeTalesKt$retrieveStoredDiscoverJson$1(this.$sectionOrder, this.$state, sectionId),
                         new RteHomeTalesKt$retrieveStoredDiscoverJson$2(this.$state));
             }

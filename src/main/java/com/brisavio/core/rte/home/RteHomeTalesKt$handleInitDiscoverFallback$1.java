@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for the fallback discover request. The section keeps the Init action's id and
  * the order copied from the existing discover section.
  */
-final class RteHomeTalesKt$handleInitDiscoverFallback$1 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleInitDiscoverFallback$1 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final HomeActions.Init $action;
 

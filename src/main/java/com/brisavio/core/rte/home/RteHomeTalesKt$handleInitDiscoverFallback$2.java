@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for the fallback discover request. It reports JsonError under the Init section
  * id and does not read the cached copy.
  */
-final class RteHomeTalesKt$handleInitDiscoverFallback$2 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleInitDiscoverFallback$2 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final HomeActions.Init $action;
 

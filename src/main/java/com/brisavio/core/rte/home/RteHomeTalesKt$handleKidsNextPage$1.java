@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for the next page of the kids section. It turns the decoded programs into asset
  * models.
  */
-final class RteHomeTalesKt$handleKidsNextPage$1 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleKidsNextPage$1 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final String $nextPageToken;
 

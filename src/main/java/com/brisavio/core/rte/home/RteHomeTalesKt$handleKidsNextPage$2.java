@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for the kids next-page request. The error goes to the strip id given here,
  * prefixed to tag its source.
  */
-final class RteHomeTalesKt$handleKidsNextPage$2 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$handleKidsNextPage$2 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final String $stripId;
 

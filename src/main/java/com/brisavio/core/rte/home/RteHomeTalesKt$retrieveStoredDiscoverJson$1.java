@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for reading the cached discover JSON from local storage. Note that the
  * constructor takes the order first.
  */
-final class RteHomeTalesKt$retrieveStoredDiscoverJson$1 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$retrieveStoredDiscoverJson$1 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final RteState $state;
 
@@ -34,7 +34,7 @@ final class RteHomeTalesKt$retrieveStoredDiscoverJson$1 extends Lambda implement
     @Override
     public Unit invoke(String json) {
         RteNavigationRoot stored = (RteNavigationRoot) JsonSupport.decode(json, "it", json, "RteNavigationRoot");
-        this.$state.deps.logger.log("discover json retrieved from storage");
+        this.$state.deps.log.invoke("discover json retrieved from storage");
         // It is re-keyed with the current section id, so the cached copy fills the section that
         // the failed request was meant for.
         RteNavigationRoot root = RteNavigationRoot.copyWithId(stored, this.$sectionId);

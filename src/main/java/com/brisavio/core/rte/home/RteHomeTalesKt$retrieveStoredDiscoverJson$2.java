@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for reading the cached discover JSON. It only logs, so the JsonError dispatched
  * earlier remains the section's outcome.
  */
-final class RteHomeTalesKt$retrieveStoredDiscoverJson$2 extends Lambda implements Function1<String, Unit> {
+final class RteHomeTalesKt$retrieveStoredDiscoverJson$2 extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final RteState $state;
 
@@ -25,7 +25,7 @@ final class RteHomeTalesKt$retrieveStoredDiscoverJson$2 extends Lambda implement
     @Override
     public Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$state.deps.logger.log("Error retrieving stored discover json");
+        this.$state.deps.log.invoke("Error retrieving stored discover json");
         return Unit.INSTANCE;
     }
 }

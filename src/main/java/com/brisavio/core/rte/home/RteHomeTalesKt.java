@@ -103,16 +103,16 @@ public final class RteHomeTalesKt {
      * be present, because its recommender section id and boxset template are read here.
      */
     public static final void dispatchStripRetrieved(RteNavigationNode node, ArrayList assets, RteState state) {
-        String title = StringUtilsKt.formatTitle(node.title);
+        String title = StringUtilsKt.cleanTitle(node.stripName);
         StripLayouts layouts = resolveRteLayout(node);
         StripLoadingState loadingState = StripLoadingState.Loaded;
-        RteConfigState config = state.config;
-        RteConfiguration rteConfiguration = config.configuration;
+        RteConfigState config = state.rteConfig;
+        RteConfiguration rteConfiguration = config.config;
         Intrinsics.b(rteConfiguration);
-        String sectionId = rteConfiguration.appConfig.recommender.sectionId;
-        String recommenderBoxsetTemplate = config.configuration.appConfig.recommender.boxsetTemplate;
+        String sectionId = rteConfiguration.advertise.google.adNetwork;
+        String recommenderBoxsetTemplate = config.config.advertise.google.adUnit;
         String id = node.id;
-        String name = node.name;
+        String name = node.title;
         StripModel model = new StripModel(id, name, title, layouts, loadingState, assets, null, null, null, false, sectionId, recommenderBoxsetTemplate, 0, 4544);
         StoreKt.dispatch(new HomeActions.StripRetrieved(model));
     }
@@ -121,25 +121,25 @@ public final class RteHomeTalesKt {
         // The "Recommended for you" template is sent to discovery as RECOMLIST. Every other
         // template is sent unchanged as the strip id.
         String stripId = stripTemplate.equals("Recommended for you") ? "RECOMLIST" : stripTemplate;
-        MystraRequest request = RequestBuilderKt.buildDiscoveryRequest(url, stripId, "DISCOVERY", "", "", state);
-        state.deps.requestExecutor.f(request, new RteHomeTalesKt$handleGetDiscoverRecc$1(action, state), new RteHomeTalesKt$handleGetDiscoverRecc$2(action));
+        MystraRequest request = RequestBuilderKt.buildRecommenderRequest(url, stripId, "DISCOVERY", "", "", state);
+        state.deps.get.invoke(request, new RteHomeTalesKt$handleGetDiscoverRecc$1(action, state), new RteHomeTalesKt$handleGetDiscoverRecc$2(action));
     }
 
     public static final List handleContentRowNormal(RteHomeActions.StripRequest action, RteState rteState, RteStripDescription rteStripDescription) {
-        rteState.deps.logger.c("handleContentRowNormal: " + action.node.id);
+        rteState.deps.log.invoke("handleContentRowNormal: " + action.node.id);
         // An mpx source only goes to loadPrograms when the id is not FAVOURITES. An mpx FAVOURITES
         // row falls through to the favourites branch below.
-        if (Intrinsics.a(rteStripDescription.source, "mpx") && !Intrinsics.a(rteStripDescription.id, "FAVOURITES")) {
-            loadPrograms(rteStripDescription.url, rteStripDescription.everGreenGlam, rteStripDescription.advertisement, rteStripDescription.isLive, rteState, action.node);
+        if (Intrinsics.a(rteStripDescription.sourceType, "mpx") && !Intrinsics.a(rteStripDescription.id, "FAVOURITES")) {
+            loadPrograms(rteStripDescription.url, rteStripDescription.checkMediaAvailability, rteStripDescription.hasAdvertisement, rteStripDescription.checkGeoTag, rteState, action.node);
             return EmptyList.INSTANCE;
         } else if (Intrinsics.a(rteStripDescription.id, "CONTINUEWATCHING")) {
             AccountState accountState = rteState.account;
-            if (!accountState.isLoggedIn) {
+            if (!accountState.isSignedIn) {
                 return handleGetAnonymousCW(action.node, rteState);
             }
             return handleGetProgramsForCwLogged(rteStripDescription.url, action.node, rteState);
         } else if (Intrinsics.a(rteStripDescription.id, "FAVOURITES")) {
-            if (!rteState.account.isLoggedIn) {
+            if (!rteState.account.isSignedIn) {
                 // An anonymous user gets an empty favourites list and a strip error, and no
                 // request is sent.
                 return k_2.m0(new Action[]{new AccountActions.SetFavourites(EmptyList.INSTANCE),
@@ -163,22 +163,22 @@ public final class RteHomeTalesKt {
         if (Intrinsics.a(str, "RECOMLIST") || Intrinsics.a(str, "MOSTWATCHED") || Intrinsics.a(str, "Recommended for you")) {
             loadDiscoverRecommendations(rteStripDescription.url, action, str, rteState);
         } else {
-            loadPrograms(rteStripDescription.url, rteStripDescription.everGreenGlam, rteStripDescription.advertisement, rteStripDescription.isLive, rteState, action.node);
+            loadPrograms(rteStripDescription.url, rteStripDescription.checkMediaAvailability, rteStripDescription.hasAdvertisement, rteStripDescription.checkGeoTag, rteState, action.node);
         }
     }
 
     public static final List handleStripRequest(RteHomeActions.StripRequest action, RteState rteState) {
         AccountState accountState = rteState.account;
         RteNavigationNode node = action.node;
-        RteConfigState config = rteState.config;
+        RteConfigState config = rteState.rteConfig;
         // Login-required strips are checked only for anonymous users. If the configuration, the
         // mpx block or the list is null, the check is skipped and the strip loads normally.
-        if (!accountState.isLoggedIn) {
-            RteConfiguration rteConfiguration = config.configuration;
+        if (!accountState.isSignedIn) {
+            RteConfiguration rteConfiguration = config.config;
             if (rteConfiguration != null) {
-                MPXConfig mPXConfig = rteConfiguration.mpx;
+                MPXConfig mPXConfig = rteConfiguration.mpxConfig;
                 if (mPXConfig != null) {
-                    List loginRequiredStrips = mPXConfig.loginRequiredStrips;
+                    List loginRequiredStrips = mPXConfig.loggedFeeds;
                     if (loginRequiredStrips != null && loginRequiredStrips.contains(node.id)) {
                         String string = w_2.p(new StringBuilder("handleStripRequest: "), node.id, " User not logged in");
                         return a_2.P(new HomeActions.StripError(node.id, string));
@@ -191,7 +191,7 @@ public final class RteHomeTalesKt {
         List recommenderTypes = k_2.m0(new String[]{"programavailability", "recommender"});
         String id = node.id;
         Locale locale = Locale.ROOT;
-        String type = node.type;
+        String type = node.feedType;
         String lowerCase = type.toLowerCase(locale);
         boolean equals = "tag".equals(lowerCase);
         String lowerCase2 = type.toLowerCase(locale);
@@ -199,13 +199,13 @@ public final class RteHomeTalesKt {
         String lowerCase3 = type.toLowerCase(locale);
         boolean isProgram = lowerCase3.equals("program");
         String url = node.url;
-        boolean advertisement = node.advertisement;
+        boolean advertisement = node.live;
         // The tag flag, the recommender-type flag and the program flag are stored on the
         // description in that order. The direct loadPrograms calls below pass the recommender-type
         // flag as everGreenGlam and the program flag as isLive.
-        RteStripDescription rteStripDescription = new RteStripDescription(id, url, equals, node.name, advertisement, node.reference, node.source, contains, isProgram, node.look);
-        String str = node.look;
-        boolean isKids = accountState.isKids;
+        RteStripDescription rteStripDescription = new RteStripDescription(id, url, equals, node.title, advertisement, node.seeAllRedirect, node.source, contains, isProgram, node.navigationLook);
+        String str = node.navigationLook;
+        boolean isKids = accountState.isKidsMode;
         DepsState deps = rteState.deps;
         // Looks are matched by String.hashCode and then equals. A renamed look needs both the case
         // constant and the literal updated. Any look not matched here, including a hash collision,
@@ -252,7 +252,7 @@ public final class RteHomeTalesKt {
                     } else {
                         feedType = new MpxFeedTypes.Highlights();
                     }
-                    String highlightUrl = FeedUtilsKt.getFeedUrl(feedType, rteState, false);
+                    String highlightUrl = FeedUtilsKt.resolveFeedEndpoint(feedType, rteState, false);
                     // An empty feed url falls back to the node's own url.
                     loadPrograms(highlightUrl.length() == 0 ? url : highlightUrl, contains, advertisement, isProgram, rteState, action.node);
                     return EmptyList.INSTANCE;
@@ -266,23 +266,23 @@ public final class RteHomeTalesKt {
             case 1198973819:
                 if (str.equals("content_row_large_live")) {
                     // With live strips disabled the strip gets no request and no actions.
-                    if (!rteState.featureConfig.liveStrips.enabled) {
+                    if (!rteState.config.productFeatures.live) {
                         return EmptyList.INSTANCE;
                     }
-                    List programs = node.programs;
+                    List programs = node.items;
                     // Programs already on the node are used as they are. Otherwise they are
                     // fetched with byListingTime set to the same instant at both ends, for example
                     // "1700000000000~1700000000000".
                     if (programs.isEmpty()) {
                         long currentTimeMillis = System.currentTimeMillis();
                         MystraRequest request = new MystraRequest(url, null, null, null, null, null, null, null, 4094);
-                        Map map = t_2.e0(request.queryParams);
+                        Map map = t_2.e0(request.parameters);
                         map.put("byListingTime", currentTimeMillis + "~" + currentTimeMillis);
-                        MystraRequest copy = MystraRequest.copy(request, null, null, 0, null, null, map, null, false, null, null, 4063);
-                        deps.requestExecutor.f(copy, new RteStripLiveTalesKt$handleGetLivePrograms$1(node, rteState), new RteStripLiveTalesKt$handleGetLivePrograms$2(node, rteState));
+                        MystraRequest copy = MystraRequest.copy$default(request, null, null, 0, null, null, map, null, false, null, null, 4063);
+                        deps.get.invoke(copy, new RteStripLiveTalesKt$handleGetLivePrograms$1(node, rteState), new RteStripLiveTalesKt$handleGetLivePrograms$2(node, rteState));
                         return EmptyList.INSTANCE;
                     }
-                    RteStripLiveTalesKt.handleLivePrograms(node, rteState, programs);
+                    RteStripLiveTalesKt.handleGetLiveProgramsWithStations(node, rteState, programs);
                     return EmptyList.INSTANCE;
                 }
                 break;
@@ -314,27 +314,27 @@ public final class RteHomeTalesKt {
     }
 
     public static void loadPrograms(String url, boolean everGreenGlam, boolean advertisement, boolean isLive, RteState state, RteNavigationNode navNode) {
-        boolean isHighlight = g_2.Z(navNode.look, "highlight");
-        RteConfiguration rteConfiguration = state.config.configuration;
+        boolean isHighlight = g_2.Z(navNode.navigationLook, "highlight");
+        RteConfiguration rteConfiguration = state.rteConfig.config;
         Intrinsics.b(rteConfiguration);
-        Iterable feeds = rteConfiguration.mpx.feeds;
+        Iterable feeds = rteConfiguration.mpxConfig.feeds;
         FeedInfo highlights = null;
         for (Object feed : feeds) {
-            if (Intrinsics.a(((FeedInfo) feed).name, "HighLights")) {
+            if (Intrinsics.a(((FeedInfo) feed).type, "HighLights")) {
                 highlights = (FeedInfo) feed;
                 break;
             }
         }
         FeedInfo highlightsWW = null;
         for (Object feed : feeds) {
-            if (Intrinsics.a(((FeedInfo) feed).name, "HighLightsWW")) {
+            if (Intrinsics.a(((FeedInfo) feed).type, "HighLightsWW")) {
                 highlightsWW = (FeedInfo) feed;
                 break;
             }
         }
         FeedInfo highlightsKids = null;
         for (Object feed : feeds) {
-            if (Intrinsics.a(((FeedInfo) feed).name, "HighLightsKids")) {
+            if (Intrinsics.a(((FeedInfo) feed).type, "HighLightsKids")) {
                 highlightsKids = (FeedInfo) feed;
                 break;
             }
@@ -345,7 +345,7 @@ public final class RteHomeTalesKt {
         // standard feed, and every other country gets the worldwide one.
         if (isHighlight) {
             AccountState accountState = state.account;
-            if (accountState.isKids) {
+            if (accountState.isKidsMode) {
                 info = highlightsKids == null ? new FeedInfo(url, 14) : highlightsKids;
             } else if (!Intrinsics.a(accountState.country, "IE")) {
                 info = highlightsWW == null ? new FeedInfo(url, 14) : highlightsWW;
@@ -355,48 +355,48 @@ public final class RteHomeTalesKt {
         } else {
             info = new FeedInfo(url, 14);
         }
-        MystraRequest request = RequestBuilderKt.buildProgramsRequest(info.url, everGreenGlam, 0, advertisement, isLive, isHighlight, false, state, false);
+        MystraRequest request = RequestBuilderKt.buildPagedFeedRequest(info.endpoint, everGreenGlam, 0, advertisement, isLive, isHighlight, false, state, false);
         DepsState deps = state.deps;
-        Map params = request.queryParams;
+        Map params = request.parameters;
         // The order of these puts matters. Sky Q sets "0-20" first, and a highlight strip then
         // overwrites it with "0-1", so a highlight always asks for a single item.
-        if (deps.platformType == PlatformsTypes.TV_SkyQ) {
+        if (deps.type == PlatformsTypes.TV_SkyQ) {
             params.put("range", "0-20");
         }
         if (isHighlight) {
             params.put("range", "0-1");
             // byCustomValue is dropped only when the chosen FeedInfo has a non-empty name.
-            if (info.name.length() > 0) {
+            if (info.type.length() > 0) {
                 params.remove("byCustomValue");
             }
         }
-        deps.requestExecutor.f(request, new RteHomeTalesKt$handleGetPrograms$1(navNode, isHighlight, state), new RteHomeTalesKt$handleGetPrograms$2(navNode));
+        deps.get.invoke(request, new RteHomeTalesKt$handleGetPrograms$1(navNode, isHighlight, state), new RteHomeTalesKt$handleGetPrograms$2(navNode));
     }
 
     private static final List handleGetAnonymousCW(RteNavigationNode node, RteState state) {
         DepsState deps = state.deps;
-        deps.logger.c("handleGetAnonymousCW: " + node.id);
-        return a_2.P(new BookmarkActions.RetrieveAnonymousCW(new NavigationNode(node.id, node.name, node.title, false, node.look, node.isActive)));
+        deps.log.invoke("handleGetAnonymousCW: " + node.id);
+        return a_2.P(new BookmarkActions.RetrieveAnonymousCW(new NavigationNode(node.id, node.title, node.stripName, false, node.navigationLook, node.portrait)));
     }
 
     private static final List handleGetProgramsById(String url, RteNavigationNode node, RteState state) {
         DepsState deps = state.deps;
         // The numeric form of the user id is appended straight onto the configured url, with no
         // separator added.
-        String userListUrl = url + NumericIdUtilsKt.toNumericId(state.profile.userId);
+        String userListUrl = url + NumericIdUtilsKt.lastPathSegment(state.rteAccount.urlFavouritesLogged);
         MystraRequest request = new MystraRequest(userListUrl, HttpMethod.Get, null, null, null, null, null, null, 4092);
         MystraRequest feedRequest = RequestBuilderKt.applyFeedParams(request, new MpxFeedTypes.UserListRead(), false, false, false, state);
         // The authenticated request is sent with form=json and schema=2.15 as its query map.
-        deps.requestExecutor.f(MystraRequest.copy(RequestBuilderKt.withAuthentication(feedRequest, state), null, null, 0, null, null, t_2.Y(new Pair("form", "json"), new Pair("schema", "2.15")), null, true, null, null, 3551), new RteHomeTalesKt$handleGetProgramsById$1(node, state), new RteHomeTalesKt$handleGetProgramsById$2(node));
+        deps.get.invoke(MystraRequest.copy$default(RequestBuilderKt.withBasicAuth(feedRequest, state), null, null, 0, null, null, t_2.Y(new Pair("form", "json"), new Pair("schema", "2.15")), null, true, null, null, 3551), new RteHomeTalesKt$handleGetProgramsById$1(node, state), new RteHomeTalesKt$handleGetProgramsById$2(node));
         return EmptyList.INSTANCE;
     }
 
     private static final List handleGetProgramsForCwLogged(String url, RteNavigationNode node, RteState state) {
         DepsState depsState = state.deps;
-        MystraRequest request = RequestBuilderKt.buildDiscoveryRequest(url, "CONTINUEWATCHING", "DISCOVERY", "", "", state);
+        MystraRequest request = RequestBuilderKt.buildRecommenderRequest(url, "CONTINUEWATCHING", "DISCOVERY", "", "", state);
         StripLayouts resolveRteLayout = resolveRteLayout(node);
         // The layout is resolved once and shared by the success and error callbacks.
-        depsState.requestExecutor.f(request, new RteHomeTalesKt$handleGetProgramsForCwLogged$1(resolveRteLayout, node, state), new RteHomeTalesKt$handleGetProgramsForCwLogged$2(resolveRteLayout, node, state));
+        depsState.get.invoke(request, new RteHomeTalesKt$handleGetProgramsForCwLogged$1(resolveRteLayout, node, state), new RteHomeTalesKt$handleGetProgramsForCwLogged$2(resolveRteLayout, node, state));
         return EmptyList.INSTANCE;
     }
 
@@ -422,30 +422,30 @@ public final class RteHomeTalesKt {
         long time = startDate != null ? startDate.getTime() : 0L;
         DepsState deps = rteState.deps;
         AccountState accountState = rteState.account;
-        RteConfigState rteConfigState = rteState.config;
+        RteConfigState rteConfigState = rteState.rteConfig;
         // Kids profiles list the node's own url. Everyone else uses the ProgramLightNoKids feed.
-        String str = accountState.isKids ? action.node.url : FeedUtilsKt.getFeedUrl(new MpxFeedTypes.ProgramLightNoKids(), rteState, true);
+        String str = accountState.isKidsMode ? action.node.url : FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.ProgramLightNoKids(), rteState, true);
         MystraRequest mystraRequest = new MystraRequest(str, null, null, null, null, null, null, null, 4094);
-        Map params = t_2.e0(mystraRequest.queryParams);
+        Map params = t_2.e0(mystraRequest.parameters);
         // With start 1700000000000 and now 1700500000000 this sends
         // "{broadcastDate}{1700000000000~1700500000000}". Results are sorted by broadcastDate
         // descending, and at most 251 items are requested (0-250).
         params.put("byCustomValue", "{broadcastDate}{" + time + "~" + currentTimeMillis + "}");
         params.put("sort", "$broadcastDate|desc");
         params.put("range", "0-250");
-        RteConfiguration rteConfiguration = rteConfigState.configuration;
+        RteConfiguration rteConfiguration = rteConfigState.config;
         Intrinsics.b(rteConfiguration);
-        if (rteConfiguration.mediaAvailability.enabled) {
+        if (rteConfiguration.configFlags.shouldFilterAvailability) {
             // When media availability is on, the filter is the profile region and the configured
             // default tag, joined by a comma.
-            params.put("byMediaAvailabilityTags", rteState.profile.region + "," + rteConfigState.configuration.availability.defaultTag);
+            params.put("byMediaAvailabilityTags", rteState.rteAccount.zones + "," + rteConfigState.config.generalConfig.family);
         }
-        if (accountState.isKids) {
+        if (accountState.isKidsMode) {
             // Kids profiles also get a fixed byTags filter on top of the node url.
             params.put("byTags", "subcategory:Kids_RT\u00c9jr");
         }
-        MystraRequest copy = MystraRequest.copy(mystraRequest, null, null, 0, null, null, params, null, false, null, null, 4063);
-        deps.requestExecutor.f(copy, new RteHomeTalesKt$handleCatchupListing$1(action, rteState), new RteHomeTalesKt$handleCatchupListing$2(action));
+        MystraRequest copy = MystraRequest.copy$default(mystraRequest, null, null, 0, null, null, params, null, false, null, null, 4063);
+        deps.get.invoke(copy, new RteHomeTalesKt$handleCatchupListing$1(action, rteState), new RteHomeTalesKt$handleCatchupListing$2(action));
         return EmptyList.INSTANCE;
     }
 
@@ -454,26 +454,26 @@ public final class RteHomeTalesKt {
      * unmatched typeId, and every branch that only sends a request, returns an empty list.
      */
     public static final List handleHomeAction(Action action, AppState state) {
-        int typeId = action.typeId;
-        if (typeId == HomeActions.Init.TYPE_ID) {
+        int typeId = action.code;
+        if (typeId == HomeActions.Init.typeId) {
             HomeActions.Init init = (HomeActions.Init) action;
             RteState rteState = (RteState) state;
             DepsState deps = rteState.deps;
             String sectionId = init.sectionId;
-            deps.logger.c("handleInitSection: " + sectionId);
+            deps.log.invoke("handleInitSection: " + sectionId);
             Platforms platform = deps.platform;
-            PlatformsTypes platformType = deps.platformType;
+            PlatformsTypes platformType = deps.type;
             HomeState home = rteState.home;
             EnvState env = rteState.env;
             RteEnvState rteEnv = rteState.rteEnv;
-            RteConfigState config = rteState.config;
+            RteConfigState config = rteState.rteConfig;
             switch (sectionId.hashCode()) {
                 case -2034981709: {
                     if (!sectionId.equals("SECTION_KIDS_ID")) {
-                        deps.logger.c("Init section not implemented for sectionId: ".concat(sectionId));
+                        deps.log.invoke("Init section not implemented for sectionId: ".concat(sectionId));
                         break;
                     }
-                    RteConfiguration rteConfiguration = config.configuration;
+                    RteConfiguration rteConfiguration = config.config;
                     if (rteConfiguration != null) {
                         List kidsGrid = rteConfiguration.kidsGrid;
                         if (kidsGrid != null) {
@@ -481,7 +481,7 @@ public final class RteHomeTalesKt {
                             // the configuration or the grid is null, no actions are returned.
                             ArrayList<Action> arrayList = new ArrayList<>(l_2.q0(kidsGrid));
                             for (Object entry : kidsGrid) {
-                                arrayList.add(new HomeActions.GetNextPage("SECTION_KIDS_ID", ((KidsGridEntry) entry).id));
+                                arrayList.add(new HomeActions.GetNextPage("SECTION_KIDS_ID", ((KidsGridEntry) entry).label));
                             }
                             return arrayList;
                         }
@@ -490,7 +490,7 @@ public final class RteHomeTalesKt {
                 }
                 case -1131271724: {
                     if (!sectionId.equals("SECTION_LIVE_ID")) {
-                        deps.logger.c("Init section not implemented for sectionId: ".concat(sectionId));
+                        deps.log.invoke("Init section not implemented for sectionId: ".concat(sectionId));
                         break;
                     }
                     // This branches on the declaration order of Platforms, so reordering that enum
@@ -501,16 +501,16 @@ public final class RteHomeTalesKt {
                     if (ordinal != 1 && ordinal != 2) {
                         if (ordinal == 3 || ordinal == 5) {
                             if (platformType == PlatformsTypes.TV_Apple) {
-                                return a_2.P(new RteHomeActions.GetAllStations(sectionId, RequestBuilderKt.buildAllStationsRequest(rteState)));
+                                return a_2.P(new RteHomeActions.GetAllStations(sectionId, RequestBuilderKt.buildAllStationRequest(rteState)));
                             }
                             EnvInfo envInfo = null;
-                            for (Object item : rteEnv.environments) {
-                                if (Intrinsics.a(((EnvInfo) item).name, env.environment)) {
+                            for (Object item : rteEnv.infos) {
+                                if (Intrinsics.a(((EnvInfo) item).name, env.selectedEnv)) {
                                     envInfo = (EnvInfo) item;
                                     break;
                                 }
                             }
-                            // An EnvInfo whose name matches env.environment is expected here. Its
+                            // An EnvInfo whose name matches env.selectedEnv is expected here. Its
                             // audience fills the url template.
                             Intrinsics.b(envInfo);
                             String platformName;
@@ -519,11 +519,11 @@ public final class RteHomeTalesKt {
                             } else {
                                 platformName = "android";
                             }
-                            RteConfiguration rteConfiguration = config.configuration;
+                            RteConfiguration rteConfiguration = config.config;
                             Intrinsics.b(rteConfiguration);
                             UrlInfo onNowUrl = null;
                             for (Object item : rteConfiguration.urls) {
-                                if (Intrinsics.a(((UrlInfo) item).name, "OnNow")) {
+                                if (Intrinsics.a(((UrlInfo) item).urlType, "OnNow")) {
                                     onNowUrl = (UrlInfo) item;
                                     break;
                                 }
@@ -533,9 +533,9 @@ public final class RteHomeTalesKt {
                             if (onNowUrl == null) {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
-                            String liveUrl = g_2.t0(g_2.t0(onNowUrl.url, "{audience}", envInfo.audience), "{platform}", platformName);
+                            String liveUrl = g_2.t0(g_2.t0(onNowUrl.endPoint, "{audience}", envInfo.audience), "{platform}", platformName);
                             LandingModel landingModel = null;
-                            for (Object item : home.landings) {
+                            for (Object item : home.sections) {
                                 if (Intrinsics.a(((LandingModel) item).id, "SECTION_LIVE_ID")) {
                                     landingModel = (LandingModel) item;
                                     break;
@@ -547,11 +547,11 @@ public final class RteHomeTalesKt {
                             LinkedHashMap params = new LinkedHashMap<>();
                             // split=1 is added only when splitEnabled is set. The same rule
                             // applies to Discover below.
-                            if (deps.splitEnabled) {
+                            if (deps.betaActive) {
                                 params.put("split", "1");
                             }
-                            deps.requestExecutor.f(new MystraRequest(liveUrl, null, null, params, null, null, null, null, 4062),
-                                    new RteLiveTalesKt$handleInitLiveCTV$1(init, landingModel.position),
+                            deps.get.invoke(new MystraRequest(liveUrl, null, null, params, null, null, null, null, 4062),
+                                    new RteLiveTalesKt$handleInitLiveCTV$1(init, landingModel.order),
                                     new RteLiveTalesKt$handleInitLiveCTV$2(init));
                             break;
                         }
@@ -559,14 +559,14 @@ public final class RteHomeTalesKt {
                             break;
                         }
                     }
-                    return a_2.P(new RteHomeActions.GetAllStations(sectionId, RequestBuilderKt.buildAllStationsRequest(rteState)));
+                    return a_2.P(new RteHomeActions.GetAllStations(sectionId, RequestBuilderKt.buildAllStationRequest(rteState)));
                 }
                 case 88865463: {
                     if (!sectionId.equals("SECTION_DISCOVER_ID")) {
-                        deps.logger.c("Init section not implemented for sectionId: ".concat(sectionId));
+                        deps.log.invoke("Init section not implemented for sectionId: ".concat(sectionId));
                         break;
                     }
-                    boolean isNative = GenericUtilsKt.isNativePlatform(platform);
+                    boolean isNative = GenericUtilsKt.isMobilePlatform(platform);
                     // Native platforms other than TV_Apple use the "_native" url entries. A kids
                     // profile switches to the kids entry. A non-CTV platform outside IE and GB-NIR
                     // switches to the worldwide entry. Each url name must exist in
@@ -574,14 +574,14 @@ public final class RteHomeTalesKt {
                     String urlName = isNative && platformType != PlatformsTypes.TV_Apple ? "Discover_native" : "Discover";
                     AccountState accountState = rteState.account;
                     String country = accountState.country;
-                    if (accountState.isKids) {
+                    if (accountState.isKidsMode) {
                         urlName = isNative && platformType != PlatformsTypes.TV_Apple ? "DiscoverKids_native" : "DiscoverKids";
                     } else if (platform != Platforms.CTV && !Intrinsics.a(country, "IE") && !Intrinsics.a(country, "GB-NIR")) {
                         urlName = isNative && platformType != PlatformsTypes.TV_Apple ? "Discover_WW_native" : "Discover_WW";
                     }
                     EnvInfo envInfo = null;
-                    for (Object item : rteEnv.environments) {
-                        if (Intrinsics.a(((EnvInfo) item).name, env.environment)) {
+                    for (Object item : rteEnv.infos) {
+                        if (Intrinsics.a(((EnvInfo) item).name, env.selectedEnv)) {
                             envInfo = (EnvInfo) item;
                             break;
                         }
@@ -597,11 +597,11 @@ public final class RteHomeTalesKt {
                             platformName = platform.toString().toLowerCase(Locale.ROOT);
                         }
                     }
-                    RteConfiguration rteConfiguration = config.configuration;
+                    RteConfiguration rteConfiguration = config.config;
                     Intrinsics.b(rteConfiguration);
                     UrlInfo discoverUrl = null;
                     for (Object item : rteConfiguration.urls) {
-                        if (Intrinsics.a(((UrlInfo) item).name, urlName)) {
+                        if (Intrinsics.a(((UrlInfo) item).urlType, urlName)) {
                             discoverUrl = (UrlInfo) item;
                             break;
                         }
@@ -610,12 +610,12 @@ public final class RteHomeTalesKt {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     String audience = envInfo.audience;
-                    String requestUrl = g_2.t0(g_2.t0(discoverUrl.url, "{audience}", audience), "{platform}", platformName);
+                    String requestUrl = g_2.t0(g_2.t0(discoverUrl.endPoint, "{audience}", audience), "{platform}", platformName);
                     // This looks up the same urlName as discoverUrl. Outside Sky Q, fallbackUrl is
                     // therefore the same string as requestUrl.
                     UrlInfo fallbackInfo = null;
-                    for (Object item : config.configuration.urls) {
-                        if (Intrinsics.a(((UrlInfo) item).name, urlName)) {
+                    for (Object item : config.config.urls) {
+                        if (Intrinsics.a(((UrlInfo) item).urlType, urlName)) {
                             fallbackInfo = (UrlInfo) item;
                             break;
                         }
@@ -623,7 +623,7 @@ public final class RteHomeTalesKt {
                     if (fallbackInfo == null) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    String fallbackUrl = g_2.t0(g_2.t0(fallbackInfo.url, "{audience}", audience), "{platform}", platformName);
+                    String fallbackUrl = g_2.t0(g_2.t0(fallbackInfo.endPoint, "{audience}", audience), "{platform}", platformName);
                     LinkedHashMap params = new LinkedHashMap<>();
                     boolean isSkyQ = platformType == PlatformsTypes.TV_SkyQ;
                     if (isSkyQ) {
@@ -643,11 +643,11 @@ public final class RteHomeTalesKt {
                         // configured url and is handed to the error callback together with isSkyQ.
                         requestUrl = "https://feeds.example/player-feeds/prod/discover";
                     }
-                    if (deps.splitEnabled) {
+                    if (deps.betaActive) {
                         params.put("split", "1");
                     }
                     LandingModel landingModel = null;
-                    for (Object item : home.landings) {
+                    for (Object item : home.sections) {
                         if (Intrinsics.a(((LandingModel) item).id, "SECTION_DISCOVER_ID")) {
                             landingModel = (LandingModel) item;
                             break;
@@ -657,15 +657,15 @@ public final class RteHomeTalesKt {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     // The landing's position is passed to both callbacks.
-                    int position = landingModel.position;
-                    deps.requestExecutor.f(new MystraRequest(requestUrl, null, null, params, null, null, null, null, 4062),
+                    int position = landingModel.order;
+                    deps.get.invoke(new MystraRequest(requestUrl, null, null, params, null, null, null, null, 4062),
                             new RteHomeTalesKt$handleInitDiscover$1(init, position, rteState),
                             new RteHomeTalesKt$handleInitDiscover$2(isSkyQ, init, fallbackUrl, rteState, position));
                     break;
                 }
                 case 2046705319: {
                     if (!sectionId.equals("SECTION_ALL_PROGRAMS")) {
-                        deps.logger.c("Init section not implemented for sectionId: ".concat(sectionId));
+                        deps.log.invoke("Init section not implemented for sectionId: ".concat(sectionId));
                         break;
                     }
                     // One GetNextPage per entry of allProgramStrips, in list order.
@@ -676,16 +676,16 @@ public final class RteHomeTalesKt {
                     return arrayList;
                 }
                 default:
-                    deps.logger.c("Init section not implemented for sectionId: ".concat(sectionId));
+                    deps.log.invoke("Init section not implemented for sectionId: ".concat(sectionId));
                     break;
             }
-        } else if (typeId == HomeActions.GetNextPage.TYPE_ID) {
+        } else if (typeId == HomeActions.GetNextPage.typeId) {
             HomeActions.GetNextPage nextPage = (HomeActions.GetNextPage) action;
             RteState rteState = (RteState) state;
             HomeState home = rteState.home;
             String sectionId = nextPage.sectionId;
             LandingModel landingModel = null;
-            for (Object item : home.landings) {
+            for (Object item : home.sections) {
                 if (Intrinsics.a(((LandingModel) item).id, sectionId)) {
                     landingModel = (LandingModel) item;
                     break;
@@ -703,16 +703,16 @@ public final class RteHomeTalesKt {
                     }
                 }
                 if (stripModel == null) {
-                    deps.logger.c("No strip with id " + stripId);
+                    deps.log.invoke("No strip with id " + stripId);
                 } else {
                     // The number of items already in the strip is the start of the next range for
                     // the paged strips.
-                    int size = stripModel.items.size();
-                    RteConfigState config = rteState.config;
+                    int size = stripModel.assets.size();
+                    RteConfigState config = rteState.rteConfig;
                     if (Intrinsics.a(sectionId, "SECTION_ALL_PROGRAMS")) {
-                        RteConfiguration rteConfiguration = config.configuration;
+                        RteConfiguration rteConfiguration = config.config;
                         Intrinsics.b(rteConfiguration);
-                        List feeds = rteConfiguration.mpx.feeds;
+                        List feeds = rteConfiguration.mpxConfig.feeds;
                         AllProgram allProgram = null;
                         for (AllProgram program : allProgramStrips) {
                             if (Intrinsics.a(program.id, stripId)) {
@@ -727,7 +727,7 @@ public final class RteHomeTalesKt {
                         }
                         FeedInfo feedInfo = null;
                         for (Object item : feeds) {
-                            if (Intrinsics.a(((FeedInfo) item).name, allProgram.feedName)) {
+                            if (Intrinsics.a(((FeedInfo) item).type, allProgram.feedType)) {
                                 feedInfo = (FeedInfo) item;
                                 break;
                             }
@@ -736,22 +736,22 @@ public final class RteHomeTalesKt {
                         if (feedInfo == null) {
                             StoreKt.dispatch(new HomeActions.StripError(stripId, "handleAllProgramNextPage 0: feed not found"));
                         } else {
-                            MystraRequest baseRequest = new MystraRequest(feedInfo.url, null, null, null, null, null, null, null, 4094);
+                            MystraRequest baseRequest = new MystraRequest(feedInfo.endpoint, null, null, null, null, null, null, null, 4094);
                             boolean isCategories = stripId.equals("STRIP_CATEGORIES_ID");
                             MystraRequest request = RequestBuilderKt.applyFeedParams(baseRequest, new MpxFeedTypes.Program(), stripId.equals("STRIP_AZ_ID"), false, isCategories, rteState);
-                            RteConfiguration currentConfiguration = config.configuration;
+                            RteConfiguration currentConfiguration = config.config;
                             PayloadFieldsMapping payloadFieldsMapping = currentConfiguration.payloadFieldsMapping;
                             // Each All Programs strip reads its own field mapping. Any other id
                             // gets a default ContentRow(0).
-                            ContentRow contentRow = "STRIP_BOXSET_ID".equals(stripId) ? payloadFieldsMapping.boxSets
-                                    : "STRIP_ORIGINALS_ID".equals(stripId) ? payloadFieldsMapping.originals
-                                    : "STRIP_LATEST_ID".equals(stripId) ? payloadFieldsMapping.latest
-                                    : "STRIP_CATEGORIES_ID".equals(stripId) ? payloadFieldsMapping.categories
-                                    : "STRIP_ISL_ID".equals(stripId) ? payloadFieldsMapping.signLanguage
-                                    : "STRIP_AD_ID".equals(stripId) ? payloadFieldsMapping.audioDescription
-                                    : "STRIP_AZ_ID".equals(stripId) ? payloadFieldsMapping.azList
+                            ContentRow contentRow = "STRIP_BOXSET_ID".equals(stripId) ? payloadFieldsMapping.allProgramsBoxset
+                                    : "STRIP_ORIGINALS_ID".equals(stripId) ? payloadFieldsMapping.allProgramsOriginals
+                                    : "STRIP_LATEST_ID".equals(stripId) ? payloadFieldsMapping.allProgramsLatest
+                                    : "STRIP_CATEGORIES_ID".equals(stripId) ? payloadFieldsMapping.allProgramsCategories
+                                    : "STRIP_ISL_ID".equals(stripId) ? payloadFieldsMapping.allProgramsIsl
+                                    : "STRIP_AD_ID".equals(stripId) ? payloadFieldsMapping.allProgramsAd
+                                    : "STRIP_AZ_ID".equals(stripId) ? payloadFieldsMapping.allProgramsAz
                                     : new ContentRow(0);
-                            Map params = request.queryParams;
+                            Map params = request.parameters;
                             QueryParams queryParams = contentRow.queryParams;
                             // Fields and sort from the mapping are applied only when non-empty. An
                             // empty value keeps what applyFeedParams set.
@@ -762,7 +762,7 @@ public final class RteHomeTalesKt {
                             if (queryParams.range.length() > 0) {
                                 range = queryParams.range;
                             } else {
-                                int pageSize = stripId.equals("STRIP_AZ_ID") ? 1000 : currentConfiguration.mpx.pageSize;
+                                int pageSize = stripId.equals("STRIP_AZ_ID") ? 1000 : currentConfiguration.mpxConfig.paging;
                                 // Only the A to Z strip pages by items already loaded. With 40
                                 // items in the strip, its range is "40-1040". Every other strip
                                 // asks for "0-99" whatever size is, unless the row mapping gives
@@ -783,8 +783,8 @@ public final class RteHomeTalesKt {
                             if (deps.platform == Platforms.SkyQSoip) {
                                 RteHomeState rteHomeState = rteState.rteHome;
                                 RteStripPaging rteStripPaging = null;
-                                for (Object item : rteHomeState.stripPagings) {
-                                    if (Intrinsics.a(((RteStripPaging) item).stripId, stripId)) {
+                                for (Object item : rteHomeState.allProgramsRange) {
+                                    if (Intrinsics.a(((RteStripPaging) item).id, stripId)) {
                                         rteStripPaging = (RteStripPaging) item;
                                         break;
                                     }
@@ -855,14 +855,14 @@ public final class RteHomeTalesKt {
                                 // next step instead of repeating this one.
                                 StoreKt.dispatch(setLastRange);
                             }
-                            deps.requestExecutor.f(request, new RteHomeTalesKt$handleAllProgramNextPage$2(rteState, stripId, isCategories), new RteHomeTalesKt$handleAllProgramNextPage$3(stripId));
+                            deps.get.invoke(request, new RteHomeTalesKt$handleAllProgramNextPage$2(rteState, stripId, isCategories), new RteHomeTalesKt$handleAllProgramNextPage$3(stripId));
                         }
                     } else if (Intrinsics.a(sectionId, "SECTION_KIDS_ID")) {
-                        RteConfiguration rteConfiguration = config.configuration;
+                        RteConfiguration rteConfiguration = config.config;
                         Intrinsics.b(rteConfiguration);
                         KidsGridEntry kidsGridEntry = null;
                         for (Object item : rteConfiguration.kidsGrid) {
-                            if (Intrinsics.a(((KidsGridEntry) item).id, stripId)) {
+                            if (Intrinsics.a(((KidsGridEntry) item).label, stripId)) {
                                 kidsGridEntry = (KidsGridEntry) item;
                                 break;
                             }
@@ -873,25 +873,25 @@ public final class RteHomeTalesKt {
                         // Kids strips are sorted by rank, descending, and page from the current
                         // size. With 20 items and pageSize 20 the range is "20-40".
                         LinkedHashMap sortParams = t_2.Y(new Pair("sort", "rte$rank|desc"));
-                        MystraRequest request = RequestBuilderKt.applyFeedParams(new MystraRequest(kidsGridEntry.url, null, null, sortParams, null, null, null, null, 4062), new MpxFeedTypes.Program(), false, false, false, rteState);
-                        String range = size + "-" + (size + config.configuration.mpx.pageSize);
-                        request.queryParams.put("range", range);
-                        deps.requestExecutor.f(request, new RteHomeTalesKt$handleKidsNextPage$1(rteState, stripId), new RteHomeTalesKt$handleKidsNextPage$2(stripId));
+                        MystraRequest request = RequestBuilderKt.applyFeedParams(new MystraRequest(kidsGridEntry.feedUrl, null, null, sortParams, null, null, null, null, 4062), new MpxFeedTypes.Program(), false, false, false, rteState);
+                        String range = size + "-" + (size + config.config.mpxConfig.paging);
+                        request.parameters.put("range", range);
+                        deps.get.invoke(request, new RteHomeTalesKt$handleKidsNextPage$1(rteState, stripId), new RteHomeTalesKt$handleKidsNextPage$2(stripId));
                     } else {
                         // Only SECTION_ALL_PROGRAMS and SECTION_KIDS_ID support paging. Other
                         // sections are only logged.
-                        deps.logger.c("Section with id " + sectionId + " doesn't supported paged request");
+                        deps.log.invoke("Section with id " + sectionId + " doesn't supported paged request");
                     }
                 }
             } else {
-                deps.logger.c("No section with id " + sectionId);
+                deps.log.invoke("No section with id " + sectionId);
             }
-        } else if (typeId == RteHomeActions.SectionRetrieved.TYPE_ID) {
+        } else if (typeId == RteHomeActions.SectionRetrieved.typeHash) {
             RteHomeActions.SectionRetrieved sectionRetrieved = (RteHomeActions.SectionRetrieved) action;
             RteState rteState = (RteState) state;
             RteNavigationRoot rteNavigationRoot = null;
-            for (Object item : rteState.rteHome.roots) {
-                if (Intrinsics.a(((RteNavigationRoot) item).sectionId, sectionRetrieved.sectionId)) {
+            for (Object item : rteState.rteHome.sections) {
+                if (Intrinsics.a(((RteNavigationRoot) item).id, sectionRetrieved.sectionId)) {
                     rteNavigationRoot = (RteNavigationRoot) item;
                     break;
                 }
@@ -902,7 +902,7 @@ public final class RteHomeTalesKt {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             boolean isDiscover = Intrinsics.a(sectionRetrieved.sectionId, "SECTION_DISCOVER_ID");
-            Iterable nodes = rteNavigationRoot.nodes;
+            Iterable nodes = rteNavigationRoot.data;
             ArrayList strips = new ArrayList<>(l_2.q0(nodes));
             for (Object item : nodes) {
                 RteNavigationNode rteNavigationNode = (RteNavigationNode) item;
@@ -910,7 +910,7 @@ public final class RteHomeTalesKt {
                 // layout.
                 strips.add(new StripModel(rteNavigationNode.id, null, null, resolveRteLayout(rteNavigationNode), null, null, null, null, null, false, null, null, 0, 8182));
             }
-            LandingModel landingModel = new LandingModel(sectionRetrieved.sectionId, null, sectionRetrieved.title, null, null, false, strips, 0, 186);
+            LandingModel landingModel = new LandingModel(sectionRetrieved.sectionId, null, sectionRetrieved.sectionOrder, null, null, false, strips, 0, 186);
             Collection sectionActions = (Collection) a_2.P(new HomeActions.SectionRetrieved(landingModel, false));
             ArrayList<Action> stripActions = new ArrayList<>(l_2.q0(nodes));
             for (Object item : nodes) {
@@ -918,21 +918,21 @@ public final class RteHomeTalesKt {
                 Action stripAction;
                 // Nodes that already carry programs and are not advertisements are built into
                 // loaded strips at once. All other nodes become StripRequest actions.
-                if (!rteNavigationNode.programs.isEmpty() && !rteNavigationNode.advertisement) {
-                    String title = StringUtilsKt.formatTitle(rteNavigationNode.title);
+                if (!rteNavigationNode.items.isEmpty() && !rteNavigationNode.live) {
+                    String title = StringUtilsKt.cleanTitle(rteNavigationNode.stripName);
                     StripLoadingState loadingState = StripLoadingState.Loaded;
                     StripLayouts layouts = resolveRteLayout(rteNavigationNode);
-                    Iterable programs = rteNavigationNode.programs;
+                    Iterable programs = rteNavigationNode.items;
                     ArrayList assets = new ArrayList<>(l_2.q0(programs));
                     for (Object program : programs) {
-                        assets.add(AssetModelBuilder.buildAsset(new AssetModelBuilder(), rteNavigationNode, (MpxProgram) program, rteState));
+                        assets.add(AssetModelBuilder.buildForNode(new AssetModelBuilder(), rteNavigationNode, (MpxProgram) program, rteState));
                     }
-                    RteConfigState config = rteState.config;
-                    RteConfiguration rteConfiguration = config.configuration;
+                    RteConfigState config = rteState.rteConfig;
+                    RteConfiguration rteConfiguration = config.config;
                     Intrinsics.b(rteConfiguration);
-                    String stripSectionId = rteConfiguration.appConfig.recommender.sectionId;
-                    String recommenderBoxsetTemplate = config.configuration.appConfig.recommender.boxsetTemplate;
-                    StripModel stripModel = new StripModel(rteNavigationNode.id, rteNavigationNode.name, title, layouts, loadingState, assets, null, null, null, false, stripSectionId, recommenderBoxsetTemplate, 0, 4544);
+                    String stripSectionId = rteConfiguration.advertise.google.adNetwork;
+                    String recommenderBoxsetTemplate = config.config.advertise.google.adUnit;
+                    StripModel stripModel = new StripModel(rteNavigationNode.id, rteNavigationNode.title, title, layouts, loadingState, assets, null, null, null, false, stripSectionId, recommenderBoxsetTemplate, 0, 4544);
                     stripAction = new HomeActions.StripRetrieved(stripModel);
                 } else {
                     stripAction = new RteHomeActions.StripRequest(RteNavigationNode.copyWithHome(rteNavigationNode, isDiscover));
@@ -942,117 +942,119 @@ public final class RteHomeTalesKt {
             // The SectionRetrieved action comes first in the returned list, ahead of the actions
             // for its strips.
             return o_2.H0(sectionActions, stripActions);
-        } else if (typeId == RteHomeActions.StripRequest.TYPE_ID) {
+        } else if (typeId == RteHomeActions.StripRequest.typeHash) {
             return handleStripRequest((RteHomeActions.StripRequest) action, (RteState) state);
-        } else if (typeId == RteHomeActions.GetLiveInfo.TYPE_ID) {
+        } else if (typeId == RteHomeActions.GetLiveInfo.typeHash) {
             RteHomeActions.GetLiveInfo liveInfo = (RteHomeActions.GetLiveInfo) action;
             RteState rteState = (RteState) state;
-            MystraRequest request = RequestBuilderKt.buildLiveInfoRequest(liveInfo.channelId, rteState);
-            rteState.deps.requestExecutor.f(request, new RteStripLiveTalesKt$handleGetLiveInfo$1(rteState, liveInfo), new RteStripLiveTalesKt$handleGetLiveInfo$2(liveInfo));
-        } else if (typeId == HomeActions.AddSections.TYPE_ID) {
-            return a_2.P(new ConfigActions.ConfigurationCompleted(RteConfigUtilsKt.buildConfiguration((RteState) state)));
-        } else if (typeId == HomeActions.InitMobileSearchSection.TYPE_ID) {
+            MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(liveInfo.callSigns, rteState);
+            rteState.deps.get.invoke(request, new RteStripLiveTalesKt$handleGetLiveInfo$1(rteState, liveInfo), new RteStripLiveTalesKt$handleGetLiveInfo$2(liveInfo));
+        } else if (typeId == HomeActions.AddSections.typeId) {
+            return a_2.P(new ConfigActions.ConfigurationCompleted(RteConfigUtilsKt.isConfigReady((RteState) state)));
+        } else if (typeId == HomeActions.InitMobileSearchSection.typeId) {
             RteState rteState = (RteState) state;
             DepsState deps = rteState.deps;
             try {
-                String feed = FeedUtilsKt.getFeedUrl(new MpxFeedTypes.SearchTopResults(), rteState, true);
+                String feed = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.SearchTopResults(), rteState, true);
                 // If no search top-results feed url is available, the program feed is used
                 // instead.
                 if (feed.length() == 0) {
-                    feed = FeedUtilsKt.getFeedUrl(new MpxFeedTypes.Program(), rteState, true);
+                    feed = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true);
                 }
-                deps.logger.c("[SEARCH FEED] ".concat(feed));
+                deps.log.invoke("[SEARCH FEED] ".concat(feed));
                 Map params = new LinkedHashMap<>();
-                RteConfiguration rteConfiguration = rteState.config.configuration;
-                SearchType searchType = rteConfiguration != null ? rteConfiguration.search : null;
-                List searchParams = searchType != null ? searchType.params : null;
+                RteConfiguration rteConfiguration = rteState.rteConfig.config;
+                SearchType searchType = rteConfiguration != null ? rteConfiguration.searchType : null;
+                List searchParams = searchType != null ? searchType.landingSearch : null;
                 // The default range is put before the configured parameters, so a configured
                 // "range" key replaces it.
                 params.put("range", "0-40");
                 if (searchParams != null && !searchParams.isEmpty()) {
                     for (Object item : searchParams) {
                         KeyValueParameters keyValueParameters = (KeyValueParameters) item;
-                        params.put(keyValueParameters.key, keyValueParameters.value);
+                        params.put(keyValueParameters.name, keyValueParameters.value);
                     }
                 }
-                MystraRequest request = RequestBuilderKt.buildSearchRequest(feed, rteState, t_2.d0(params));
-                deps.requestExecutor.f(request, new RteSearchTalesKt$handleInitMobileSearchSection$2(rteState), RteSearchTalesKt$handleInitMobileSearchSection$3.INSTANCE);
+                MystraRequest request = RequestBuilderKt.buildParamsRequest(feed, rteState, t_2.d0(params));
+                deps.get.invoke(request, new RteSearchTalesKt$handleInitMobileSearchSection$2(rteState), RteSearchTalesKt$handleInitMobileSearchSection$3.INSTANCE);
             } catch (Throwable th) {
                 // Any failure while building or sending the search request becomes a strip error
                 // action with id "Search 1".
                 return a_2.P(new HomeActions.StripError("Search 1", String.valueOf(th)));
             }
-        } else if (typeId == HomeActions.InitSearchSection.TYPE_ID) {
+        } else if (typeId == HomeActions.InitSearchSection.typeId) {
             RteState rteState = (RteState) state;
             Map params = new LinkedHashMap<>();
-            RteConfiguration rteConfiguration = rteState.config.configuration;
-            SearchType searchType = rteConfiguration != null ? rteConfiguration.search : null;
-            List searchParams = searchType != null ? searchType.params : null;
+            RteConfiguration rteConfiguration = rteState.rteConfig.config;
+            SearchType searchType = rteConfiguration != null ? rteConfiguration.searchType : null;
+            List searchParams = searchType != null ? searchType.landingSearch : null;
             if (searchParams != null && !searchParams.isEmpty()) {
                 for (Object item : searchParams) {
                     KeyValueParameters keyValueParameters = (KeyValueParameters) item;
-                    params.put(keyValueParameters.key, keyValueParameters.value);
+                    params.put(keyValueParameters.name, keyValueParameters.value);
                 }
             }
-            MystraRequest request = RequestBuilderKt.buildSearchRequest(FeedUtilsKt.getFeedUrl(new MpxFeedTypes.SearchLanding(), rteState, true), rteState, t_2.d0(params));
-            rteState.deps.requestExecutor.f(request, new RteSearchTalesKt$handleInitSearchSection$2(rteState), RteSearchTalesKt$handleInitSearchSection$3.INSTANCE);
-        } else if (typeId == RteHomeActions.GetSearchSuggestions.TYPE_ID) {
+            MystraRequest request = RequestBuilderKt.buildParamsRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.SearchLanding(), rteState, true), rteState, t_2.d0(params));
+            rteState.deps.get.invoke(request, new RteSearchTalesKt$handleInitSearchSection$2(rteState), RteSearchTalesKt$handleInitSearchSection$3.INSTANCE);
+        } else if (typeId == RteHomeActions.GetSearchSuggestions.typeHash) {
             RteHomeActions.GetSearchSuggestions suggestions = (RteHomeActions.GetSearchSuggestions) action;
             RteState rteState = (RteState) state;
             Map params = new LinkedHashMap<>();
-            RteConfiguration rteConfiguration = rteState.config.configuration;
-            SearchType searchType = rteConfiguration != null ? rteConfiguration.search : null;
-            List suggestionParams = searchType != null ? searchType.suggestionParams : null;
+            RteConfiguration rteConfiguration = rteState.rteConfig.config;
+            SearchType searchType = rteConfiguration != null ? rteConfiguration.searchType : null;
+            List suggestionParams = searchType != null ? searchType.suggestions : null;
             if (suggestionParams != null && !suggestionParams.isEmpty()) {
                 for (Object item : suggestionParams) {
                     KeyValueParameters keyValueParameters = (KeyValueParameters) item;
-                    params.put(keyValueParameters.key, keyValueParameters.value);
+                    params.put(keyValueParameters.name, keyValueParameters.value);
                 }
             }
-            MystraRequest request = RequestBuilderKt.buildSearchRequest(FeedUtilsKt.getFeedUrl(new MpxFeedTypes.SearchSuggestions(), rteState, true), rteState, t_2.d0(params));
-            rteState.deps.requestExecutor.f(request, new RteSearchTalesKt$handleSearchSuggestions$2(suggestions, rteState), new RteSearchTalesKt$handleSearchSuggestions$3(rteState));
-        } else if (typeId == HomeActions.GetPreviousSearchValue.TYPE_ID) {
+            MystraRequest request = RequestBuilderKt.buildParamsRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.SearchSuggestions(), rteState, true), rteState, t_2.d0(params));
+            rteState.deps.get.invoke(request, new RteSearchTalesKt$handleSearchSuggestions$2(suggestions, rteState), new RteSearchTalesKt$handleSearchSuggestions$3(rteState));
+        } else if (typeId == HomeActions.GetPreviousSearchValue.typeId) {
             RteState rteState = (RteState) state;
-            boolean isLoggedIn = rteState.account.isLoggedIn;
+            boolean isLoggedIn = rteState.account.isSignedIn;
             DepsState deps = rteState.deps;
             if (isLoggedIn) {
-                MystraRequest request = RequestBuilderKt.buildPreviousSearchRequest(rteState);
-                deps.requestExecutor.f(request, new RteSearchTalesKt$handleSearchPrevious$1(rteState), new RteSearchTalesKt$handleSearchPrevious$2(rteState));
-            } else if (deps.platformType != PlatformsTypes.TV_Apple) {
+                MystraRequest request = RequestBuilderKt.buildUserListRequest(rteState);
+                deps.get.invoke(request, new RteSearchTalesKt$handleSearchPrevious$1(rteState), new RteSearchTalesKt$handleSearchPrevious$2(rteState));
+            } else if (deps.type != PlatformsTypes.TV_Apple) {
                 MystraRequest request = new MystraRequest("previous_search", HttpMethod.Get, null, null, "storage", "", null, null, 3708);
                 RteSearchTalesKt$handleSearchPrevious$3 onSuccess = new RteSearchTalesKt$handleSearchPrevious$3(rteState);
                 RteSearchTalesKt$handleSearchPrevious$4 onError = new RteSearchTalesKt$handleSearchPrevious$4(rteState);
-                deps.requestExecutor.f(request, onSuccess, onError);
+                deps.get.invoke(request, onSuccess, onError);
             }
-        } else if (typeId == HomeActions.SearchRequestSmartTv.TYPE_ID) {
+        } else if (typeId == HomeActions.SearchRequestSmartTv.typeId) {
             HomeActions.SearchRequestSmartTv searchRequest = (HomeActions.SearchRequestSmartTv) action;
             RteState rteState = (RteState) state;
-            throw new NullPointerException();
-        } else if (typeId == HomeActions.SearchRequest.TYPE_ID) {
+            // The programs with the given guids fill the search_elements strip.
+            MystraRequest request = RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState, t_2.X(new Pair("byGuid", searchRequest.guids)));
+            rteState.deps.get.invoke(request, new RteSearchTalesKt$handleSearchRequestSmartTv$2(rteState), new RteSearchTalesKt$handleSearchRequestSmartTv$3());
+        } else if (typeId == HomeActions.SearchRequest.typeId) {
             RteSearchTalesKt.handleSearchRequest((HomeActions.SearchRequest) action, (RteState) state);
-        } else if (typeId == HomeActions.ClearMobileSearchResults.TYPE_ID) {
+        } else if (typeId == HomeActions.ClearMobileSearchResults.typeId) {
             return RteSearchTalesKt.createDefaultStrips();
-        } else if (typeId == HomeActions.MobileSearchRequest.TYPE_ID) {
+        } else if (typeId == HomeActions.MobileSearchRequest.typeId) {
             RteSearchTalesKt.handleMobileSearchRequest((HomeActions.MobileSearchRequest) action, (RteState) state);
-        } else if (typeId == HomeActions.AddPreviousSearchValue.TYPE_ID) {
+        } else if (typeId == HomeActions.AddPreviousSearchValue.typeId) {
             RteSearchTalesKt.handleAddPreviousSearch((HomeActions.AddPreviousSearchValue) action, (RteState) state);
-        } else if (typeId == HomeActions.RemovePreviousSearchValue.TYPE_ID) {
+        } else if (typeId == HomeActions.RemovePreviousSearchValue.typeId) {
             RteSearchTalesKt.handleRemovePreviousSearch((HomeActions.RemovePreviousSearchValue) action, (RteState) state);
-        } else if (typeId == RteHomeActions.GetAllStations.TYPE_ID) {
+        } else if (typeId == RteHomeActions.GetAllStations.typeHash) {
             RteHomeActions.GetAllStations stations = (RteHomeActions.GetAllStations) action;
             RteState rteState = (RteState) state;
             RteLiveTalesKt$handleGetAllStations$1 onSuccess = new RteLiveTalesKt$handleGetAllStations$1(stations);
             RteLiveTalesKt$handleGetAllStations$2 onError = new RteLiveTalesKt$handleGetAllStations$2(stations);
-            rteState.deps.requestExecutor.f(stations.request, onSuccess, onError);
-        } else if (typeId == RteHomeActions.AllStationsRetrieved.TYPE_ID) {
+            rteState.deps.get.invoke(stations.request, onSuccess, onError);
+        } else if (typeId == RteHomeActions.AllStationsRetrieved.typeHash) {
             return RteLiveTalesKt.handleAllStationsRetrieved((RteHomeActions.AllStationsRetrieved) action, (RteState) state);
-        } else if (typeId == RteHomeActions.GetAllSchedules.TYPE_ID) {
+        } else if (typeId == RteHomeActions.GetAllSchedules.typeHash) {
             RteHomeActions.GetAllSchedules schedules = (RteHomeActions.GetAllSchedules) action;
             RteState rteState = (RteState) state;
             RteLiveTalesKt$handleGetAllSchedules$1 onSuccess = new RteLiveTalesKt$handleGetAllSchedules$1(schedules);
             RteLiveTalesKt$handleGetAllSchedules$2 onError = new RteLiveTalesKt$handleGetAllSchedules$2(schedules);
-            rteState.deps.requestExecutor.f(schedules.request, onSuccess, onError);
-        } else if (typeId == RteHomeActions.AllSchedulesRetrieved.TYPE_ID) {
+            rteState.deps.get.invoke(schedules.request, onSuccess, onError);
+        } else if (typeId == RteHomeActions.AllSchedulesRetrieved.typeHash) {
             return RteLiveTalesKt.handleAllSchedulesRetrieved((RteHomeActions.AllSchedulesRetrieved) action, (RteState) state);
         }
         return EmptyList.INSTANCE;
@@ -1124,7 +1126,7 @@ public final class RteHomeTalesKt {
      * must be changed together.
      */
     public static final StripLayouts resolveRteLayout(RteNavigationNode node) {
-        String str = node.look;
+        String str = node.navigationLook;
         switch (str.hashCode()) {
             case -1210523022:
                 if (str.equals("content_row_normal")) {

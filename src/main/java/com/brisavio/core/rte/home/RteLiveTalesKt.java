@@ -50,7 +50,7 @@ public final class RteLiveTalesKt {
             CatalogueListResponse catalogueListResponse = (CatalogueListResponse) VecnaJson.decodeFromString(action.response, "CatalogueListResponse<MpxChannel>");
             // Station ids on the account are separated by "|". Each event's geos are later
             // intersected with this list.
-            List accountStationIds = StringsKt.split(state.rteAccount.stationIds, new String[]{"|"});
+            List accountStationIds = StringsKt.split(state.rteAccount.zones, new String[]{"|"});
             Iterable iterable = stations;
             ArrayList stationIds = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable));
             for (Object obj : iterable) {
@@ -74,7 +74,7 @@ public final class RteLiveTalesKt {
                     if (!stationIds.contains(firstStationId)) {
                         continue;
                     }
-                    // a channel is kept while one of its events is on air, "RTEJr" always
+                    // a channel is kept while one of its events is on air, "RTEjr" always
                     boolean onAir = false;
                     if (events != null) {
                         for (Object eventObj : events) {
@@ -87,7 +87,7 @@ public final class RteLiveTalesKt {
                             }
                         }
                     }
-                    if (onAir || Intrinsics.areEqual(channel.callSign, "RTEJr")) {
+                    if (onAir || Intrinsics.areEqual(channel.callSign, "RTEjr")) {
                         matchingChannels.add(item);
                     }
                 }
@@ -147,7 +147,7 @@ public final class RteLiveTalesKt {
                 }
                 strips.add(new StripModel(id, callSign, null, null, stripLoadingState, eventModels, null, null, null, false, null, null, 0, 8140));
             }
-            state.deps.logger.log("HomeActions.SectionRetrieved retrieved");
+            state.deps.log.invoke("HomeActions.SectionRetrieved retrieved");
             return ListsKt.listOf(new HomeActions.SectionRetrieved(new LandingModel(action.sectionId, null, 0, null, null, false, strips, 0, 190), true));
         } catch (Throwable th) {
             return ListsKt.listOf(new HomeActions.StripError(action.sectionId, "[error] handleAllSchedulesRetrieved: " + th));
@@ -265,9 +265,9 @@ public final class RteLiveTalesKt {
             }
             // "RTEjr" is always requested, appended last if it is absent.
             List requestedCallSigns = !callSigns.contains("RTEjr") ? CollectionsKt.plus(callSigns, ListsKt.listOf("RTEjr")) : callSigns;
-            // With jrEnabled only "RTEjr" is requested, yet every sorted station is still passed
+            // In kids mode only "RTEjr" is requested, yet every sorted station is still passed
             // on for matching.
-            MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(state.account.jrEnabled ? ListsKt.listOf("RTEjr") : requestedCallSigns, state);
+            MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(state.account.isKidsMode ? ListsKt.listOf("RTEjr") : requestedCallSigns, state);
             return ListsKt.listOf(new RteHomeActions.GetAllSchedules(sectionId, sortedWith, request));
         } catch (Throwable th) {
             return ListsKt.listOf(new HomeActions.StripError(sectionId, "[error] handleAllStationsRetrieved: " + th));

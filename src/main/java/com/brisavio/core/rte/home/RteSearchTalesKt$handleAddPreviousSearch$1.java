@@ -33,7 +33,7 @@ final class RteSearchTalesKt$handleAddPreviousSearch$1 extends Lambda implements
         UserBaseItem userBaseItem = (UserBaseItem) JsonSupport.decodeChecked(str, "respBody", str, "UserBaseItem");
         AppState appState = this.$state;
         appState.deps.log.invoke("Add previous search response " + userBaseItem);
-        Function1 log = appState.deps.log;
+        kotlin.jvm.functions.Function1 log = appState.deps.log;
         StripModel stripModel = this.$previousSearchStrip;
         // Reports the strip as captured when the request was sent, not the current strip.
         log.invoke("previousSearchStrip " + stripModel + ", size: " + stripModel.assets.size() + " ");

@@ -56,7 +56,7 @@ final class RteSearchTalesKt$handleInitMobileSearchSection$2$2 extends Lambda im
             while (it.hasNext()) {
                 MpxProgram mpxProgram = (MpxProgram) it.next();
                 new AssetModelBuilder();
-                arrayList.add(AssetModelBuilder.buildPlayModel$default(mpxProgram, rteState, false, 12));
+                arrayList.add(AssetModelBuilder.buildPlayModelWithDefaults(mpxProgram, rteState, false, 12));
             }
             // Fields left null take the model's defaults. Only the id and the assets are set.
             StripModel stripModel = new StripModel("default_search_elements", null, null, null, null, arrayList, null, null, null, false, null, null, 0, 8158);
@@ -64,7 +64,7 @@ final class RteSearchTalesKt$handleInitMobileSearchSection$2$2 extends Lambda im
             ArrayList arrayList2 = new ArrayList<>(l_2.collectionSizeOrDefault(list2));
             for (MpxProgram mpxProgram : (Iterable<MpxProgram>) list2) {
                 new AssetModelBuilder();
-                arrayList2.add(AssetModelBuilder.buildPlayModel$default(mpxProgram, rteState, false, 12));
+                arrayList2.add(AssetModelBuilder.buildPlayModelWithDefaults(mpxProgram, rteState, false, 12));
             }
             StripModel suggestionsStrip = new StripModel("suggestions_search_elements", null, null, null, null, arrayList2, null, null, null, false, null, null, 0, 8158);
             // The top, programmes, episodes, clips and extras placeholders carry only their ids.

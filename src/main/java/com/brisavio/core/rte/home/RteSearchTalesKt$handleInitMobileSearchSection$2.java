@@ -41,8 +41,8 @@ final class RteSearchTalesKt$handleInitMobileSearchSection$2 extends Lambda impl
         try {
             VecnaJson vecnaJson = new VecnaJson();
             CatalogueListResponse catalogueListResponse = (CatalogueListResponse) InternalDecodeFromStringKt.decodeByType(str, "CatalogueListResponse<MpxProgram>");
-            // The series request is built with the account's accountFlag.
-            MystraRequest buildSerieRequest = RequestBuilderKt.buildSerieRequest(rteState, rteState.account.accountFlag);
+            // The series request applies the kids filter in kids mode.
+            MystraRequest buildSerieRequest = RequestBuilderKt.buildSerieRequest(rteState, rteState.account.isKidsMode);
             RteConfiguration rteConfiguration = rteState.rteConfig.config;
             // If the configuration, search type or suggestions list is null, no parameters are
             // added and the request keeps the builder's own parameters.
@@ -59,7 +59,7 @@ final class RteSearchTalesKt$handleInitMobileSearchSection$2 extends Lambda impl
                     }
                 }
             }
-            rteState.deps.get.send(buildSerieRequest, new RteSearchTalesKt$handleInitMobileSearchSection$2$2(catalogueListResponse, rteState), RteSearchTalesKt$handleInitMobileSearchSection$2$3.INSTANCE);
+            rteState.deps.get.invoke(buildSerieRequest, new RteSearchTalesKt$handleInitMobileSearchSection$2$2(catalogueListResponse, rteState), RteSearchTalesKt$handleInitMobileSearchSection$2$3.INSTANCE);
         } catch (Throwable th) {
             StoreKt.dispatch(new HomeActions.StripError("Search 4", String.valueOf(th)));
         }

@@ -63,7 +63,7 @@ final class RteSearchTalesKt$handleRemovePreviousSearch$1 extends Lambda impleme
             String endpoint = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.UserListRead(), rteState, true) + "/UserListItem/" + lastPathSegment;
             HttpMethod method = HttpMethod.Get;
             MystraRequest mystraRequest = MystraRequest.copy$default(RequestBuilderKt.withBasicAuth(new MystraRequest(endpoint, method, null, null, "removePreviousSearch", null, null, null, 3964), rteState), null, null, 0, null, null, null, null, true, null, null, 3583);
-            rteState.deps.get.send(mystraRequest, new RteSearchTalesKt$handleRemovePreviousSearch$1$1(rteState), new RteSearchTalesKt$handleRemovePreviousSearch$1$2(rteState));
+            rteState.deps.get.invoke(mystraRequest, new RteSearchTalesKt$handleRemovePreviousSearch$1$1(rteState), new RteSearchTalesKt$handleRemovePreviousSearch$1$2(rteState));
         }
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ final class RteSearchTalesKt$handleSearchPrevious$1 extends Lambda implements Fu
             String previousSearchUrl = buildUserListItemRequest.path + "/" + str2;
             // The URL is stored before the items request goes out.
             StoreKt.dispatch(new RteAccountActions.SetUrlPreviuosSearchLogged(previousSearchUrl));
-            rteState.deps.get.send(buildUserListItemRequest, new RteSearchTalesKt$handleSearchPrevious$1$1(rteState), new RteSearchTalesKt$handleSearchPrevious$1$2(rteState));
+            rteState.deps.get.invoke(buildUserListItemRequest, new RteSearchTalesKt$handleSearchPrevious$1$1(rteState), new RteSearchTalesKt$handleSearchPrevious$1$2(rteState));
         } catch (Throwable th) {
             rteState.deps.log.invoke("Error retrieving previous search 1: " + th.getMessage());
             StripModel stripModel2 = new StripModel("previous_elements", "previous_elements", "Previous elements", stripLayouts, stripLoadingState, emptyList, null, null, null, false, null, null, 0, 8128);

@@ -1,5 +1,7 @@
 package com.brisavio.core.rte.home;
 
+import E7.StringsKt;
+
 import b4.JsonSupport;
 
 import com.brisavio.core.mystra.home.AssetModel;
@@ -54,11 +56,15 @@ final class RteSearchTalesKt$handleSearchRequest$2 extends Lambda implements Fun
         }
         ArrayList arrayList2 = new ArrayList<>();
         Iterator it = arrayList.iterator();
-        if (it.hasNext()) {
-            Intrinsics.checkNotNullExpressionValue(((AssetModel) it.next()).title.toLowerCase(Locale.ROOT),
+        // Only the assets whose title contains the searched text, ignoring case, are kept.
+        while (it.hasNext()) {
+            Object next = it.next();
+            String lowerCase = ((AssetModel) next).title.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase,
                     "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            this.$this_handleSearchRequest.getClass();
-            throw null;
+            if (StringsKt.contains(lowerCase, this.$this_handleSearchRequest.stringToSearch.toLowerCase(Locale.ROOT))) {
+                arrayList2.add(next);
+            }
         }
         // An empty reply yields an empty, loaded search_elements strip.
         StripModel stripModel = new StripModel("search_elements", "search_elements", "Search elements", stripLayouts, stripLoadingState, arrayList2, null, null, null, false, null, null, 0, 8128);

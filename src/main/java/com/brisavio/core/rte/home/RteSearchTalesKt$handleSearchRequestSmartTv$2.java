@@ -9,6 +9,7 @@ import com.brisavio.core.mystra.home.StripModel;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.home.model.CatalogueListResponse;
 import com.brisavio.core.rte.home.model.MpxProgram;
+import com.brisavio.core.rte.redux.RteState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,8 +27,11 @@ import w7.Lambda;
  * strip.
  */
 final class RteSearchTalesKt$handleSearchRequestSmartTv$2 extends Lambda implements Function1 {
-    protected RteSearchTalesKt$handleSearchRequestSmartTv$2() {
-        super(0);
+    public final RteState $state;
+
+    public RteSearchTalesKt$handleSearchRequestSmartTv$2(RteState rteState) {
+        super(1);
+        this.$state = rteState;
     }
 
     @Override
@@ -40,10 +44,10 @@ final class RteSearchTalesKt$handleSearchRequestSmartTv$2 extends Lambda impleme
         Iterable list = (Iterable) catalogueListResponse.items;
         ArrayList arrayList = new ArrayList<>(l_2.collectionSizeOrDefault(list));
         Iterator it = list.iterator();
-        if (it.hasNext()) {
+        while (it.hasNext()) {
             MpxProgram mpxProgram = (MpxProgram) it.next();
             new AssetModelBuilder();
-            throw null;
+            arrayList.add(AssetModelBuilder.buildPlayModel(mpxProgram, this.$state, false, "title card"));
         }
         // A reply with no items gives an empty, loaded strip.
         StripModel stripModel = new StripModel("search_elements", "search_elements", "Search elements", stripLayouts, stripLoadingState, arrayList, null, null, null, false, null, null, 0, 8128);

@@ -50,7 +50,7 @@ final class RteSearchTalesKt$handleSearchSuggestions$2 extends Lambda implements
         ArrayList arrayList = new ArrayList<>(l_2.collectionSizeOrDefault(list));
         for (MpxProgram mpxProgram : (Iterable<MpxProgram>) list) {
             new AssetModelBuilder();
-            arrayList.add(AssetModelBuilder.buildPlayModel$default(mpxProgram, this.$state, false, 12));
+            arrayList.add(AssetModelBuilder.buildPlayModelWithDefaults(mpxProgram, this.$state, false, 12));
         }
         // Strip order is default, suggestions, search_elements, previous_elements. The last two
         // are placeholders that carry only their ids.

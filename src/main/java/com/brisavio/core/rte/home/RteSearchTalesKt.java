@@ -22,6 +22,7 @@ import com.brisavio.core.rte.home.model.PreviousSearch;
 import com.brisavio.core.rte.redux.RteState;
 import com.brisavio.core.rte.utils.FeedUtilsKt;
 import com.brisavio.core.rte.utils.RequestBuilderKt;
+import com.brisavio.core.rte.utils.VecnaJson;
 
 import j7.Pair;
 
@@ -29,10 +30,13 @@ import k7.CollectionsKt;
 import k7.EmptyList;
 import k7.MapsKt;
 import k7.k_2;
+import k7.o_2;
 
 import w7.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,18 +56,36 @@ public final class RteSearchTalesKt {
         int maxPreviousSearches = 4;
         Intrinsics.checkNotNullParameter(addPreviousSearchValue, "action");
         Intrinsics.checkNotNullParameter(rteState, "state");
-        boolean loggedIn = rteState.account.loggedIn;
+        boolean loggedIn = rteState.account.isSignedIn;
         AssetModel assetModel = null;
         Object sameItem = null;
         if (!loggedIn) {
-            new PreviousSearch(null, null, "");
-            throw null;
+            // Anonymous users keep their previous searches in local storage: the strip's entries
+            // plus the new one, newest first, up to the cap.
+            ArrayList previousSearches = new ArrayList();
+            previousSearches.add(new PreviousSearch(addPreviousSearchValue.title, addPreviousSearchValue.detailRouterLink, String.valueOf(System.currentTimeMillis())));
+            for (Object section : rteState.home.sections) {
+                if (Intrinsics.areEqual(((LandingModel) section).id, "SECTION_FIND_ID")) {
+                    for (Object strip : ((LandingModel) section).strips) {
+                        if (Intrinsics.areEqual(((StripModel) strip).id, "previous_elements")) {
+                            for (Object asset : ((StripModel) strip).assets) {
+                                previousSearches.add(new PreviousSearch(((AssetModel) asset).assetTitle, ((AssetModel) asset).detailRouterLink, ((AssetModel) asset).timestampLocalStorage));
+                            }
+                        }
+                    }
+                }
+            }
+            Collections.sort(previousSearches, new RteSearchTalesKt$handleAddPreviousSearch$$inlined$sortByDescending$1());
+            List stored = o_2.M0(previousSearches, rteState.deps.platform == Platforms.iOS ? 3 : maxPreviousSearches);
+            rteState.deps.get.invoke(RequestBuilderKt.buildLocalStorageRequest("previous_search", HttpMethod.Post, VecnaJson.encodeToString(stored, "PreviousSearch")),
+                    new RteSearchTalesKt$handleAddPreviousSearch$8(), new RteSearchTalesKt$handleAddPreviousSearch$9());
+            return;
         }
         // Request body fields. A linked map keeps them in this insertion order. The list id comes
         // from the account state.
-        LinkedHashMap linkedMapOf = MapsKt.linkedMapOf(new Pair<>("title", null), new Pair<>("description", ""),
-                new Pair<>("$xmlns", ""), new Pair<>("pluserlistitem$aboutId", null),
-                new Pair<>("pluserlistitem$userListId", rteState.rteAccount.userListId),
+        LinkedHashMap linkedMapOf = MapsKt.linkedMapOf(new Pair<>("title", addPreviousSearchValue.title), new Pair<>("description", ""),
+                new Pair<>("$xmlns", ""), new Pair<>("pluserlistitem$aboutId", addPreviousSearchValue.assetId),
+                new Pair<>("pluserlistitem$userListId", rteState.rteAccount.urlPreviuosSearchLogged),
                 new Pair<>("pluserlistitem", "http://xml.theplatform.com/userprofile/data/UserListItem"));
         // Finds the section with id SECTION_FIND_ID, or null when there is none.
         Iterator iterator = ((Iterable) rteState.home.sections).iterator();
@@ -97,7 +119,7 @@ public final class RteSearchTalesKt {
             List assets = stripModel.assets;
             if (assets != null) {
                 for (Object asset : assets) {
-                    if (Intrinsics.areEqual(((AssetModel) asset).assetId, null)) {
+                    if (Intrinsics.areEqual(((AssetModel) asset).assetId, addPreviousSearchValue.assetId)) {
                         sameItem = asset;
                         break;
                     }
@@ -144,7 +166,7 @@ public final class RteSearchTalesKt {
                 null, null, 0, linkedMapOf, null, null, null, false, null, null, 4087),
                 null, null, 0, null, null, null, null, true, null, null, 3583);
         // Both callbacks only log. This handler never updates the strip itself.
-        deps.get.send(mystraRequest, new RteSearchTalesKt$handleAddPreviousSearch$1(rteState, stripModel),
+        deps.get.invoke(mystraRequest, new RteSearchTalesKt$handleAddPreviousSearch$1(rteState, stripModel),
                 new RteSearchTalesKt$handleAddPreviousSearch$2(rteState));
     }
 
@@ -185,13 +207,14 @@ public final class RteSearchTalesKt {
         RteConfiguration config = rteConfig.config;
         // The configuration must already be loaded; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(config);
-        // Only the top results call passes 4 as the last argument; the other four pass 0.
-        RequestBuilderKt.dispatchMobileSearch(rteState, "top", "Top Results", config.searchType.topResult, resolveFeedEndpoint, 4);
+        // Only the top results call passes 4 as the limit; the other four pass 0.
+        String searchString = mobileSearchRequest.stringToSearch;
+        RequestBuilderKt.mobileSearchRequestDispatch(rteState, "top", "Top Results", config.searchType.topResult, resolveFeedEndpoint, 4, searchString);
         RteConfiguration currentConfig = rteConfig.config;
-        RequestBuilderKt.dispatchMobileSearch(rteState, "programmes", "Programmes", currentConfig.searchType.programmes, resolveFeedEndpoint, 0);
-        RequestBuilderKt.dispatchMobileSearch(rteState, "episodes", "Episodes", currentConfig.searchType.episodes, resolveFeedEndpoint, 0);
-        RequestBuilderKt.dispatchMobileSearch(rteState, "clips", "Clips", currentConfig.searchType.clips, resolveFeedEndpoint, 0);
-        RequestBuilderKt.dispatchMobileSearch(rteState, "extras", "Extras", currentConfig.searchType.extras, resolveFeedEndpoint, 0);
+        RequestBuilderKt.mobileSearchRequestDispatch(rteState, "programmes", "Programmes", currentConfig.searchType.programmes, resolveFeedEndpoint, 0, searchString);
+        RequestBuilderKt.mobileSearchRequestDispatch(rteState, "episodes", "Episodes", currentConfig.searchType.episodes, resolveFeedEndpoint, 0, searchString);
+        RequestBuilderKt.mobileSearchRequestDispatch(rteState, "clips", "Clips", currentConfig.searchType.clips, resolveFeedEndpoint, 0, searchString);
+        RequestBuilderKt.mobileSearchRequestDispatch(rteState, "extras", "Extras", currentConfig.searchType.extras, resolveFeedEndpoint, 0, searchString);
     }
 
     /**
@@ -205,9 +228,9 @@ public final class RteSearchTalesKt {
         // "abc". Split always returns at least one element, so first() does not throw, and an id
         // with no "/" is used whole.
         MystraRequest buildUserListItemRequest = MystraRequest.copy$default(RequestBuilderKt.buildUserListItemRequest(rteState,
-                (String) CollectionsKt.first(StringsKt.split(rteState.rteAccount.userListId, new String[]{"/"}))),
+                (String) CollectionsKt.first(StringsKt.split(rteState.rteAccount.urlPreviuosSearchLogged, new String[]{"/"}))),
                 null, null, 0, null, null, null, null, true, null, null, 3583);
-        rteState.deps.get.send(buildUserListItemRequest,
+        rteState.deps.get.invoke(buildUserListItemRequest,
                 new RteSearchTalesKt$handleRemovePreviousSearch$1(removePreviousSearchValue, rteState),
                 new RteSearchTalesKt$handleRemovePreviousSearch$2(rteState));
     }
@@ -232,8 +255,8 @@ public final class RteSearchTalesKt {
         if (collection != null && !collection.isEmpty()) {
             for (KeyValueParameters keyValueParameters : (List<KeyValueParameters>) topResult) {
                 if (Intrinsics.areEqual(keyValueParameters.name, "q")) {
-                    StringsKt.G0(null);
-                    throw null;
+                    linkedHashMap.put(keyValueParameters.name, StringsKt.replace(keyValueParameters.value, "{searchString}", StringsKt.G0(searchRequest.stringToSearch).toString()));
+                    continue;
                 }
                 linkedHashMap.put(keyValueParameters.name, keyValueParameters.value);
             }
@@ -242,7 +265,7 @@ public final class RteSearchTalesKt {
                 FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Search(), rteState, true), rteState,
                 MapsKt.toMap(linkedHashMap));
         // Errors are reported as a JsonError against SECTION_FIND_ID.
-        rteState.deps.get.send(buildParamsRequest, new RteSearchTalesKt$handleSearchRequest$2(searchRequest, rteState),
+        rteState.deps.get.invoke(buildParamsRequest, new RteSearchTalesKt$handleSearchRequest$2(searchRequest, rteState),
                 RteSearchTalesKt$handleSearchRequest$3.INSTANCE);
     }
 }

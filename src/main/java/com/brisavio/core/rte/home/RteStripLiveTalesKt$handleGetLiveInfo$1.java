@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * Merges channel event listings into the assets of a strip that is already built, then publishes
  * that strip as Loaded.
  */
-final class RteStripLiveTalesKt$handleGetLiveInfo$1 extends Lambda implements Function1<String, Unit> {
+final class RteStripLiveTalesKt$handleGetLiveInfo$1 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteState $rteState;
     public final RteHomeActions.GetLiveInfo $info;
 
@@ -84,7 +84,7 @@ final class RteStripLiveTalesKt$handleGetLiveInfo$1 extends Lambda implements Fu
                         break;
                     }
                     MpxEvent event = (MpxEvent) iterator.next();
-                    String programId = event.program.programId;
+                    String programId = event.program.id;
                     if (programId == null) {
                         // A missing programId becomes "" so the comparison below still runs. Such
                         // an event can only match an asset whose assetId gives the same result.
@@ -120,7 +120,7 @@ final class RteStripLiveTalesKt$handleGetLiveInfo$1 extends Lambda implements Fu
                     log.invoke("availability geos: " + geos);
                     log.invoke("intersect: " + intersect);
                     // The copy carries a flag that is true only when intersect is non-empty.
-                    AssetModel liveModel = AssetModel.copy(model, 0, false, null, !intersect.isEmpty(), null, null, -1, 131069);
+                    AssetModel liveModel = AssetModel.copy$default(model, 0, false, null, !intersect.isEmpty(), null, null, -1, 131069);
                     // From here on, currentIndex points at the event after the live one. For
                     // example, with 5 events and live index 2, the next event is index 3.
                     currentIndex++;
@@ -134,7 +134,7 @@ final class RteStripLiveTalesKt$handleGetLiveInfo$1 extends Lambda implements Fu
                             details = new LiveDetails(null, null, null, null, null, null, null, null, null, null, null,
                                     null, 8191);
                         }
-                        String nextName = nextEvent.program.displayName();
+                        String nextName = nextEvent.program.displayTitle();
                         String nextStart = String.valueOf(nextEvent.startTime);
                         ArrayList nextPrograms = new ArrayList<>(l_2.q0((Iterable) upcoming));
                         for (MpxEvent upcomingEvent : (Iterable<MpxEvent>) upcoming) {
@@ -143,11 +143,11 @@ final class RteStripLiveTalesKt$handleGetLiveInfo$1 extends Lambda implements Fu
                                     (Iterable) o_2.R0((Iterable) (upcomingGeos != null ? g_2.x0(upcomingGeos, new String[]{"|"}) : CollectionsKt.emptyList())));
                             // Each upcoming entry gets its own availability flag, worked out
                             // against the zones the same way as for the live event.
-                            nextPrograms.add(new NextProgram(upcomingEvent.program.displayName(), String.valueOf(upcomingEvent.startTime), !available.isEmpty()));
+                            nextPrograms.add(new NextProgram(upcomingEvent.program.displayTitle(), String.valueOf(upcomingEvent.startTime), !available.isEmpty()));
                         }
                         // Built from liveModel, so the live flag set above is kept alongside the
                         // next-program details.
-                        model = AssetModel.copy(liveModel, 0, false, null, null,
+                        model = AssetModel.copy$default(liveModel, 0, false, null, null,
                                 LiveDetails.copy(details, null, null, null, null, null, null, nextName, nextStart, null, null, null,
                                 nextPrograms, 3903), null, -1, 126975);
                     } else {

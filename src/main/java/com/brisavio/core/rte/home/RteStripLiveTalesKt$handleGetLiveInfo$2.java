@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class RteStripLiveTalesKt$handleGetLiveInfo$2 extends Lambda implements Function1<String, Unit> {
+final class RteStripLiveTalesKt$handleGetLiveInfo$2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteHomeActions.GetLiveInfo $info;
 
     public RteStripLiveTalesKt$handleGetLiveInfo$2(RteHomeActions.GetLiveInfo getLiveInfo) {

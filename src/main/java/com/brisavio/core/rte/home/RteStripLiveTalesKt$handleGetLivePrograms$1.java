@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback of the program request. It decodes the programs and passes them on to
  * handleGetLiveProgramsWithStations.
  */
-final class RteStripLiveTalesKt$handleGetLivePrograms$1 extends Lambda implements Function1<String, Unit> {
+final class RteStripLiveTalesKt$handleGetLivePrograms$1 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteNavigationNode $node;
     public final RteState $rteState;
 
@@ -43,7 +43,7 @@ final class RteStripLiveTalesKt$handleGetLivePrograms$1 extends Lambda implement
         Intrinsics.checkNotNullParameter(str, "result");
         try {
             new VecnaJson();
-            RteStripLiveTalesKt.handleGetLiveProgramsWithStations(this.$node, this.$rteState, ((CatalogueListResponse) InternalDecodeFromStringKt.decodeFromString(str, "CatalogueListResponse<MpxProgram>")).items);
+            RteStripLiveTalesKt.handleGetLiveProgramsWithStations(this.$node, this.$rteState, ((CatalogueListResponse) InternalDecodeFromStringKt.decodeByType(str, "CatalogueListResponse<MpxProgram>")).items);
         } catch (Throwable th) {
             StoreKt.dispatch(new HomeActions.StripError(this.$node.id, "handleGetLivePrograms 3: " + th));
             StripLayouts rteLayout = RteHomeTalesKt.resolveRteLayout(this.$node);
@@ -52,7 +52,7 @@ final class RteStripLiveTalesKt$handleGetLivePrograms$1 extends Lambda implement
             // The config must be set. If it is null, the catch itself throws before the empty
             // strip is sent.
             Intrinsics.checkNotNull(config);
-            StoreKt.dispatch(new HomeActions.StripRetrieved(new StripModel(this.$node.id, this.$node.title, this.$node.stripName, rteLayout, null, emptyList, null, null, null, false, config.advertise.network.id, this.$rteState.rteConfig.config.advertise.network.name, 0, 4560)));
+            StoreKt.dispatch(new HomeActions.StripRetrieved(new StripModel(this.$node.id, this.$node.title, this.$node.stripName, rteLayout, null, emptyList, null, null, null, false, config.advertise.google.adNetwork, this.$rteState.rteConfig.config.advertise.google.adUnit, 0, 4560)));
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class RteStripLiveTalesKt$handleGetLivePrograms$2 extends Lambda implements Function1<String, Unit> {
+final class RteStripLiveTalesKt$handleGetLivePrograms$2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteNavigationNode $node;
     public final RteState $rteState;
 
@@ -45,6 +45,6 @@ final class RteStripLiveTalesKt$handleGetLivePrograms$2 extends Lambda implement
         // The config must be set. If it is null, this throws after the error is dispatched and
         // before the strip is sent.
         Intrinsics.checkNotNull(config);
-        StoreKt.dispatch(new HomeActions.StripRetrieved(new StripModel(this.$node.id, this.$node.title, this.$node.stripName, rteLayout, null, emptyList, null, null, null, false, config.advertise.network.id, this.$rteState.rteConfig.config.advertise.network.name, 0, 4560)));
+        StoreKt.dispatch(new HomeActions.StripRetrieved(new StripModel(this.$node.id, this.$node.title, this.$node.stripName, rteLayout, null, emptyList, null, null, null, false, config.advertise.google.adNetwork, this.$rteState.rteConfig.config.advertise.google.adUnit, 0, 4560)));
     }
 }

@@ -10,7 +10,7 @@ public final class RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1$invok
         implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        // Orders the assets by order. compareValues puts null values before non-null ones.
-        return ComparisonsKt.compareValues(((AssetModel) first).order, ((AssetModel) second).order);
+        // Orders the assets by displayOrder. compareValues puts null values before non-null ones.
+        return ComparisonsKt.compareValues(((AssetModel) first).displayOrder, ((AssetModel) second).displayOrder);
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1 extends Lambda implements Function1<String, Unit> {
+final class RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1 extends Lambda<Unit> implements Function1<String, Unit> {
     public final RteNavigationNode $node;
     public final StripLayouts $rteLayout;
     public final List $liveAssets;
@@ -61,7 +61,7 @@ final class RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1 extends Lamb
         Intrinsics.checkNotNullParameter(str, "results");
         try {
             new VecnaJson();
-            List stations = ((CatalogueListResponse) InternalDecodeFromStringKt.decodeFromString(str,
+            List stations = ((CatalogueListResponse) InternalDecodeFromStringKt.decodeByType(str,
                     "CatalogueListResponse<MpxStation>")).items;
             List liveAssets = this.$liveAssets;
             RteState rteState = this.$rteState;
@@ -92,7 +92,7 @@ final class RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1 extends Lamb
                 }
                 if (match != null) {
                     new AssetModelBuilder();
-                    AssetModel model = AssetModelBuilder.build(match, station, rteState);
+                    AssetModel model = AssetModelBuilder.buildLiveModel(match, station, rteState);
                     LiveDetails details = model.liveDetails;
                     if (details == null) {
                         details = new LiveDetails(null, null, null, null, null, null, null, null, null,
@@ -106,7 +106,7 @@ final class RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1 extends Lamb
                     }
                     // The station callSign goes into the live details, which handleGetLiveInfo
                     // compares with the channel callSign.
-                    liveAssets.add(AssetModel.copy(model, 0, false, null, null,
+                    liveAssets.add(AssetModel.copy$default(model, 0, false, null, null,
                             LiveDetails.copy(details, null, callSign, null, null, null, null, null, null, null, null,
                             null, null, 8189), null, -1, 126975));
                 }
@@ -116,15 +116,15 @@ final class RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1 extends Lamb
             String stripName = node.stripName;
             StripLayouts rteLayout = this.$rteLayout;
             StripLoadingState loaded = StripLoadingState.Loaded;
-            // With keepOriginalOrder set, the assets stay in the order the stations arrived.
-            if (!node.keepOriginalOrder) {
+            // On a live node, the assets stay in the order the stations arrived.
+            if (!node.live) {
                 liveAssets = o_2.L0(new RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1$invoke$$inlined$sortedBy$1<>(),
                         (Iterable) liveAssets);
             }
             RteConfiguration config = rteState.rteConfig.config;
             Intrinsics.checkNotNull(config);
             StripModel model = new StripModel(id, title, stripName, rteLayout, loaded, liveAssets, null, null, null, false,
-                    config.advertise.network.id, rteState.rteConfig.config.advertise.network.name, 0, 4544);
+                    config.advertise.google.adNetwork, rteState.rteConfig.config.advertise.google.adUnit, 0, 4544);
             // Stations without a callSign are left out, and stations that produced no asset are
             // still listed.
             ArrayList callSigns = new ArrayList<>();

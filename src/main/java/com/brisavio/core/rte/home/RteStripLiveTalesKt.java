@@ -68,7 +68,7 @@ public final class RteStripLiveTalesKt {
             RteConfiguration config = rteConfig.config;
             // The config must be set. If it is null, this throws out of the catch.
             Intrinsics.checkNotNull(config);
-            StoreKt.dispatch(new HomeActions.StripRetrieved(new StripModel(node.id, node.title, node.stripName, rteLayout2, null, emptyList, null, null, null, false, config.advertise.network.id, rteConfig.config.advertise.network.name, 0, 4560)));
+            StoreKt.dispatch(new HomeActions.StripRetrieved(new StripModel(node.id, node.title, node.stripName, rteLayout2, null, emptyList, null, null, null, false, config.advertise.google.adNetwork, rteConfig.config.advertise.google.adUnit, 0, 4560)));
         }
     }
 

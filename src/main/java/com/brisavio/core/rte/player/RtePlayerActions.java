@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RtePlayerActions {
     public static final class ManifestError extends Action {
+        public final String error;
+
         static {
             // The instance is created and immediately discarded; nothing holds a reference to it.
             new Companion(0);
@@ -21,7 +23,7 @@ public final class RtePlayerActions {
             if (!(object instanceof ManifestError)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual(this.error, ((ManifestError) object).error)) {
                 return false;
             }
             return true;
@@ -29,17 +31,16 @@ public final class RtePlayerActions {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return this.error.hashCode();
         }
 
         @Override
         public final String toString() {
-            return "ManifestError(error=null)";
+            return "ManifestError(error=" + this.error + ')';
         }
-        protected ManifestError() {
-            // Passes no name and type 0 to Action, unlike the other actions here, which pass their
-            // own TYPE.
-            super(null, 0);
+        public ManifestError(String error) {
+            super("RtePlayerActions.ManifestError", 0);
+            this.error = error;
         }
         public static final class Companion {
             private Companion() {
@@ -57,14 +58,14 @@ public final class RtePlayerActions {
         /**
          * The Streaming info from the parsed manifest.
          */
-        public final StreamingInfo asset;
+        public final StreamingInfo streamingInfo;
         public static final int TYPE = 2117412018;
         public static final Companion COMPANION = new Companion(0);
 
         public ManifestParsed(StreamingInfo myStreamingInfo) {
             // TYPE is the constant this action passes to Action alongside its name.
             super("PlayerActions.ManifestParsed", TYPE);
-            asset = myStreamingInfo;
+            streamingInfo = myStreamingInfo;
         }
 
         public static final class Companion {

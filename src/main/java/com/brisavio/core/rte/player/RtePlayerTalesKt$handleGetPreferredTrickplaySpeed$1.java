@@ -21,11 +21,11 @@ final class RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$1 extends Lambda i
     public final Object invoke(Object obj) {
         String resp = (String) obj;
         Intrinsics.checkNotNullParameter(resp, "resp");
-        this.$state.deps.logger.log("[trickplay] handleGetPreferredTrickplaySpeed resp " + resp);
+        this.$state.deps.log.invoke("[trickplay] handleGetPreferredTrickplaySpeed resp " + resp);
         if (resp.length() > 0) {
             VecnaJson vecnaJson = new VecnaJson();
             PreferredTrickplaySpeed preferredTrickplaySpeed = (PreferredTrickplaySpeed) InternalDecodeFromStringKt.decodeByType(resp, "PreferredTrickplaySpeed");
-            this.$state.deps.logger.log("[trickplay] handleGetPreferredTrickplaySpeed " + preferredTrickplaySpeed);
+            this.$state.deps.log.invoke("[trickplay] handleGetPreferredTrickplaySpeed " + preferredTrickplaySpeed);
             StoreKt.dispatch(new PlayerActions.SetPreferredTrickplaySpeed(preferredTrickplaySpeed.speed));
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ final class RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$2 extends Lambda i
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "");
-        this.$state.deps.logger.log("[trickplay] fail handleGetPreferredTrickplaySpeed " + it);
+        this.$state.deps.log.invoke("[trickplay] fail handleGetPreferredTrickplaySpeed " + it);
         return Unit.INSTANCE;
     }
 

@@ -21,9 +21,9 @@ final class RtePlayerTalesKt$handleLivePlayerInit$2 extends Lambda implements Fu
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "");
         if (this.$retry) {
-            StoreKt.dispatch(new PlayerActions.RefreshLiveEventError(this.$state.player.liveEventErrors + 1));
+            StoreKt.dispatch(new PlayerActions.RefreshLiveEventError(this.$state.player.refreshLiveEventErrorCount + 1));
         } else if (this.$asset.refreshSelector) {
-            this.$state.deps.logger.log("ddd error on Selector disable polling");
+            this.$state.deps.log.invoke("ddd error on Selector disable polling");
             StoreKt.dispatch(new PlayerActions.SetRefreshSelectorDisabled(true));
         } else {
             StoreKt.dispatch(new PlayerActions.SetPlayerError("13 " + it));

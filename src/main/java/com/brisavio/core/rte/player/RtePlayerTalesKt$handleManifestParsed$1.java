@@ -36,20 +36,20 @@ final class RtePlayerTalesKt$handleManifestParsed$1 extends Lambda implements Fu
         String stringResponse = (String) obj;
         Intrinsics.checkNotNullParameter(stringResponse, "stringResponse");
         try {
-            List<String> lines = StringsKt.w0(stringResponse, new char[]{});
+            List<String> lines = StringsKt.w0(stringResponse, new char[]{'\n'});
             int capacity = MapsKt.mapCapacity(IterablesKt.q0(lines));
             if (capacity < 16) {
                 capacity = 16;
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
             for (String line : lines) {
-                List parts = StringsKt.w0(line, new char[]{});
+                List parts = StringsKt.w0(line, new char[]{':'});
                 linkedHashMap.put((String) parts.get(0), (String) parts.get(1));
             }
             if ((this.$state.deps.platform == Platforms.CTV || this.$state.deps.platform == Platforms.SkyQSoip) && (Intrinsics.areEqual(this.$this_handleManifestParsed.streamingInfo.asset.assetType, "episode") || Intrinsics.areEqual(this.$this_handleManifestParsed.streamingInfo.asset.assetType, "series"))) {
                 ExtendedAssetModel asset = this.$this_handleManifestParsed.streamingInfo.asset;
                 if (asset.playbackWithoutDetail) {
-                    String cdn = (String) linkedHashMap.get("");
+                    String cdn = (String) linkedHashMap.get("x-cdn");
                     String xInfo = (String) linkedHashMap.get("x-info");
                     action = new PlayerActions.AddMoreEpisodesToStreamingInfo1(StreamingInfo.copy(this.$this_handleManifestParsed.streamingInfo, null, cdn == null ? "" : cdn, xInfo == null ? "" : xInfo, this.$time, null, 488447), Intrinsics.areEqual(asset.assetType, "episode") ? asset.seriesId : asset.guid);
                 } else {
@@ -57,7 +57,7 @@ final class RtePlayerTalesKt$handleManifestParsed$1 extends Lambda implements Fu
                     RtePlayerActions.ManifestParsed manifestParsed = this.$this_handleManifestParsed;
                     double time = this.$time;
                     DetailModel detailModel = null;
-                    Iterator it = ((Iterable) rteState.detail.models).iterator();
+                    Iterator it = ((Iterable) rteState.detail.details).iterator();
                     while (it.hasNext()) {
                         DetailModel next = (DetailModel) it.next();
                         if (Intrinsics.areEqual(next.selectedContent.guid, asset.guid)) {
@@ -65,20 +65,20 @@ final class RtePlayerTalesKt$handleManifestParsed$1 extends Lambda implements Fu
                             break;
                         }
                     }
-                    String cdn = (String) linkedHashMap.get("");
+                    String cdn = (String) linkedHashMap.get("x-cdn");
                     String xInfo = (String) linkedHashMap.get("x-info");
                     // Throws when no detail matches, which falls back to the plain streaming info below
                     Intrinsics.checkNotNull(detailModel);
                     action = new PlayerActions.SetStreamingInfo(StreamingInfo.copy(manifestParsed.streamingInfo, null, cdn == null ? "" : cdn, xInfo == null ? "" : xInfo, time, detailModel.episodes, 226303));
                 }
             } else {
-                String cdn = (String) linkedHashMap.get("");
+                String cdn = (String) linkedHashMap.get("x-cdn");
                 String xInfo = (String) linkedHashMap.get("x-info");
                 action = new PlayerActions.SetStreamingInfo(StreamingInfo.copy(this.$this_handleManifestParsed.streamingInfo, null, cdn == null ? "" : cdn, xInfo == null ? "" : xInfo, this.$time, null, 488447));
             }
             StoreKt.dispatch(action);
         } catch (Exception e) {
-            this.$state.deps.logger.log("[error][cdn] cdn request " + e);
+            this.$state.deps.log.invoke("[error][cdn] cdn request " + e);
             StoreKt.dispatch(new PlayerActions.SetStreamingInfo(StreamingInfo.copy(this.$this_handleManifestParsed.streamingInfo, null, null, null, this.$time, null, 491519)));
         }
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ final class RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo1$2 exten
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "");
-        this.$state.deps.logger.log("[AddMoreEpisodes] AddMoreEpisodes error to get seriesGuid of episode " + it);
+        this.$state.deps.log.invoke("[AddMoreEpisodes] AddMoreEpisodes error to get seriesGuid of episode " + it);
         StoreKt.dispatch(new PlayerActions.SetStreamingInfo(this.$this_handlePlayerAddMoreEpisodesToStreamingInfo1.streamingInfo));
         return Unit.INSTANCE;
     }

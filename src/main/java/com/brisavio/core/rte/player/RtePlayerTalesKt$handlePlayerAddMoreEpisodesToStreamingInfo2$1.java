@@ -60,7 +60,7 @@ final class RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1 exten
             moreEpisodesSorted = CollectionsKt.L0(new SelectorComparator(selectors, 1), models);
         }
         // Dispatches a copy of the action's streaming info that holds the sorted list.
-        StoreKt.dispatch(new PlayerActions.SetStreamingInfo(StreamingInfo.copy$default(info.streamingInfo, null, null, null,
+        StoreKt.dispatch(new PlayerActions.SetStreamingInfo(StreamingInfo.copy(info.streamingInfo, null, null, null,
                 0.0, moreEpisodesSorted, 262143)));
         return Unit.INSTANCE;
     }

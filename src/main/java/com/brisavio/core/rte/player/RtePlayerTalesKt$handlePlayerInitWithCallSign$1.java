@@ -10,7 +10,7 @@ import com.brisavio.core.rte.redux.RteState;
 import j7.Unit;
 
 import v7.Function1;
-import v7.Function3;
+import kotlin.jvm.functions.Function3;
 
 import w7.Lambda;
 
@@ -29,7 +29,7 @@ final class RtePlayerTalesKt$handlePlayerInitWithCallSign$1 extends Lambda imple
         CatalogueListResponse response = (CatalogueListResponse) JsonSupport.decode(stationString, "stationString", stationString,
                 "CatalogueListResponse<MpxStation>");
         RteState state = this.state;
-        Function3 execute = state.deps.execute;
+        Function3 execute = state.deps.get;
         RtePlayerTalesKt$handlePlayerInitWithCallSign$1$1 onSuccess = new RtePlayerTalesKt$handlePlayerInitWithCallSign$1$1(state,
                 sign, response.items);
         RtePlayerTalesKt$handlePlayerInitWithCallSign$1$2 onError = RtePlayerTalesKt$handlePlayerInitWithCallSign$1$2.INSTANCE;

@@ -42,7 +42,7 @@ final class RtePlayerTalesKt$handlePlayerInitWithGuidOrId$1 extends Lambda imple
             ExtendedAssetModelBuilder builder = new ExtendedAssetModelBuilder();
             RteState state = this.state;
             ExtendedAssetModel createPlayableModel = builder.createPlayableModel(program, state, false, "default", true);
-            Function1 log = state.deps.log;
+            kotlin.jvm.functions.Function1 log = state.deps.log;
             PlayerActions.InitWithGuidOrId action = this.action;
             log.invoke("[newAsset] InitWithAsset flag action islFlag " + action.islFlag);
             AccountState account = state.account;
@@ -50,7 +50,7 @@ final class RtePlayerTalesKt$handlePlayerInitWithGuidOrId$1 extends Lambda imple
             // bookmark of this program, if any
             AssetModel bookmark = null;
             // A bookmark matches when its asset id equals the program id. The first match wins.
-            for (Object item : (Iterable) state.bookmark.items) {
+            for (Object item : (Iterable) state.bookmark.bookmarkList) {
                 if (Intrinsics.areEqual(((AssetModel) item).assetId, program.programId)) {
                     bookmark = (AssetModel) item;
                     break;

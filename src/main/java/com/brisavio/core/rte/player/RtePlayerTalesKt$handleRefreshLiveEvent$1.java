@@ -78,7 +78,7 @@ final class RtePlayerTalesKt$handleRefreshLiveEvent$1 extends Lambda implements 
                 StoreKt.dispatch(new PlayerActions.EventLiveChangedFlag(true));
                 // Only the second argument differs: false when paused on a non-virtual asset, true
                 // when playing or virtual.
-                initWithAsset = !state.player.isPlaying && !model.isVirtual
+                initWithAsset = !state.player.controlsTouched && !model.isVirtual
                         ? new PlayerActions.InitWithAsset(liveModel, false, true, false, false, 24)
                         : new PlayerActions.InitWithAsset(liveModel, true, true, false, false, 24);
             }
@@ -86,7 +86,7 @@ final class RtePlayerTalesKt$handleRefreshLiveEvent$1 extends Lambda implements 
         } catch (Throwable th) {
             state.deps.log.invoke("[handleRefreshLiveEvent] 1 MpxWatchLive deserialization: " + th);
             // The retry count is the stored count plus one, so a stored 1 reports 2.
-            int retryCount = state.player.refreshRetryCount + 1;
+            int retryCount = state.player.refreshLiveEventErrorCount + 1;
             StoreKt.dispatch(new PlayerActions.RefreshLiveEventError(retryCount));
         }
         return Unit.INSTANCE;

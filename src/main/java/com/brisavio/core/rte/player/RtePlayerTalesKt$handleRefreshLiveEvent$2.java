@@ -33,7 +33,7 @@ final class RtePlayerTalesKt$handleRefreshLiveEvent$2 extends Lambda implements 
         Intrinsics.checkNotNullParameter(it, "it");
         AppState state = this.state;
         state.deps.log.invoke("[handleRefreshLiveEvent] 2 " + request + ": " + it);
-        int retryCount = state.player.refreshRetryCount + 1;
+        int retryCount = state.player.refreshLiveEventErrorCount + 1;
         StoreKt.dispatch(new PlayerActions.RefreshLiveEventError(retryCount));
         return Unit.INSTANCE;
     }

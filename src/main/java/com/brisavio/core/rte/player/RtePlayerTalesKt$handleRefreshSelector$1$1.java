@@ -22,7 +22,7 @@ import k7.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import w7.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -51,9 +51,9 @@ final class RtePlayerTalesKt$handleRefreshSelector$1$1 extends Lambda implements
         String stationString = (String) obj;
         CatalogueListResponse stationResponse = (CatalogueListResponse) JsonSupport.decodeChecked(stationString, "stationString", stationString, "CatalogueListResponse<MpxStation>");
         RteState state = this.$state;
-        state.getDeps().getLog().invoke("ddd 2a - URLS are different, make selector request");
-        MpxChannel mpxChannel = (MpxChannel) o_2.x0(this.$response.getItems());
-        List<MpxEvent> events = mpxChannel.getEvents();
+        state.deps.log.invoke("ddd 2a - URLS are different, make selector request");
+        MpxChannel mpxChannel = (MpxChannel) o_2.x0(this.$response.items);
+        List<MpxEvent> events = mpxChannel.events;
         MpxEvent mpxEvent = null;
         // A null events list skips the search, leaves the event null and fails at checkNotNull
         // below. A non-empty list with no live event throws instead.
@@ -66,7 +66,7 @@ final class RtePlayerTalesKt$handleRefreshSelector$1$1 extends Lambda implements
                 MpxEvent mpxEvent2 = it.next();
                 // Both bounds are strict, so an event whose start or end equals the current
                 // millisecond is not live.
-                if (mpxEvent2.getStartTime() < System.currentTimeMillis() && mpxEvent2.getEndTime() > System.currentTimeMillis()) {
+                if (mpxEvent2.startTime < System.currentTimeMillis() && mpxEvent2.endTime > System.currentTimeMillis()) {
                     mpxEvent = mpxEvent2;
                     break;
                 }
@@ -75,8 +75,8 @@ final class RtePlayerTalesKt$handleRefreshSelector$1$1 extends Lambda implements
         MpxEvent event = mpxEvent;
         new ExtendedAssetModelBuilder();
         Intrinsics.checkNotNull(event);
-        ExtendedAssetModel extendedAssetModel = ExtendedAssetModelBuilder.buildFromEvent(event, state, null);
-        List<MpxEvent> events2 = mpxChannel.getEvents();
+        ExtendedAssetModel extendedAssetModel = ExtendedAssetModelBuilder.fromEvent(event, state, this.$selector.callSign);
+        List<MpxEvent> events2 = mpxChannel.events;
         MpxEvent mpxEvent4;
         // The live-event search is repeated with fresh clock reads. An event that ends between the
         // two scans can make this one throw.
@@ -86,35 +86,35 @@ final class RtePlayerTalesKt$handleRefreshSelector$1$1 extends Lambda implements
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             MpxEvent mpxEvent3 = it2.next();
-            if (mpxEvent3.getStartTime() < System.currentTimeMillis() && mpxEvent3.getEndTime() > System.currentTimeMillis()) {
+            if (mpxEvent3.startTime < System.currentTimeMillis() && mpxEvent3.endTime > System.currentTimeMillis()) {
                 mpxEvent4 = mpxEvent3;
                 break;
             }
         }
         // The end time is passed as a decimal string, e.g. 1700000000000 becomes "1700000000000".
-        String valueOf = String.valueOf(mpxEvent4.getEndTime());
-        Iterator it3 = stationResponse.getItems().iterator();
+        String valueOf = String.valueOf(mpxEvent4.endTime);
+        Iterator it3 = stationResponse.items.iterator();
         while (true) {
             if (!it3.hasNext()) {
                 mpxStation = null;
                 break;
             }
             mpxStation = (MpxStation) it3.next();
-            if (Intrinsics.areEqual(mpxStation.getStationId(), null)) {
+            if (Intrinsics.areEqual(mpxStation.callSign, this.$selector.callSign)) {
                 break;
             }
         }
         MpxStation mpxStation2 = mpxStation;
         // A missing station or key becomes an empty string rather than null.
-        String googleSsaiKey = mpxStation2 != null ? mpxStation2.getGoogleSsaiKey() : null;
+        String googleSsaiKey = mpxStation2 != null ? mpxStation2.googleSsaiKey : null;
         if (googleSsaiKey == null) {
             googleSsaiKey = "";
         }
-        ExtendedAssetModel copy$default = ExtendedAssetModel.copy$default(extendedAssetModel, null, 0, null, null, mpxChannel.getTitle() == null ? "" : mpxChannel.getTitle(), null, 0.0f, null, false, false, false, false, valueOf, null, googleSsaiKey, null, -524289, -262145, 917503);
+        ExtendedAssetModel copy$default = ExtendedAssetModel.copy$default(extendedAssetModel, null, 0, null, null, mpxChannel.title == null ? "" : mpxChannel.title, null, 0.0f, null, false, false, false, false, valueOf, null, googleSsaiKey, null, -524289, -262145, 917503);
         // The refresh info is stored before the player is re-inited. A later refresh carrying the
         // same updated value is then ignored by the schedules callback.
-        StoreKt.dispatch(new PlayerActions.SetRefreshSelectorInfo(new RefreshSelectorInfo(4, this.$info.getUpdated(), this.$url)));
-        state.getDeps().getLog().invoke("aaa [withTime] 2 init with asset");
+        StoreKt.dispatch(new PlayerActions.SetRefreshSelectorInfo(new RefreshSelectorInfo(4, this.$info.updated, this.$url)));
+        state.deps.log.invoke("aaa [withTime] 2 init with asset");
         StoreKt.dispatch(new PlayerActions.InitWithAsset(copy$default, false, false, true, false, 16));
         return Unit.INSTANCE;
     }

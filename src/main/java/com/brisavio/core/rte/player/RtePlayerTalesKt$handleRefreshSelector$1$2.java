@@ -4,7 +4,7 @@ import com.brisavio.core.rte.redux.RteState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import w7.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ final class RtePlayerTalesKt$handleRefreshSelector$1$2 extends Lambda implements
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.e(it, "it");
-        this.$state.getDeps().getLog().invoke("ddd - error on all stations request");
+        this.$state.deps.log.invoke("ddd - error on all stations request");
         return Unit.INSTANCE;
     }
 }

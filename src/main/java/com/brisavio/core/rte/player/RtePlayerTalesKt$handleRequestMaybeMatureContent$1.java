@@ -4,7 +4,7 @@ import com.brisavio.core.mystra.player.PlayerActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ final class RtePlayerTalesKt$handleRequestMaybeMatureContent$1 extends Lambda im
 
     @Override
     public final Object invoke() {
-        StoreKt.dispatch(new PlayerActions.OpenPlayerWithStoredInfo(this.$content.getPlayFromStart()));
+        StoreKt.dispatch(new PlayerActions.OpenPlayerWithStoredInfo(this.$content.playFromStart));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import text.StringBuilderOutline;
 import j7.f_2;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import w7.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handleVodPlayerInit$1 extends Lambda implements Function1 {

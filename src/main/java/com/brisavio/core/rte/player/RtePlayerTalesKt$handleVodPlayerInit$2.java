@@ -5,7 +5,7 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import w7.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ final class RtePlayerTalesKt$handleVodPlayerInit$2 extends Lambda implements Fun
         Intrinsics.e(it, "it");
         // The response text goes through unparsed, so any validation happens where
         // ManifestRetrieved is handled.
-        StoreKt.dispatch(new RtePlayerActions.ManifestRetrieved(it, this.$asset.getAsset(), false, this.$asset.getRefreshSelector(), this.$asset.getPlayFromStart()));
+        StoreKt.dispatch(new RtePlayerActions.ManifestRetrieved(it, this.$asset.asset, false, this.$asset.refreshSelector, this.$asset.playFromStart));
         return Unit.INSTANCE;
     }
 }

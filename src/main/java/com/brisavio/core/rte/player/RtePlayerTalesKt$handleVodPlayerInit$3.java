@@ -5,7 +5,7 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import w7.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -60,10 +60,10 @@ import w7.j_2;
  */
 public final class RtePlayerTalesKt {
     public static final List handleManifestRetrieved(RtePlayerActions.ManifestRetrieved manifestRetrieved, RteState state) {
-        String manifest = manifestRetrieved.c;
+        String manifest = manifestRetrieved.xml;
         List switchParts = g_2.x0(manifest, new String[]{"<switch>"});
         boolean isException = g_2.Z(manifest, "\"isException\"");
-        ExtendedAssetModel asset = manifestRetrieved.d;
+        ExtendedAssetModel asset = manifestRetrieved.asset;
         // A manifest matching either quoted exception marker skips parsing and goes straight to
         // the error at the end.
         if (!isException && !g_2.Z(manifest, "\"exception\"")) {
@@ -83,7 +83,7 @@ public final class RtePlayerTalesKt {
                 }
             }
             ArrayList cuePoints = new ArrayList<>();
-            DepsState depsState = state.a;
+            DepsState depsState = state.deps;
             // Each clip end "hh:mm:ss.fff" becomes a cue point in whole seconds
             for (Object clipEnd : nonEmptyClipEnds) {
                 // A failure on one clip end is logged and skipped; the remaining clip ends are
@@ -100,7 +100,7 @@ public final class RtePlayerTalesKt {
                     }
                     int seconds = 0;
                     if (!allNumbers) {
-                        depsState.log.c("invalid cue points parts: " + timeParts);
+                        depsState.log.invoke("invalid cue points parts: " + timeParts);
                     } else {
                         // Terms are weighted from the left by powers of 60. "01:30:15" gives 3600
                         // + 1800 + 15 = 5415, and "02:05" gives 125. Each term is truncated to int
@@ -118,51 +118,51 @@ public final class RtePlayerTalesKt {
                         cuePoints.add(Integer.valueOf(seconds));
                     }
                 } catch (Throwable e) {
-                    depsState.log.c("Exception during cue points calculation: " + e.getMessage());
+                    depsState.log.invoke("Exception during cue points calculation: " + e.getMessage());
                 }
             }
             String refSrc = g_2.D0(g_2.B0((String) o_2.x0(switchParts), "<ref src=\""), "\"");
             // Index 1 must exist. A manifest that yields fewer than two parts throws here, outside
             // any try.
             String videoSrc = g_2.D0(g_2.B0((String) switchParts.get(1), "<video src=\""), "\"");
-            PlayerState playerState = state.h;
-            boolean refreshSelector = manifestRetrieved.f;
-            depsState.log.c("aaa SELECTOR - " + playerState.f.b + " -- action.refreshSelector: " + refreshSelector);
+            PlayerState playerState = state.player;
+            boolean refreshSelector = manifestRetrieved.refreshSelector;
+            depsState.log.invoke("aaa SELECTOR - " + playerState.refreshSelectorInfo.refreshUrl + " -- action.refreshSelector: " + refreshSelector);
             List emptyList = q_2.A;
-            // A refreshed selector whose video source fails the check against playerState.f.b is
+            // A refreshed selector whose video source fails the check against playerState.refreshSelectorInfo.refreshUrl is
             // discarded. No actions are returned, so the current stream continues.
-            if (refreshSelector && !g_2.Z(videoSrc, playerState.f.b)) {
-                depsState.log.c("ddd 3 - DISCARD the check continue streaming");
+            if (refreshSelector && !g_2.Z(videoSrc, playerState.refreshSelectorInfo.refreshUrl)) {
+                depsState.log.invoke("ddd 3 - DISCARD the check continue streaming");
                 return emptyList;
             }
-            RteConfigState rteConfigState = state.n;
-            RteConfiguration rteConfiguration = rteConfigState.a;
+            RteConfigState rteConfigState = state.rteConfig;
+            RteConfiguration rteConfiguration = rteConfigState.config;
             j_2.b(rteConfiguration);
             // An empty configured CDN URL falls back to the fixed default.
-            String cdnUrl = rteConfiguration.E.length() > 0 ? rteConfiguration.E : "https://live.media.example/cdn/";
+            String cdnUrl = rteConfiguration.fqdnCdn.length() > 0 ? rteConfiguration.fqdnCdn : "https://live.media.example/cdn/";
             String duration = g_2.D0(g_2.B0((String) switchParts.get(1), "dur=\""), "ms\"");
             int durationNumber;
             try {
                 durationNumber = Integer.parseInt(duration);
             } catch (NumberFormatException e) {
-                depsState.log.c("[duration] durationNumber exception duration: " + duration + " e :" + e);
+                depsState.log.invoke("[duration] durationNumber exception duration: " + duration + " e :" + e);
                 durationNumber = 0;
             }
             String pid = g_2.D0(g_2.B0((String) switchParts.get(1), "|pid="), "|");
             String resumeParam = "";
-            // No resume index is added when manifestRetrieved.g is set, or when no watched entry
+            // No resume index is added when manifestRetrieved.playFromStart is set, or when no watched entry
             // with a positive position matches the asset guid.
-            if (!manifestRetrieved.g) {
+            if (!manifestRetrieved.playFromStart) {
                 AssetModel assetModel = null;
                 // Watched entries are matched on p against the asset guid w; the first match wins.
-                for (Object item : (Iterable) state.j.a) {
-                    if (j_2.a(((AssetModel) item).p, asset.w)) {
+                for (Object item : (Iterable) state.bookmark.bookmarkList) {
+                    if (j_2.a(((AssetModel) item).guid, asset.guid)) {
                         assetModel = (AssetModel) item;
                         break;
                     }
                 }
                 // Index of the first segment after the watched position
-                if (assetModel != null && assetModel.s > 0.0F) {
+                if (assetModel != null && assetModel.progressInSeconds > 0.0F) {
                     resumeParam = "1";
                     int index = 0;
                     // Worked example: with cues [300, 600], watched 450 gives "2" (it passes 300
@@ -171,7 +171,7 @@ public final class RtePlayerTalesKt {
                     // points in ascending order.
                     for (Object cuePoint : cuePoints) {
                         float cue = ((Number) cuePoint).intValue();
-                        if (assetModel.s > cue) {
+                        if (assetModel.progressInSeconds > cue) {
                             resumeParam = String.valueOf(index + 2);
                         }
                         index++;
@@ -186,54 +186,54 @@ public final class RtePlayerTalesKt {
             // This path returns before ManifestParsed is built, so the cue points, URLs and resume
             // value computed above are not used. The existing streaming info is copied with the
             // new asset, and the live event change follows.
-            if (manifestRetrieved.e) {
-                return k_2.m0(new Action[]{new PlayerActions.SetStreamingInfo(StreamingInfo.copy(playerState.e,
-                        manifestRetrieved.d, null, null, 0.0, null, 524286)), new PlayerActions.EventLiveChanged(asset)});
+            if (manifestRetrieved.onlyCheck) {
+                return k_2.m0(new Action[]{new PlayerActions.SetStreamingInfo(StreamingInfo.copy(playerState.streamingInfo,
+                        manifestRetrieved.asset, null, null, 0.0, null, 524286)), new PlayerActions.EventLiveChanged(asset)});
             }
-            // Without playerState.j, the live event change uses a copy of the asset with some
+            // Without playerState.eventLiveChangeNewAssetFlag, the live event change uses a copy of the asset with some
             // fields reset through the copy mask; with it, the asset is used as received.
-            ExtendedAssetModel liveAsset = !playerState.j
-                    ? ExtendedAssetModel.copy$default(manifestRetrieved.d, null, 0, null, null, null, "", 0.0F, null,
+            ExtendedAssetModel liveAsset = !playerState.eventLiveChangeNewAssetFlag
+                    ? ExtendedAssetModel.copy$default(manifestRetrieved.asset, null, 0, null, null, null, "", 0.0F, null,
                     false, false, false, false, null, null, null, null, -4194305, -1, 1048575) : asset;
             // The cleared StreamingInfo is dispatched at once, ahead of the ManifestParsed
             // returned below.
             if (refreshSelector) {
-                depsState.log.c("ddd 4 - LOAD the new manifest and start streaming");
+                depsState.log.invoke("ddd 4 - LOAD the new manifest and start streaming");
                 StoreKt.dispatch(new PlayerActions.SetStreamingInfo(new StreamingInfo(null, null, null, null, false,
                         false, null, null, 0, null, null, false, null, 524287)));
             }
             String refUrl = g_2.t0(refSrc, "&amp;", "&") + resumeParam;
             String videoUrl = g_2.t0(videoSrc, "&amp;", "&");
-            boolean isLive = asset.N;
+            boolean isLive = asset.isLive;
             // Live streams carry no duration. An unparsable VOD duration has already become 0 in
             // the catch above.
             int durationMs = isLive ? 0 : durationNumber;
-            String callsign = asset.s;
+            String callsign = asset.callSign;
             // ssai needs the callsign not enabled and dai needs it enabled, so at most one of them
             // is true. Both are false for non-live assets.
             boolean ssai = isLive && PlayerUtilsKt.isCallsignPlayable(state, callsign)
                     && !PlayerUtilsKt.isCallsignEnabled(state, callsign);
-            boolean isLiveEvent = asset.N;
-            boolean dai = isLiveEvent && PlayerUtilsKt.isCallsignEnabled(state, callsign) && playerState.k;
-            boolean playerFlag = rteConfiguration.d.q;
-            String cdnName = rteConfiguration.f.b;
-            PlayerBitrate playerBitrate = rteConfiguration.u;
+            boolean isLiveEvent = asset.isLive;
+            boolean dai = isLiveEvent && PlayerUtilsKt.isCallsignEnabled(state, callsign) && playerState.googleImaSdkIsAvailable;
+            boolean playerFlag = rteConfiguration.generalConfig.pipEnabled;
+            String cdnName = rteConfiguration.mpxConfig.accountId;
+            PlayerBitrate playerBitrate = rteConfiguration.playerBitrate;
             List resolutions;
             // Resolutions are passed on only when bitrate selection is on in the configuration;
             // otherwise the list is empty.
-            if (playerBitrate.a) {
-                Iterable configResolutions = (Iterable) playerBitrate.b;
+            if (playerBitrate.isActive) {
+                Iterable configResolutions = (Iterable) playerBitrate.resolutions;
                 ArrayList playerResolutions = new ArrayList<>(l_2.q0(configResolutions));
                 for (Resolution resolution : (Iterable<Resolution>) configResolutions) {
-                    playerResolutions.add(new com.brisavio.core.mystra.player.Resolution(resolution.a,
-                            resolution.b, resolution.c));
+                    playerResolutions.add(new com.brisavio.core.mystra.player.Resolution(resolution.height,
+                            resolution.width, resolution.bitrate));
                 }
                 resolutions = playerResolutions;
             } else {
                 resolutions = emptyList;
             }
-            StreamingInfo streamingInfo = new StreamingInfo(manifestRetrieved.d, videoUrl, refUrl, cuePoints, ssai,
-                    dai, asset.D0, pid, durationMs, cdnName, resolutions, playerFlag, cdnUrl, 298002);
+            StreamingInfo streamingInfo = new StreamingInfo(manifestRetrieved.asset, videoUrl, refUrl, cuePoints, ssai,
+                    dai, asset.googleSsaiKey, pid, durationMs, cdnName, resolutions, playerFlag, cdnUrl, 298002);
             // ManifestParsed always comes first. Live assets add EventLiveChanged and a false
             // EventLiveChangedFlag after it.
             return o_2.H0((Collection) a_2.P(new RtePlayerActions.ManifestParsed(streamingInfo)),
@@ -241,11 +241,11 @@ public final class RtePlayerTalesKt {
                     ? k_2.m0(new Action[]{new PlayerActions.EventLiveChanged(liveAsset),
                     new PlayerActions.EventLiveChangedFlag(false)}) : emptyList));
         }
-        // The error text is "7 ", then the exception value from the manifest, asset.S, asset.X and
+        // The error text is "7 ", then the exception value from the manifest, asset.title, asset.startTime and
         // the current time in milliseconds.
         String exception = g_2.D0(g_2.B0(manifest, "<param name=\"exception\" value=\""), "\"");
-        return a_2.P(new PlayerActions.SetPlayerError(w_2.s("7 ", exception, " of ").append(asset.S)
-                .append(" with startTime ").append(asset.X).append(" at ").append(System.currentTimeMillis())
+        return a_2.P(new PlayerActions.SetPlayerError(w_2.s("7 ", exception, " of ").append(asset.title)
+                .append(" with startTime ").append(asset.startTime).append(" at ").append(System.currentTimeMillis())
                 .toString()));
     }
 
@@ -255,39 +255,39 @@ public final class RtePlayerTalesKt {
      */
     public static final List handlePlayerAction(Action action, AppState appState) {
         List result = q_2.A;
-        int type = action.b;
-        if (type == PlayerActions.InitWithGuidOrId.h) {
+        int type = action.code;
+        if (type == PlayerActions.InitWithGuidOrId.typeHash) {
             PlayerActions.InitWithGuidOrId initWithGuidOrId = (PlayerActions.InitWithGuidOrId) action;
             RteState rteState = (RteState) appState;
-            String guidOrId = initWithGuidOrId.c;
+            String guidOrId = initWithGuidOrId.guidOrId;
             // An empty guid or id skips both the lookup and the request, and returns error "3".
             if (guidOrId.length() != 0) {
                 DetailModel detailModel = null;
                 // Detail models already in state are used before any network request is made.
-                for (Object item : (Iterable) rteState.g.a) {
+                for (Object item : (Iterable) rteState.detail.details) {
                     DetailModel candidate = (DetailModel) item;
-                    if (g_2.Z(candidate.y.a, guidOrId) || j_2.a(candidate.y.w, guidOrId)) {
+                    if (g_2.Z(candidate.selectedContent.assetId, guidOrId) || j_2.a(candidate.selectedContent.guid, guidOrId)) {
                         detailModel = candidate;
                         break;
                     }
                 }
                 if (detailModel != null) {
-                    String z0 = detailModel.y.z0;
-                    ExtendedAssetModel extendedAssetModel = ExtendedAssetModel.copy$default(detailModel.y, z0, 0, null,
+                    String z0 = detailModel.selectedContent.titleForCw;
+                    ExtendedAssetModel extendedAssetModel = ExtendedAssetModel.copy$default(detailModel.selectedContent, z0, 0, null,
                             null, null, null, 0.0F, null, false, false, false, false, null, null, null, null, -9, -1,
                             1048575);
                     return a_2.P(new PlayerActions.InitWithAsset(extendedAssetModel, false, false, false,
-                            initWithGuidOrId.f, 8));
+                            initWithGuidOrId.playFromStart, 8));
                 }
                 // d chooses the lookup key: true sends "byGuid", false sends "byId".
-                String key = !initWithGuidOrId.d ? "byId" : "byGuid";
+                String key = !initWithGuidOrId.isGuid ? "byId" : "byGuid";
                 Map params = u_2.W(new f_2(key, guidOrId));
                 try {
                     MystraRequest request = RequestBuilderKt.buildFeedRequestWithParams(
                             FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true,
                             rteState, t_2.d0(params));
-                    rteState.a.get.f(request, new RtePlayerTalesKt$handlePlayerInitWithGuidOrId$1(rteState,
-                            initWithGuidOrId), RtePlayerTalesKt$handlePlayerInitWithGuidOrId$2.instance);
+                    rteState.deps.get.invoke(request, new RtePlayerTalesKt$handlePlayerInitWithGuidOrId$1(rteState,
+                            initWithGuidOrId), RtePlayerTalesKt$handlePlayerInitWithGuidOrId$2.INSTANCE);
                     return result;
                 } catch (Throwable e) {
                     // A failure while building or starting the request becomes error "5".
@@ -295,24 +295,24 @@ public final class RtePlayerTalesKt {
                 }
             }
             result = a_2.P(new PlayerActions.SetPlayerError("3 Guid or Id field is empty"));
-        } else if (type == PlayerActions.RequestMaybeMatureContent.f) {
+        } else if (type == PlayerActions.RequestMaybeMatureContent.typeHash) {
             PlayerActions.RequestMaybeMatureContent requestMaybeMatureContent = (PlayerActions.RequestMaybeMatureContent) action;
             RteState rteState = (RteState) appState;
-            ExtendedAssetModel extendedAssetModel = requestMaybeMatureContent.c;
+            ExtendedAssetModel extendedAssetModel = requestMaybeMatureContent.asset;
             // Only the exact rating "MA" needs a check; every other value goes straight to
             // NotNeeded.
-            boolean mature = j_2.a(extendedAssetModel.G, "MA");
-            boolean d = requestMaybeMatureContent.d;
+            boolean mature = j_2.a(extendedAssetModel.parentalRating, "MA");
+            boolean d = requestMaybeMatureContent.playFromStart;
             Action nextAction;
             if (!mature) {
                 nextAction = new PlayerActions.NotNeeded(extendedAssetModel, d);
             } else {
-                AccountState accountState = rteState.c;
-                // With accountState.d and v both set, the PIN check callback decides, so the
+                AccountState accountState = rteState.account;
+                // With accountState.isSignedIn and v both set, the PIN check callback decides, so the
                 // branch returns without dispatching nextAction. With d set and v clear, no check
                 // is needed. Without d, KidsWarning is dispatched instead.
-                if (accountState.d) {
-                    if (accountState.v) {
+                if (accountState.isSignedIn) {
+                    if (accountState.parentalControlEnabled) {
                         RtePlayerTalesKt$handleRequestMaybeMatureContent$1 onPinChecked = new RtePlayerTalesKt$handleRequestMaybeMatureContent$1(requestMaybeMatureContent);
                         StoreKt.dispatch(new AccountActions.PinCheckIfSet(onPinChecked, false, 6));
                         return result;
@@ -323,98 +323,98 @@ public final class RtePlayerTalesKt {
                 }
             }
             StoreKt.dispatch(nextAction);
-        } else if (type == PlayerActions.InitWithAsset.i) {
+        } else if (type == PlayerActions.InitWithAsset.typeHash) {
             PlayerActions.InitWithAsset initWithAsset = (PlayerActions.InitWithAsset) action;
             RteState rteState = (RteState) appState;
-            ExtendedAssetModel extendedAssetModel = initWithAsset.c;
+            ExtendedAssetModel extendedAssetModel = initWithAsset.asset;
             PlatformsTypes tvApple = PlatformsTypes.TV_Apple;
-            String publicUrl = extendedAssetModel.P;
-            boolean o = extendedAssetModel.O;
-            RteConfigState rteConfigState = rteState.n;
-            AccountState accountState = rteState.c;
-            DepsState depsState = rteState.a;
-            if (extendedAssetModel.N) {
-                int ordinal = depsState.b.ordinal();
-                PlatformsTypes platformsTypes = depsState.c;
-                // The format depends on two enums: the ordinal of depsState.b, and depsState.c
+            String publicUrl = extendedAssetModel.publicUrl;
+            boolean o = extendedAssetModel.isVirtual;
+            RteConfigState rteConfigState = rteState.rteConfig;
+            AccountState accountState = rteState.account;
+            DepsState depsState = rteState.deps;
+            if (extendedAssetModel.isLive) {
+                int ordinal = depsState.platform.ordinal();
+                PlatformsTypes platformsTypes = depsState.type;
+                // The format depends on two enums: the ordinal of depsState.platform, and depsState.type
                 // compared with TV_Apple. Ordinal 1 gives "M3U". Ordinals 3 and 5 give "M3U" only
-                // when depsState.c is TV_Apple. Every other case gives "MPEG-DASH". Reordering
+                // when depsState.type is TV_Apple. Every other case gives "MPEG-DASH". Reordering
                 // either enum changes the result.
                 String formats = ordinal != 1
                         && (ordinal == 2 || (ordinal != 3 ? ordinal != 5 || platformsTypes != tvApple : platformsTypes != tvApple))
                         ? "MPEG-DASH" : "M3U";
-                LinkedHashMap queryParams = t_2.Y(new f_2("formats", formats), new f_2("auth", accountState.b),
+                LinkedHashMap queryParams = t_2.Y(new f_2("formats", formats), new f_2("auth", accountState.authToken),
                         new f_2("tracking", "true"), new f_2("format", "SMIL"));
-                RteConfiguration rteConfiguration = rteConfigState.a;
+                RteConfiguration rteConfiguration = rteConfigState.config;
                 Advertise advertise;
                 GoogleADS googleAds;
-                if (rteConfiguration != null && (advertise = rteConfiguration.a) != null) {
-                    googleAds = advertise.c;
+                if (rteConfiguration != null && (advertise = rteConfiguration.advertise) != null) {
+                    googleAds = advertise.googleAds;
                 } else {
                     googleAds = null;
                 }
                 // Ad parameters are added only when the configuration has Google ADS settings. A
                 // missing configuration or advertise block leaves them out.
                 if (googleAds != null) {
-                    GoogleADS googleADS = rteConfiguration.a.c;
+                    GoogleADS googleADS = rteConfiguration.advertise.googleAds;
                     String adUnitPath;
-                    if (accountState.d) {
-                        adUnitPath = googleADS.c.a;
+                    if (accountState.isSignedIn) {
+                        adUnitPath = googleADS.adUnit.logged;
                         if (adUnitPath == null) {
                             adUnitPath = "";
                         }
                     } else {
-                        adUnitPath = googleADS.c.b;
+                        adUnitPath = googleADS.adUnit.notLogged;
                         if (adUnitPath == null) {
                             adUnitPath = "";
                         }
                     }
                     String adType;
                     if (o) {
-                        adType = googleADS.c.c.c;
+                        adType = googleADS.adUnit.type.virtual;
                     } else {
-                        adType = googleADS.c.c.a;
+                        adType = googleADS.adUnit.type.live;
                     }
                     // Placeholders are filled in order, "{type}" then "{platform}". For example,
                     // the path "/ads/{type}/{platform}" with type "live" and an empty platform
                     // value gives "/ads/live/TV_Soip". A null type becomes an empty string.
                     String typedPath = g_2.t0(adUnitPath, "{type}", adType == null ? "" : adType);
                     String adPlatform;
-                    // The platform is picked by the ordinal of depsState.c. Ordinals 1 and 5 share
+                    // The platform is picked by the ordinal of depsState.type. Ordinals 1 and 5 share
                     // one setting, while 0, 4 and anything above 12 fall back to "TV_Soip".
                     switch (platformsTypes.ordinal()) {
                         case 1:
-                            adPlatform = googleADS.c.d.a;
+                            adPlatform = googleADS.adUnit.platform.tablet;
                             break;
                         case 2:
-                            adPlatform = googleADS.c.d.b;
+                            adPlatform = googleADS.adUnit.platform.phone;
                             break;
                         case 3:
-                            adPlatform = googleADS.c.d.d;
+                            adPlatform = googleADS.adUnit.platform.web;
                             break;
                         case 5:
-                            adPlatform = googleADS.c.d.a;
+                            adPlatform = googleADS.adUnit.platform.tablet;
                             break;
                         case 6:
-                            adPlatform = googleADS.c.d.e;
+                            adPlatform = googleADS.adUnit.platform.tvSoip;
                             break;
                         case 7:
-                            adPlatform = googleADS.c.d.f;
+                            adPlatform = googleADS.adUnit.platform.tvSkyQ;
                             break;
                         case 8:
-                            adPlatform = googleADS.c.d.g;
+                            adPlatform = googleADS.adUnit.platform.tvLg;
                             break;
                         case 9:
-                            adPlatform = googleADS.c.d.h;
+                            adPlatform = googleADS.adUnit.platform.tvSamsung;
                             break;
                         case 10:
-                            adPlatform = googleADS.c.d.i;
+                            adPlatform = googleADS.adUnit.platform.tvAndroidTv;
                             break;
                         case 11:
-                            adPlatform = googleADS.c.d.j;
+                            adPlatform = googleADS.adUnit.platform.tvVestel;
                             break;
                         case 12:
-                            adPlatform = googleADS.c.d.k;
+                            adPlatform = googleADS.adUnit.platform.tvTitanOS;
                             break;
                         default:
                             adPlatform = "TV_Soip";
@@ -423,76 +423,76 @@ public final class RtePlayerTalesKt {
                     queryParams.put("iu", g_2.t0(typedPath, "{platform}",
                             adPlatform == null || adPlatform.length() == 0 ? "TV_Soip" : adPlatform));
                     // Live requests take policy b; the VOD branch below takes policy a.
-                    queryParams.put("policy", googleADS.b);
+                    queryParams.put("policy", googleADS.adPolicyLive);
                 }
-                String callsign = extendedAssetModel.s;
+                String callsign = extendedAssetModel.callSign;
                 boolean playable = PlayerUtilsKt.isCallsignPlayable(rteState, callsign);
-                PlayerState playerState = rteState.h;
+                PlayerState playerState = rteState.player;
                 // Live SSAI is on when the callsign is playable, or when it is enabled and
-                // playerState.k is clear.
-                boolean ssaiOn = playable || (PlayerUtilsKt.isCallsignEnabled(rteState, callsign) && !playerState.k);
-                RteConfiguration rteConfiguration2 = rteConfigState.a;
+                // playerState.googleImaSdkIsAvailable is clear.
+                boolean ssaiOn = playable || (PlayerUtilsKt.isCallsignEnabled(rteState, callsign) && !playerState.googleImaSdkIsAvailable);
+                RteConfiguration rteConfiguration2 = rteConfigState.config;
                 j_2.b(rteConfiguration2);
                 // "mobile" is set only while SSAI is off, so it never competes with "ssai_on".
-                if (rteConfiguration2.k.d && !ssaiOn) {
+                if (rteConfiguration2.configFlags.livePlaybackIsUnifiedRewriteEnabled && !ssaiOn) {
                     queryParams.put("switch", "mobile");
                 }
                 if (ssaiOn) {
                     queryParams.put("switch", "ssai_on");
-                    // ppid is sent only when SSAI is on and playerState.l is not empty.
-                    if (playerState.l.length() > 0) {
-                        queryParams.put("ppid", playerState.l);
+                    // ppid is sent only when SSAI is on and playerState.ppid is not empty.
+                    if (playerState.ppid.length() > 0) {
+                        queryParams.put("ppid", playerState.ppid);
                     }
                 }
-                boolean refreshLiveEvent = initWithAsset.e;
-                depsState.log.c("[liveEventTransition] refreshLiveEvent " + refreshLiveEvent);
-                depsState.log.c("[liveEventTransition] publicUrl: " + publicUrl);
+                boolean refreshLiveEvent = initWithAsset.refreshLiveRequest;
+                depsState.log.invoke("[liveEventTransition] refreshLiveEvent " + refreshLiveEvent);
+                depsState.log.invoke("[liveEventTransition] publicUrl: " + publicUrl);
                 MystraRequest sessionRequest = RequestBuilderKt.buildSessionRequest(rteState);
-                MystraRequest request = new MystraRequest(extendedAssetModel.P, null, null, queryParams, null, null,
-                        accountState.b, sessionRequest, 990);
-                depsState.get.f(request, new RtePlayerTalesKt$handleLivePlayerInit$1(initWithAsset, initWithAsset.d),
+                MystraRequest request = new MystraRequest(extendedAssetModel.publicUrl, null, null, queryParams, null, null,
+                        accountState.authToken, sessionRequest, 990);
+                depsState.get.invoke(request, new RtePlayerTalesKt$handleLivePlayerInit$1(initWithAsset, initWithAsset.onlyCheck),
                         new RtePlayerTalesKt$handleLivePlayerInit$2(refreshLiveEvent, rteState, initWithAsset));
             } else {
-                int ordinal = depsState.b.ordinal();
-                PlatformsTypes platformsTypes = depsState.c;
+                int ordinal = depsState.platform.ordinal();
+                PlatformsTypes platformsTypes = depsState.type;
                 String formats = ordinal != 1
                         && (ordinal == 2 || (ordinal != 3 ? ordinal != 5 || platformsTypes != tvApple : platformsTypes != tvApple))
                         ? "MPEG-DASH" : "M3U";
-                depsState.log.c("[Player] asset guid: " + extendedAssetModel.w);
-                depsState.log.c("[Player] asset type: " + extendedAssetModel.c);
+                depsState.log.invoke("[Player] asset guid: " + extendedAssetModel.guid);
+                depsState.log.invoke("[Player] asset type: " + extendedAssetModel.assetType);
                 // M puts "isl" first in the asset type preference.
-                String assetTypes = extendedAssetModel.M ? "isl:default" : "default:isl";
-                LinkedHashMap queryParams = t_2.Y(new f_2("formats", formats), new f_2("auth", accountState.b),
+                String assetTypes = extendedAssetModel.flagSigned ? "isl:default" : "default:isl";
+                LinkedHashMap queryParams = t_2.Y(new f_2("formats", formats), new f_2("auth", accountState.authToken),
                         new f_2("assetTypes", assetTypes), new f_2("tracking", "true"), new f_2("format", "SMIL"));
-                RteConfiguration rteConfiguration = rteConfigState.a;
+                RteConfiguration rteConfiguration = rteConfigState.config;
                 Advertise advertise;
                 GoogleADS googleAds;
-                if (rteConfiguration != null && (advertise = rteConfiguration.a) != null) {
-                    googleAds = advertise.c;
+                if (rteConfiguration != null && (advertise = rteConfiguration.advertise) != null) {
+                    googleAds = advertise.googleAds;
                 } else {
                     googleAds = null;
                 }
                 if (googleAds != null) {
-                    GoogleADS googleADS = rteConfiguration.a.c;
+                    GoogleADS googleADS = rteConfiguration.advertise.googleAds;
                     String adUnitPath;
-                    if (accountState.d) {
-                        adUnitPath = googleADS.c.a;
+                    if (accountState.isSignedIn) {
+                        adUnitPath = googleADS.adUnit.logged;
                         if (adUnitPath == null) {
                             adUnitPath = "";
                         }
                     } else {
-                        adUnitPath = googleADS.c.b;
+                        adUnitPath = googleADS.adUnit.notLogged;
                         if (adUnitPath == null) {
                             adUnitPath = "";
                         }
                     }
                     String adType;
                     if (o) {
-                        adType = googleADS.c.c.c;
-                    } else if (extendedAssetModel.N) {
-                        adType = googleADS.c.c.a;
+                        adType = googleADS.adUnit.type.virtual;
+                    } else if (extendedAssetModel.isLive) {
+                        adType = googleADS.adUnit.type.live;
                     } else {
-                        adType = googleADS.c.c.b;
+                        adType = googleADS.adUnit.type.vod;
                     }
                     // Same placeholder filling as the live branch, with the same "TV_Soip"
                     // fallback.
@@ -500,37 +500,37 @@ public final class RtePlayerTalesKt {
                     String adPlatform;
                     switch (platformsTypes.ordinal()) {
                         case 1:
-                            adPlatform = googleADS.c.d.a;
+                            adPlatform = googleADS.adUnit.platform.tablet;
                             break;
                         case 2:
-                            adPlatform = googleADS.c.d.b;
+                            adPlatform = googleADS.adUnit.platform.phone;
                             break;
                         case 3:
-                            adPlatform = googleADS.c.d.d;
+                            adPlatform = googleADS.adUnit.platform.web;
                             break;
                         case 5:
-                            adPlatform = googleADS.c.d.a;
+                            adPlatform = googleADS.adUnit.platform.tablet;
                             break;
                         case 6:
-                            adPlatform = googleADS.c.d.e;
+                            adPlatform = googleADS.adUnit.platform.tvSoip;
                             break;
                         case 7:
-                            adPlatform = googleADS.c.d.f;
+                            adPlatform = googleADS.adUnit.platform.tvSkyQ;
                             break;
                         case 8:
-                            adPlatform = googleADS.c.d.g;
+                            adPlatform = googleADS.adUnit.platform.tvLg;
                             break;
                         case 9:
-                            adPlatform = googleADS.c.d.h;
+                            adPlatform = googleADS.adUnit.platform.tvSamsung;
                             break;
                         case 10:
-                            adPlatform = googleADS.c.d.i;
+                            adPlatform = googleADS.adUnit.platform.tvAndroidTv;
                             break;
                         case 11:
-                            adPlatform = googleADS.c.d.j;
+                            adPlatform = googleADS.adUnit.platform.tvVestel;
                             break;
                         case 12:
-                            adPlatform = googleADS.c.d.k;
+                            adPlatform = googleADS.adUnit.platform.tvTitanOS;
                             break;
                         default:
                             adPlatform = "TV_Soip";
@@ -538,49 +538,49 @@ public final class RtePlayerTalesKt {
                     }
                     queryParams.put("iu", g_2.t0(typedPath, "{platform}",
                             adPlatform == null || adPlatform.length() == 0 ? "TV_Soip" : adPlatform));
-                    queryParams.put("policy", googleADS.a);
+                    queryParams.put("policy", googleADS.adPolicy);
                 }
-                RteConfiguration rteConfiguration2 = rteConfigState.a;
+                RteConfiguration rteConfiguration2 = rteConfigState.config;
                 j_2.b(rteConfiguration2);
                 // VOD reads k.c for the mobile switch, where the live branch reads k.d.
-                if (rteConfiguration2.k.c) {
+                if (rteConfiguration2.configFlags.isUnifiedRewriteEnabled) {
                     queryParams.put("switch", "mobile");
                 }
-                depsState.log.c("[Player] queryParams: " + publicUrl);
-                depsState.log.c("[Player] queryParams: "
+                depsState.log.invoke("[Player] queryParams: " + publicUrl);
+                depsState.log.invoke("[Player] queryParams: "
                         .concat(o_2.D0((Iterable) t_2.b0(queryParams), null, null, null,
                         RtePlayerTalesKt$handleVodPlayerInit$1.instance, 31)));
                 MystraRequest sessionRequest = RequestBuilderKt.buildSessionRequest(rteState);
-                MystraRequest request = new MystraRequest(extendedAssetModel.P, null, null, queryParams, null, null,
-                        accountState.b, sessionRequest, 990);
-                depsState.get.f(request, new RtePlayerTalesKt$handleVodPlayerInit$2(initWithAsset),
+                MystraRequest request = new MystraRequest(extendedAssetModel.publicUrl, null, null, queryParams, null, null,
+                        accountState.authToken, sessionRequest, 990);
+                depsState.get.invoke(request, new RtePlayerTalesKt$handleVodPlayerInit$2(initWithAsset),
                         RtePlayerTalesKt$handleVodPlayerInit$3.instance);
             }
-        } else if (type == PlayerActions.AddMoreEpisodesToStreamingInfo1.f) {
+        } else if (type == PlayerActions.AddMoreEpisodesToStreamingInfo1.typeHash) {
             PlayerActions.AddMoreEpisodesToStreamingInfo1 addMoreEpisodesToStreamingInfo1 = (PlayerActions.AddMoreEpisodesToStreamingInfo1) action;
             RteState rteState = (RteState) appState;
-            DepsState depsState = rteState.a;
+            DepsState depsState = rteState.deps;
             try {
                 String endpoint = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Serie(), rteState, true);
                 MystraRequest request = RequestBuilderKt.buildFeedRequestWithParams(endpoint, true, rteState,
-                        u_2.W(new f_2("byGuid", addMoreEpisodesToStreamingInfo1.d)));
-                depsState.get.f(request,
+                        u_2.W(new f_2("byGuid", addMoreEpisodesToStreamingInfo1.seriesGuid)));
+                depsState.get.invoke(request,
                         new RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo1$1(addMoreEpisodesToStreamingInfo1),
                         new RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo1$2(rteState,
                         addMoreEpisodesToStreamingInfo1));
             } catch (Throwable e) {
-                depsState.log.c("[AddMoreEpisodes] AddMoreEpisodes error to get seriesGuid of episode "
+                depsState.log.invoke("[AddMoreEpisodes] AddMoreEpisodes error to get seriesGuid of episode "
                         + e.getMessage());
                 // If the series request cannot be built, the streaming info is dispatched
                 // unchanged, so playback goes on without the extra episodes.
-                StoreKt.dispatch(new PlayerActions.SetStreamingInfo(addMoreEpisodesToStreamingInfo1.c));
+                StoreKt.dispatch(new PlayerActions.SetStreamingInfo(addMoreEpisodesToStreamingInfo1.streamingInfo));
             }
-        } else if (type == PlayerActions.AddMoreEpisodesToStreamingInfo2.f) {
+        } else if (type == PlayerActions.AddMoreEpisodesToStreamingInfo2.typeHash) {
             PlayerActions.AddMoreEpisodesToStreamingInfo2 addMoreEpisodesToStreamingInfo2 = (PlayerActions.AddMoreEpisodesToStreamingInfo2) action;
             RteState rteState = (RteState) appState;
-            StreamingInfo streamingInfo = addMoreEpisodesToStreamingInfo2.c;
-            String seriesId = addMoreEpisodesToStreamingInfo2.d;
-            DepsState depsState = rteState.a;
+            StreamingInfo streamingInfo = addMoreEpisodesToStreamingInfo2.streamingInfo;
+            String seriesId = addMoreEpisodesToStreamingInfo2.seriesId;
+            DepsState depsState = rteState.deps;
             try {
                 if (seriesId.length() == 0) {
                     StoreKt.dispatch(new PlayerActions.SetStreamingInfo(streamingInfo));
@@ -589,65 +589,64 @@ public final class RtePlayerTalesKt {
                 MystraRequest request = RequestBuilderKt.buildFeedRequestWithParams(
                         FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState,
                         t_2.d0(params));
-                depsState.get.f(request,
+                depsState.get.invoke(request,
                         new RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1(addMoreEpisodesToStreamingInfo2, rteState),
                         new RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$2(addMoreEpisodesToStreamingInfo2, rteState));
             } catch (Throwable e) {
-                depsState.log.c("[debug] AddMoreEpisodes error to get seriesId of episode " + e.getMessage());
+                depsState.log.invoke("[debug] AddMoreEpisodes error to get seriesId of episode " + e.getMessage());
                 // On any failure, the streaming info is dispatched unchanged so playback is not
                 // blocked.
                 StoreKt.dispatch(new PlayerActions.SetStreamingInfo(streamingInfo));
             }
-        } else if (type == PlayerActions.InitWithCallSign.e) {
+        } else if (type == PlayerActions.InitWithCallSign.typeHash) {
             PlayerActions.InitWithCallSign initWithCallSign = (PlayerActions.InitWithCallSign) action;
             RteState rteState = (RteState) appState;
             // Refresh selector info is reset, and refresh re-enabled, before a new callsign
             // starts.
             StoreKt.dispatch(new PlayerActions.ResetRefreshSelectorInfo());
             StoreKt.dispatch(new PlayerActions.SetRefreshSelectorDisabled(false));
-            MystraRequest scheduleRequest = RequestBuilderKt.buildStationScheduleRequest(a_2.P(initWithCallSign.c),
+            MystraRequest scheduleRequest = RequestBuilderKt.buildStationScheduleRequest(a_2.P(initWithCallSign.callSign),
                     rteState);
             // The station list is fetched first. The schedule request for this callsign is
             // prepared here and handed to the callback.
-            rteState.a.get.f(RequestBuilderKt.buildAllStationRequest(rteState),
+            rteState.deps.get.invoke(RequestBuilderKt.buildAllStationRequest(rteState),
                     new RtePlayerTalesKt$handlePlayerInitWithCallSign$1(rteState, scheduleRequest, initWithCallSign),
-                    RtePlayerTalesKt$handlePlayerInitWithCallSign$2.instance);
-        } else if (type == PlayerActions.RefreshSelector.d) {
+                    RtePlayerTalesKt$handlePlayerInitWithCallSign$2.INSTANCE);
+        } else if (type == PlayerActions.RefreshSelector.typeHash) {
             PlayerActions.RefreshSelector refreshSelector = (PlayerActions.RefreshSelector) action;
             RteState rteState = (RteState) appState;
-            DepsState depsState = rteState.a;
-            PlayerState playerState = rteState.h;
-            depsState.log.c("ddd - DAI - " + playerState.e.h + " - SSAI - " + playerState.e.g);
+            DepsState depsState = rteState.deps;
+            PlayerState playerState = rteState.player;
+            depsState.log.invoke("ddd - DAI - " + playerState.streamingInfo.isDaiEnabled + " - SSAI - " + playerState.streamingInfo.isSsaiEnabled);
             // With refresh disabled, no schedule request is made.
-            if (playerState.f.c) {
-                depsState.log.c("ddd REFRESH is disabled");
+            if (playerState.refreshSelectorInfo.disableRefresh) {
+                depsState.log.invoke("ddd REFRESH is disabled");
             } else {
-                // The schedule is requested with a null callsign rather than the current one.
-                MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(a_2.P(null), rteState);
-                depsState.get.f(request, new RtePlayerTalesKt$handleRefreshSelector$1(rteState, refreshSelector),
+                MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(a_2.P(refreshSelector.callSign), rteState);
+                depsState.get.invoke(request, new RtePlayerTalesKt$handleRefreshSelector$1(rteState, refreshSelector),
                         new RtePlayerTalesKt$handleRefreshSelector$2(rteState));
             }
-        } else if (type == PlayerActions.GetUpNext.f) {
+        } else if (type == PlayerActions.GetUpNext.typeHash) {
             PlayerActions.GetUpNext getUpNext = (PlayerActions.GetUpNext) action;
             RteState rteState = (RteState) appState;
-            String episodeGuid = getUpNext.c;
-            String serieGuid = getUpNext.d;
+            String episodeGuid = getUpNext.episodeGuid;
+            String serieGuid = getUpNext.serieGuid;
             MystraRequest feedRequest = RequestBuilderKt.buildFeedRequest(rteState,
                     FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.UpNext(), rteState), true);
             // seriesGuid and currentItemGuid are added on top of the feed request's own
             // parameters.
-            Map params = t_2.e0(feedRequest.f);
+            Map params = t_2.e0(feedRequest.parameters);
             params.put("seriesGuid", serieGuid);
             params.put("currentItemGuid", episodeGuid);
             MystraRequest request = MystraRequest.copy$default(feedRequest, null, null, 10, null, null, params, null,
                     false, null, null, 4059);
-            rteState.a.get.f(request, RtePlayerTalesKt$handleGetUpNext$1.instance,
-                    RtePlayerTalesKt$handleGetUpNext$2.instance);
-        } else if (type == PlayerActions.GetUpNextCompleteInfo.e) {
+            rteState.deps.get.invoke(request, RtePlayerTalesKt$handleGetUpNext$1.INSTANCE,
+                    RtePlayerTalesKt$handleGetUpNext$2.INSTANCE);
+        } else if (type == PlayerActions.GetUpNextCompleteInfo.typeHash) {
             PlayerActions.GetUpNextCompleteInfo getUpNextCompleteInfo = (PlayerActions.GetUpNextCompleteInfo) action;
             RteState rteState = (RteState) appState;
             Map params = new LinkedHashMap<>();
-            String guid = getUpNextCompleteInfo.c;
+            String guid = getUpNextCompleteInfo.episodeGuid;
             params.put("byGuid", guid);
             // An empty guid makes no request; an empty up-next model is dispatched in place of a
             // result.
@@ -655,8 +654,8 @@ public final class RtePlayerTalesKt {
                 MystraRequest request = RequestBuilderKt.buildFeedRequestWithParams(
                         FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState,
                         t_2.d0(params));
-                rteState.a.get.f(request, new RtePlayerTalesKt$handleGetUpNextCompleteInfo$1(rteState),
-                        RtePlayerTalesKt$handleGetUpNextCompleteInfo$2.instance);
+                rteState.deps.get.invoke(request, new RtePlayerTalesKt$handleGetUpNextCompleteInfo$1(rteState),
+                        RtePlayerTalesKt$handleGetUpNextCompleteInfo$2.INSTANCE);
             } else {
                 ExtendedAssetModel emptyModel = new ExtendedAssetModel(null, null, null, null, null, null, null, null,
                         null, false, false, 0, 0, null, null, null, null, null, null, 0.0F, 0.0F, null, null, null,
@@ -665,17 +664,17 @@ public final class RtePlayerTalesKt {
                         null, null, 0.0, 0.0, 0.0, 0.0, null, null, null, null, false, false, -1, -1, 1048575);
                 StoreKt.dispatch(new PlayerActions.UpNextRetrieved(emptyModel));
             }
-        } else if (type == RtePlayerActions.ManifestRetrieved.i) {
+        } else if (type == RtePlayerActions.ManifestRetrieved.TYPE) {
             result = handleManifestRetrieved((RtePlayerActions.ManifestRetrieved) action, (RteState) appState);
         } else {
             HttpMethod method = HttpMethod.Get;
-            if (type == RtePlayerActions.ManifestParsed.e) {
+            if (type == RtePlayerActions.ManifestParsed.TYPE) {
                 RtePlayerActions.ManifestParsed manifestParsed = (RtePlayerActions.ManifestParsed) action;
                 RteState rteState = (RteState) appState;
-                StreamingInfo streamingInfo = manifestParsed.info;
+                StreamingInfo streamingInfo = manifestParsed.streamingInfo;
                 AssetModel assetModel = null;
-                for (Object item : (Iterable) rteState.j.a) {
-                    if (j_2.a(((AssetModel) item).p, streamingInfo.a.w)) {
+                for (Object item : (Iterable) rteState.bookmark.bookmarkList) {
+                    if (j_2.a(((AssetModel) item).guid, streamingInfo.asset.guid)) {
                         assetModel = (AssetModel) item;
                         break;
                     }
@@ -684,54 +683,54 @@ public final class RtePlayerTalesKt {
                 // callbacks receive it.
                 double watched;
                 if (assetModel != null) {
-                    watched = assetModel.s;
+                    watched = assetModel.progressInSeconds;
                 } else {
                     watched = 0.0;
                 }
-                MystraRequest request = new MystraRequest(streamingInfo.r, method, null, null, "headers", null, null,
+                MystraRequest request = new MystraRequest(streamingInfo.cdnUrl, method, null, null, "headers", null, null,
                         null, 3964);
-                rteState.a.get.f(request, new RtePlayerTalesKt$handleManifestParsed$1(rteState, manifestParsed,
+                rteState.deps.get.invoke(request, new RtePlayerTalesKt$handleManifestParsed$1(rteState, manifestParsed,
                         watched), new RtePlayerTalesKt$handleManifestParsed$2(manifestParsed, watched));
-            } else if (type == PlayerActions.RefreshLiveEvent.d) {
+            } else if (type == PlayerActions.RefreshLiveEvent.typeHash) {
                 RteState rteState = (RteState) appState;
                 // Uses the asset of the current streaming info and its callsign.
-                ExtendedAssetModel extendedAssetModel = rteState.h.e.a;
-                String callsign = extendedAssetModel.s;
+                ExtendedAssetModel extendedAssetModel = rteState.player.streamingInfo.asset;
+                String callsign = extendedAssetModel.callSign;
                 MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(a_2.P(callsign), rteState);
-                rteState.a.get.f(request, new RtePlayerTalesKt$handleRefreshLiveEvent$1(rteState, callsign,
+                rteState.deps.get.invoke(request, new RtePlayerTalesKt$handleRefreshLiveEvent$1(rteState, callsign,
                         extendedAssetModel), new RtePlayerTalesKt$handleRefreshLiveEvent$2(request, rteState));
             } else {
-                if (type == PlayerActions.DisableDaiOrSsaiLogic.d) {
+                if (type == PlayerActions.DisableDaiOrSsaiLogic.typeHash) {
                     PlayerActions.DisableDaiOrSsaiLogic disableDaiOrSsaiLogic = (PlayerActions.DisableDaiOrSsaiLogic) action;
-                    new PlayerActions.UpdateStateDisableDaiOrSsaiLogic();
-                    throw null;
+                    return a_2.P(new PlayerActions.UpdateStateDisableDaiOrSsaiLogic(disableDaiOrSsaiLogic.type, disableDaiOrSsaiLogic.value));
                 }
-                if (type == PlayerActions.SavePreferredTrickplaySpeedOnStorage.d) {
+                if (type == PlayerActions.SavePreferredTrickplaySpeedOnStorage.typeHash) {
                     PlayerActions.SavePreferredTrickplaySpeedOnStorage savePreferredTrickplaySpeed = (PlayerActions.SavePreferredTrickplaySpeedOnStorage) action;
                     RteState rteState = (RteState) appState;
-                    PreferredTrickplaySpeed preferredTrickplaySpeed = new PreferredTrickplaySpeed(2);
+                    PreferredTrickplaySpeed preferredTrickplaySpeed = new PreferredTrickplaySpeed(savePreferredTrickplaySpeed.value, 2);
                     new VecnaJson();
-                    String json = VecnaJson.serialize(preferredTrickplaySpeed, "PreferredTrickplaySpeed");
-                    RequestBuilderKt.buildLocalStorageRequest("preferred_trickplay", HttpMethod.Post, json);
-                    new PlayerActions.SetPreferredTrickplaySpeed(null);
-                    throw null;
+                    String json = VecnaJson.encodeToString(preferredTrickplaySpeed, "PreferredTrickplaySpeed");
+                    MystraRequest request = RequestBuilderKt.buildLocalStorageRequest("preferred_trickplay", HttpMethod.Post, json);
+                    rteState.deps.get.invoke(request, new RtePlayerTalesKt$handleSavePreferredTrickplaySpeedOnStorage$1(rteState),
+                            new RtePlayerTalesKt$handleSavePreferredTrickplaySpeedOnStorage$2(rteState));
+                    return a_2.P(new PlayerActions.SetPreferredTrickplaySpeed(savePreferredTrickplaySpeed.value));
                 }
-                if (type == PlayerActions.GetPreferredTrickplaySpeed.d) {
+                if (type == PlayerActions.GetPreferredTrickplaySpeed.typeHash) {
                     RteState rteState = (RteState) appState;
                     // Reads local storage key "preferred_trickplay" with Get; the callbacks handle
                     // the stored value.
                     MystraRequest request = RequestBuilderKt.buildLocalStorageRequest("preferred_trickplay", method, "");
-                    rteState.a.get.f(request, new RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$1(rteState),
+                    rteState.deps.get.invoke(request, new RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$1(rteState),
                             new RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$2(rteState));
-                } else if (type == PlayerActions.SetStreamingInfo.e) {
-                    StreamingInfo streamingInfo = ((PlayerActions.SetStreamingInfo) action).c;
+                } else if (type == PlayerActions.SetStreamingInfo.typeHash) {
+                    StreamingInfo streamingInfo = ((PlayerActions.SetStreamingInfo) action).info;
                     // Assets without a guid trigger no up-next lookup. Episodes ask for the next
                     // episode of series c0. Other assets send GetUpNextCompleteInfo with "", which
                     // then dispatches an empty up-next model.
-                    if (streamingInfo.a.w.length() > 0) {
-                        ExtendedAssetModel extendedAssetModel = streamingInfo.a;
-                        if (j_2.a(extendedAssetModel.c, "episode")) {
-                            result = a_2.P(new PlayerActions.GetUpNext(extendedAssetModel.w, extendedAssetModel.c0));
+                    if (streamingInfo.asset.guid.length() > 0) {
+                        ExtendedAssetModel extendedAssetModel = streamingInfo.asset;
+                        if (j_2.a(extendedAssetModel.assetType, "episode")) {
+                            result = a_2.P(new PlayerActions.GetUpNext(extendedAssetModel.guid, extendedAssetModel.seriesId));
                         } else {
                             result = a_2.P(new PlayerActions.GetUpNextCompleteInfo(""));
                         }

@@ -99,7 +99,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         // The type is only compared when isAction is true, so the 0 read for other inputs never
         // selects a branch. A non-Action input therefore leaves every slice handled here
         // unchanged.
-        int type = isAction ? ((Action) p1).type : 0;
+        int type = isAction ? ((Action) p1).code : 0;
 
         // The RTE environment slice is not changed by any action
         RteEnvState rteEnv = rteState.rteEnv;
@@ -110,22 +110,22 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         if (isAction) {
             // Only the RTE config file and the labels file are stored. A completed request for any
             // other file type leaves rteConfig as it is.
-            if (type == ConfigActions.Request.Completed.TYPE) {
+            if (type == ConfigActions.Request.Completed.actionType) {
                 IRequestPayload payload = ((ConfigActions.Request.Completed) p1).payload;
                 FileType fileType = payload.getType();
                 int fileId = fileType.id;
                 // The payload is cast to the model class chosen by the file id. A payload whose
                 // file id does not match its class throws ClassCastException.
-                if (fileId == RteConfigFile.ID) {
+                if (fileId == RteConfigFile.type) {
                     rteConfig = RteConfigState.copy(rteConfig, (RteConfiguration) payload, null, false, 6);
-                } else if (fileId == RteLabelsFile.ID) {
+                } else if (fileId == RteLabelsFile.type) {
                     rteConfig = RteConfigState.copy(rteConfig, null, (Labels) payload, false, 5);
                 }
-            } else if (type == ConfigActions.RestartApp.TYPE) {
+            } else if (type == ConfigActions.RestartApp.actionType) {
                 // RestartApp and GetSectionsHandled differ only in the third argument, false here
                 // and true below.
                 rteConfig = RteConfigState.copy(rteConfig, null, null, false, 2);
-            } else if (type == RteConfigActions.GetSectionsHandled.TYPE) {
+            } else if (type == RteConfigActions.GetSectionsHandled.actionType) {
                 rteConfig = RteConfigState.copy(rteConfig, null, null, true, 3);
             }
         }
@@ -135,16 +135,16 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         if (isAction) {
             // Both zones are set together from a single action. A null zone in the action is
             // stored as given.
-            if (type == RteAccountActions.SetZones.TYPE) {
+            if (type == RteAccountActions.SetZones.actionType) {
                 RteAccountActions.SetZones setZones = (RteAccountActions.SetZones) p1;
-                rteAccount = RteAccountState.copy(rteAccount, setZones.primaryZone, setZones.secondaryZone, null, null, null, null, 60);
-            } else if (type == RteAccountActions.SetUrlBookmarksLogged.TYPE) {
+                rteAccount = RteAccountState.copy(rteAccount, setZones.zones, setZones.geoTagsZones, null, null, null, null, 60);
+            } else if (type == RteAccountActions.SetUrlBookmarksLogged.actionType) {
                 rteAccount = RteAccountState.copy(rteAccount, null, null, ((RteAccountActions.SetUrlBookmarksLogged) p1).url, null, null, null, 59);
-            } else if (type == RteAccountActions.SetUrlFavouritesLogged.TYPE) {
+            } else if (type == RteAccountActions.SetUrlFavouritesLogged.actionType) {
                 rteAccount = RteAccountState.copy(rteAccount, null, null, null, ((RteAccountActions.SetUrlFavouritesLogged) p1).url, null, null, 55);
-            } else if (type == RteAccountActions.SetUrlPreviuosSearchLogged.TYPE) {
+            } else if (type == RteAccountActions.SetUrlPreviuosSearchLogged.actionType) {
                 rteAccount = RteAccountState.copy(rteAccount, null, null, null, null, ((RteAccountActions.SetUrlPreviuosSearchLogged) p1).url, null, 47);
-            } else if (type == RteAccountActions.SaveGigyaToken.TYPE) {
+            } else if (type == RteAccountActions.SaveGigyaToken.actionType) {
                 rteAccount = RteAccountState.copy(rteAccount, null, null, null, null, null, ((RteAccountActions.SaveGigyaToken) p1).token, 31);
             }
         }
@@ -155,56 +155,56 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
             // Any root whose id equals sectionId is removed before the new root is added.
             // Retrieving the same section again therefore replaces its root instead of duplicating
             // it, as long as the new root carries that same id.
-            if (type == RteHomeActions.SectionRetrieved.TYPE) {
+            if (type == RteHomeActions.SectionRetrieved.typeHash) {
                 RteHomeActions.SectionRetrieved sectionRetrieved = (RteHomeActions.SectionRetrieved) p1;
                 ArrayList otherRoots = new ArrayList();
-                for (Object root : (Iterable) rteHome.navigationRoots) {
+                for (Object root : (Iterable) rteHome.sections) {
                     if (!Intrinsics.areEqual(((RteNavigationRoot) root).id, sectionRetrieved.sectionId)) {
                         otherRoots.add(root);
                     }
                 }
-                rteHome = RteHomeState.copy(rteHome, o_2.I0(otherRoots, sectionRetrieved.navigationRoot), null, 2);
-            } else if (type == RteHomeActions.SetLastRangeByStrip.TYPE) {
+                rteHome = RteHomeState.copy$default(rteHome, o_2.I0(otherRoots, sectionRetrieved.navigation), null, 2);
+            } else if (type == RteHomeActions.SetLastRangeByStrip.typeHash) {
                 // Each strip keeps at most one paging entry. The old entry for stripId is removed
                 // before the new RteStripPaging is added.
                 RteHomeActions.SetLastRangeByStrip setLastRange = (RteHomeActions.SetLastRangeByStrip) p1;
                 String stripId = setLastRange.stripId;
                 ArrayList otherPagings = new ArrayList();
-                for (Object paging : (Iterable) rteHome.stripPagings) {
-                    if (!Intrinsics.areEqual(((RteStripPaging) paging).stripId, stripId)) {
+                for (Object paging : (Iterable) rteHome.allProgramsRange) {
+                    if (!Intrinsics.areEqual(((RteStripPaging) paging).id, stripId)) {
                         otherPagings.add(paging);
                     }
                 }
-                rteHome = RteHomeState.copy(rteHome, null, o_2.I0(otherPagings, new RteStripPaging(stripId, setLastRange.lastRange, 4)), 1);
-            } else if (type == RteHomeActions.ResetLastRangeByStrip.TYPE) {
+                rteHome = RteHomeState.copy$default(rteHome, null, o_2.I0(otherPagings, new RteStripPaging(stripId, setLastRange.range, 4)), 1);
+            } else if (type == RteHomeActions.ResetLastRangeByStrip.typeHash) {
                 // This resets the paging of every strip, not only the one named in the action.
-                rteHome = RteHomeState.copy(rteHome, null, EmptyList.INSTANCE, 1);
+                rteHome = RteHomeState.copy$default(rteHome, null, EmptyList.INSTANCE, 1);
             }
         }
 
         RteDetailState rteDetail = rteState.rteDetail;
         Intrinsics.e(rteDetail, "state");
         if (isAction) {
-            if (type == RteDetailActions.SetRteDetailSource.TYPE) {
-                rteDetail = RteDetailState.copy(rteDetail, null, 0L, 14);
-            } else if (type == RteDetailActions.SetRteDetailModel.TYPE) {
-                rteDetail = RteDetailState.copy(rteDetail, null, 0L, 13);
-            } else if (type == RteDetailActions.StationsRetrieved.TYPE) {
+            if (type == RteDetailActions.SetRteDetailSource.actionId) {
+                rteDetail = new RteDetailState(((RteDetailActions.SetRteDetailSource) p1).source, rteDetail.detailModel, rteDetail.stations, rteDetail.lastSettingsUpdate);
+            } else if (type == RteDetailActions.SetRteDetailModel.actionId) {
+                rteDetail = new RteDetailState(rteDetail.source, ((RteDetailActions.SetRteDetailModel) p1).detailModelRte, rteDetail.stations, rteDetail.lastSettingsUpdate);
+            } else if (type == RteDetailActions.StationsRetrieved.actionId) {
                 // The stations list is stored exactly as the action carries it.
                 rteDetail = RteDetailState.copy(rteDetail, ((RteDetailActions.StationsRetrieved) p1).stations, 0L, 11);
-            } else if (type == RteDetailActions.SetLastSettingsUpdate.TYPE) {
-                rteDetail = RteDetailState.copy(rteDetail, null, ((RteDetailActions.SetLastSettingsUpdate) p1).lastSettingsUpdate, 7);
+            } else if (type == RteDetailActions.SetLastSettingsUpdate.actionId) {
+                rteDetail = RteDetailState.copy(rteDetail, null, ((RteDetailActions.SetLastSettingsUpdate) p1).timestamp, 7);
             }
         }
 
         EnvState env = rteState.env;
         Intrinsics.e(env, "state");
         if (isAction) {
-            if (type == EnvActions.SetEnvList.TYPE) {
+            if (type == EnvActions.SetEnvList.actionTypeId) {
                 // envList must be an ArrayList at runtime, or this cast throws ClassCastException.
-                env = EnvState.copy(env, (ArrayList) ((EnvActions.SetEnvList) p1).envList, null, 2);
-            } else if (type == EnvActions.SetEnvironment.TYPE) {
-                env = EnvState.copy(env, null, ((EnvActions.SetEnvironment) p1).environment, 1);
+                env = EnvState.copy(env, (ArrayList) ((EnvActions.SetEnvList) p1).envsList, null, 2);
+            } else if (type == EnvActions.SetEnvironment.actionTypeId) {
+                env = EnvState.copy(env, null, ((EnvActions.SetEnvironment) p1).selectedEnv, 1);
             }
         }
 
@@ -213,27 +213,27 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         if (isAction) {
             // Init rebuilds deps entirely from the action. The update branch below keeps every
             // current dependency and swaps only deviceId.
-            if (type == DepsActions.Init.TYPE) {
+            if (type == DepsActions.Init.typeId) {
                 DepsActions.Init init = (DepsActions.Init) p1;
-                deps = DepsState.create(init.httpClient, init.storage, init.logger, init.platform, init.appName, init.appVersion, init.appBuild, init.deviceId, init.deviceModel, init.osVersion);
-            } else if (type == DepsActions.UpdateDeviceIdOnDeps.TYPE) {
+                deps = DepsState.create(init.log, init.platforms, init.type, init.get, init.version, init.fullVersion, init.width, init.deviceId, init.deviceModel, init.betaActive);
+            } else if (type == DepsActions.UpdateDeviceIdOnDeps.typeId) {
                 DepsActions.UpdateDeviceIdOnDeps update = (DepsActions.UpdateDeviceIdOnDeps) p1;
-                deps = DepsState.create(deps.httpClient, deps.storage, deps.logger, deps.platform, deps.appName, deps.appVersion, deps.appBuild, update.deviceId, deps.deviceModel, deps.osVersion);
+                deps = DepsState.create(deps.log, deps.platform, deps.type, deps.get, deps.version, deps.fullVersion, deps.width, update.deviceId, deps.deviceModel, deps.betaActive);
             }
         }
 
         ConfigState config = rteState.config;
         Intrinsics.e(config, "state");
         if (isAction) {
-            if (type == ConfigActions.Init.TYPE) {
-                config = ConfigState.copy(config, null, null, false, null, null, null, null, false, true, 0, null, 7167);
-            } else if (type == ConfigActions.SetLanguages.TYPE) {
-                config = ConfigState.copy(config, null, null, false, null, null, null, null, false, false, 0, null, 8190);
-            } else if (type == ConfigActions.SelectLanguage.TYPE) {
-                config = ConfigState.copy(config, ((ConfigActions.SelectLanguage) p1).language, null, false, null, null, null, null, false, false, 0, null, 8189);
-            } else if (type == ConfigActions.ConfigurationCompleted.TYPE) {
-                config = ConfigState.copy(config, null, null, ((ConfigActions.ConfigurationCompleted) p1).completed, null, null, null, null, false, false, 0, null, 8183);
-            } else if (type == ConfigActions.AddLabels.TYPE) {
+            if (type == ConfigActions.Init.actionType) {
+                config = ConfigState.copy(config, null, null, null, false, false, null, null, null, null, false, true, 0, null, 7167);
+            } else if (type == ConfigActions.SetLanguages.actionType) {
+                config = ConfigState.copy(config, ((ConfigActions.SetLanguages) p1).languages, null, null, false, false, null, null, null, null, false, false, 0, null, 8190);
+            } else if (type == ConfigActions.SelectLanguage.actionType) {
+                config = ConfigState.copy(config, null, ((ConfigActions.SelectLanguage) p1).language, null, false, false, null, null, null, null, false, false, 0, null, 8189);
+            } else if (type == ConfigActions.ConfigurationCompleted.actionType) {
+                config = ConfigState.copy(config, null, null, null, ((ConfigActions.ConfigurationCompleted) p1).payload, false, null, null, null, null, false, false, 0, null, 8183);
+            } else if (type == ConfigActions.AddLabels.actionType) {
                 // New labels replace existing ones with the same key
                 Map newLabels = ((ConfigActions.AddLabels) p1).labels;
                 // Example: old {a:1, b:2} with new {b:3, c:4} gives {a:1, b:3, c:4}. Keys that are
@@ -250,17 +250,17 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                     Map.Entry entry = (Map.Entry) item;
                     mergedLabels.put(entry.getKey(), entry.getValue());
                 }
-                config = ConfigState.copy(config, null, t_2.d0(mergedLabels), false, null, null, null, null, false, false, 0, null, 8187);
-            } else if (type == ConfigActions.ResetLabels.TYPE) {
+                config = ConfigState.copy(config, null, null, t_2.d0(mergedLabels), false, false, null, null, null, null, false, false, 0, null, 8187);
+            } else if (type == ConfigActions.ResetLabels.actionType) {
                 // ResetLabels drops all labels, including any that AddLabels merged in earlier.
-                config = ConfigState.copy(config, null, EmptyMap.INSTANCE, false, null, null, null, null, false, false, 0, null, 8187);
-            } else if (type == ConfigActions.SetAnalyticsProperty.TYPE) {
-                config = ConfigState.copy(config, null, null, false, ((ConfigActions.SetAnalyticsProperty) p1).analyticsProperty, null, null, null, false, false, 0, null, 8159);
-            } else if (type == ConfigActions.SetGeneralConfigApp.TYPE) {
-                config = ConfigState.copy(config, null, null, false, null, null, ((ConfigActions.SetGeneralConfigApp) p1).generalConfigApp, null, false, false, 0, null, 8063);
-            } else if (type == ConfigActions.SetErrorsManagement.TYPE) {
-                config = ConfigState.copy(config, null, null, false, null, ((ConfigActions.SetErrorsManagement) p1).errorsManagement, null, null, false, false, 0, null, 8127);
-            } else if (type == ConfigActions.SetGeneralProperty.TYPE) {
+                config = ConfigState.copy(config, null, null, EmptyMap.INSTANCE, false, false, null, null, null, null, false, false, 0, null, 8187);
+            } else if (type == ConfigActions.SetAnalyticsProperty.actionType) {
+                config = ConfigState.copy(config, null, null, null, false, false, ((ConfigActions.SetAnalyticsProperty) p1).property, null, null, null, false, false, 0, null, 8159);
+            } else if (type == ConfigActions.SetGeneralConfigApp.actionType) {
+                config = ConfigState.copy(config, null, null, null, false, false, null, null, ((ConfigActions.SetGeneralConfigApp) p1).generalConfigApp, null, false, false, 0, null, 8063);
+            } else if (type == ConfigActions.SetErrorsManagement.actionType) {
+                config = ConfigState.copy(config, null, null, null, false, false, null, ((ConfigActions.SetErrorsManagement) p1).errorsManagement, null, null, false, false, 0, null, 8127);
+            } else if (type == ConfigActions.SetGeneralProperty.actionType) {
                 // A new GeneralProperty is built from the action's fields. screensetParams is the
                 // same map object the action holds, not a new map.
                 GeneralProperty source = ((ConfigActions.SetGeneralProperty) p1).generalProperty;
@@ -278,55 +278,59 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                 Intrinsics.e(screensetName, "screensetName");
                 Map screensetParams = source.screensetParams;
                 Intrinsics.e(screensetParams, "screensetParams");
-                GeneralProperty generalProperty = new GeneralProperty(backgroundRefreshTimeout, source.retryCount, mpxAccount, muxEnvKey, loginApiKey, loginApiDomain, screensetName, screensetParams, source.sampleRate);
-                config = ConfigState.copy(config, null, null, false, null, null, null, generalProperty, false, false, 0, null, 7935);
-            } else if (type == ConfigActions.SetTrackEventTiming.TYPE) {
-                config = ConfigState.copy(config, null, null, false, null, null, null, null, false, false, ((ConfigActions.SetTrackEventTiming) p1).timing, null, 6143);
-            } else if (type == ConfigActions.Request.Error.TYPE) {
+                GeneralProperty generalProperty = new GeneralProperty(backgroundRefreshTimeout, source.advBitrate, mpxAccount, muxEnvKey, loginApiKey, loginApiDomain, screensetName, screensetParams, source.subsYAxis);
+                config = ConfigState.copy(config, null, null, null, false, false, null, null, null, generalProperty, false, false, 0, null, 7935);
+            } else if (type == ConfigActions.SetTrackEventTiming.actionType) {
+                config = ConfigState.copy(config, null, null, null, false, false, null, null, null, null, false, false, ((ConfigActions.SetTrackEventTiming) p1).trackEventTiming, null, 6143);
+            } else if (type == ConfigActions.Request.Error.actionType) {
                 // A request error sets a boolean in config to true. No branch in this reducer sets
                 // it back to false.
-                config = ConfigState.copy(config, null, null, false, null, null, null, null, true, false, 0, null, 7679);
-            } else if (type == ConfigActions.SetLiveConfigInit.TYPE) {
+                config = ConfigState.copy(config, null, null, null, false, false, null, null, null, null, true, false, 0, null, 7679);
+            } else if (type == ConfigActions.SetLiveConfigInit.actionType) {
                 // SetLiveConfigInit and SetLiveConfig store productFeatures the same way. Only the
                 // action type tells them apart.
-                config = ConfigState.copy(config, null, null, false, null, null, null, null, false, false, 0, ((ConfigActions.SetLiveConfigInit) p1).productFeatures, 4095);
-            } else if (type == ConfigActions.SetLiveConfig.TYPE) {
-                config = ConfigState.copy(config, null, null, false, null, null, null, null, false, false, 0, ((ConfigActions.SetLiveConfig) p1).productFeatures, 4095);
+                config = ConfigState.copy(config, null, null, null, false, false, null, null, null, null, false, false, 0, ((ConfigActions.SetLiveConfigInit) p1).productFeatures, 4095);
+            } else if (type == ConfigActions.SetLiveConfig.actionType) {
+                config = ConfigState.copy(config, null, null, null, false, false, null, null, null, null, false, false, 0, ((ConfigActions.SetLiveConfig) p1).productFeatures, 4095);
             }
         }
 
         // The account slice is delegated to another reducer. It receives p1 even when p1 is not an
         // Action.
-        AccountState account = AccountReducerKt.accountReducer(rteState.account, p1);
+        AccountState account = AccountReducerKt.reduceAccount(rteState.account, p1);
 
         HomeState home = rteState.home;
         Intrinsics.e(home, "state");
         if (isAction) {
-            List landings = home.landings;
-            if (type == HomeActions.AddSection.TYPE) {
+            List landings = home.sections;
+            if (type == HomeActions.AddSection.typeId) {
+                // A landing with the same id is replaced by the new section.
+                LandingModel section = ((HomeActions.AddSection) p1).section;
                 ArrayList added = new ArrayList();
                 Iterator iterator = landings.iterator();
-                if (iterator.hasNext()) {
-                    String landingId = ((LandingModel) iterator.next()).id;
-                    throw null;
+                while (iterator.hasNext()) {
+                    LandingModel landing = (LandingModel) iterator.next();
+                    if (!Intrinsics.areEqual(landing.id, section.id)) {
+                        added.add(landing);
+                    }
                 }
-                ArrayList withSection = o_2.I0(added, null);
+                ArrayList withSection = o_2.I0(added, section);
                 home = new HomeState(o_2.L0(new HomeReducerKt$handleAddSection$$inlined$sortedBy$1<>(), withSection));
-            } else if (type == HomeActions.AddSections.TYPE) {
+            } else if (type == HomeActions.AddSections.typeId) {
                 Iterable sections = (Iterable) ((HomeActions.AddSections) p1).sections;
                 home = new HomeState(o_2.L0(new HomeReducerKt$handleAddSections$$inlined$sortedBy$1<>(), sections));
-            } else if (type == HomeActions.AddSectionsAfterInit.TYPE) {
+            } else if (type == HomeActions.AddSectionsAfterInit.typeId) {
                 HomeActions.AddSectionsAfterInit afterInit = (HomeActions.AddSectionsAfterInit) p1;
                 // The existing landings and the new sections are sorted together. Nothing here
                 // removes a landing whose id appears in both.
                 ArrayList merged = o_2.H0((Collection) landings, (Iterable) afterInit.sections);
                 home = new HomeState(o_2.L0(new HomeReducerKt$handleAddSectionsAfterInit$$inlined$sortedBy$1<>(), merged));
-            } else if (type == HomeActions.SectionRetrieved.TYPE) {
+            } else if (type == HomeActions.SectionRetrieved.typeId) {
                 // A landing that is not already present is never added by this branch. With no old
                 // landing, oldStripIds is null, which passes the check below, but the rebuild loop
                 // finds no matching id and leaves every landing unchanged.
                 HomeActions.SectionRetrieved sectionRetrieved = (HomeActions.SectionRetrieved) p1;
-                LandingModel newLanding = sectionRetrieved.landing;
+                LandingModel newLanding = sectionRetrieved.section;
                 LandingModel oldLanding = null;
                 for (Object item : landings) {
                     if (Intrinsics.areEqual(((LandingModel) item).id, newLanding.id)) {
@@ -350,20 +354,20 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                     newStripIds.add(((StripModel) strip).id);
                 }
                 // Replace the landing only when its strips changed or the update is forced
-                if (!Intrinsics.areEqual(oldStripIds, newStripIds) || sectionRetrieved.forceUpdate) {
+                if (!Intrinsics.areEqual(oldStripIds, newStripIds) || sectionRetrieved.replaceSection) {
                     ArrayList updated = new ArrayList(l_2.q0((Iterable) landings));
                     for (Object item : landings) {
                         LandingModel landing = (LandingModel) item;
                         if (Intrinsics.areEqual(landing.id, newLanding.id)) {
                             // The existing landing is copied with the new landing's strips, so the
                             // other fields of the new landing are not taken over.
-                            landing = LandingModel.copy(landing, 0, o_2.O0((Iterable) newLanding.strips), 191);
+                            landing = LandingModel.copy$default(landing, 0, o_2.O0((Iterable) newLanding.strips), 191);
                         }
                         updated.add(landing);
                     }
                     home = new HomeState(updated);
                 }
-            } else if (type == HomeActions.StripRetrieved.TYPE) {
+            } else if (type == HomeActions.StripRetrieved.typeId) {
                 // Every landing is searched, so a strip id that appears in several landings is
                 // updated in each of them. Within one landing only the first strip with that id is
                 // updated.
@@ -384,21 +388,21 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                         List strips = landing.strips;
                         StripModel oldStrip = (StripModel) strips.get(index);
                         Iterable oldAssets = (Iterable) oldStrip.assets;
-                        // Assets are compared through string keys built from id, timestamp and
-                        // version, in list order. Reordering the same assets therefore counts as a
+                        // Assets are compared through string keys built from id, update time and
+                        // progress, in list order. Reordering the same assets therefore counts as a
                         // change.
                         ArrayList oldAssetKeys = new ArrayList(l_2.q0(oldAssets));
                         for (Object asset : oldAssets) {
                             AssetModel assetModel = (AssetModel) asset;
-                            long timestamp = assetModel.timestamp;
-                            oldAssetKeys.add(assetModel.id + "-" + timestamp + "-" + timestamp + "-" + assetModel.version);
+                            long timestamp = assetModel.updated;
+                            oldAssetKeys.add(assetModel.assetId + "-" + timestamp + "-" + assetModel.progress + "-" + assetModel.progressInSeconds);
                         }
                         Iterable newAssets = (Iterable) newStrip.assets;
                         ArrayList newAssetKeys = new ArrayList(l_2.q0(newAssets));
                         for (Object asset : newAssets) {
                             AssetModel assetModel = (AssetModel) asset;
-                            long timestamp = assetModel.timestamp;
-                            newAssetKeys.add(assetModel.id + "-" + timestamp + "-" + timestamp + "-" + assetModel.version);
+                            long timestamp = assetModel.updated;
+                            newAssetKeys.add(assetModel.assetId + "-" + timestamp + "-" + assetModel.progress + "-" + assetModel.progressInSeconds);
                         }
                         // Keep the landing as it is when assets, layout and loading state did not change
                         if (!oldAssetKeys.equals(newAssetKeys) || newStrip.layout != oldStrip.layout || newStrip.loadingState != oldStrip.loadingState) {
@@ -407,21 +411,21 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                             // The strip is replaced at its original index, so strip order in the
                             // landing is kept. StripLoadingState.Loaded is passed to the copy.
                             updatedStrips.add(index, StripModel.copy(newStrip, StripLoadingState.Loaded, null, 8175));
-                            landing = LandingModel.copy(landing, 0, updatedStrips, 191);
+                            landing = LandingModel.copy$default(landing, 0, updatedStrips, 191);
                         }
                     }
                     updated.add(landing);
                 }
                 // A new HomeState is built even when no strip matched or changed.
                 home = new HomeState(updated);
-            } else if (type == HomeActions.NextPageRetrieved.TYPE) {
+            } else if (type == HomeActions.NextPageRetrieved.typeId) {
                 HomeActions.NextPageRetrieved nextPage = (HomeActions.NextPageRetrieved) p1;
                 ArrayList updated = new ArrayList(l_2.q0((Iterable) landings));
                 for (Object item : landings) {
                     LandingModel landing = (LandingModel) item;
-                    // The landing with landingId is rebuilt even if no strip matches stripId. In
+                    // The landing with sectionId is rebuilt even if no strip matches stripId. In
                     // that case only the strip list object changes.
-                    if (Intrinsics.areEqual(nextPage.landingId, landing.id)) {
+                    if (Intrinsics.areEqual(nextPage.sectionId, landing.id)) {
                         Iterable strips = (Iterable) landing.strips;
                         ArrayList updatedStrips = new ArrayList(l_2.q0(strips));
                         for (Object stripItem : strips) {
@@ -434,7 +438,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                                 // The first occurrence of an id in the combined list wins.
                                 // Example: ids a, b, b, c give a, b, c.
                                 for (Object asset : allAssets) {
-                                    if (seenIds.add(((AssetModel) asset).id)) {
+                                    if (seenIds.add(((AssetModel) asset).assetId)) {
                                         distinctAssets.add(asset);
                                     }
                                 }
@@ -442,12 +446,12 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                             }
                             updatedStrips.add(strip);
                         }
-                        landing = LandingModel.copy(landing, 0, updatedStrips, 191);
+                        landing = LandingModel.copy$default(landing, 0, updatedStrips, 191);
                     }
                     updated.add(landing);
                 }
                 home = new HomeState(updated);
-            } else if (type == HomeActions.StripError.TYPE) {
+            } else if (type == HomeActions.StripError.typeId) {
                 // Every landing's first strip with stripId is marked StripLoadingState.Error. Its
                 // assets stay as they were.
                 String stripId = ((HomeActions.StripError) p1).stripId;
@@ -469,19 +473,19 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                         ArrayList updatedStrips = o_2.P0((Collection) strips);
                         updatedStrips.remove(index);
                         updatedStrips.add(index, StripModel.copy(oldStrip, StripLoadingState.Error, null, 8175));
-                        landing = LandingModel.copy(landing, 0, updatedStrips, 191);
+                        landing = LandingModel.copy$default(landing, 0, updatedStrips, 191);
                     }
                     updated.add(landing);
                 }
                 home = new HomeState(updated);
-            } else if (type == ConfigActions.RestartApp.TYPE) {
+            } else if (type == ConfigActions.RestartApp.actionType) {
                 // RestartApp empties all landings. The same action type also changes rteConfig
                 // above.
                 home = new HomeState(EmptyList.INSTANCE);
-            } else if (type == HomeActions.ResetSection.TYPE) {
+            } else if (type == HomeActions.ResetSection.typeId) {
                 // Every strip of the matching landing becomes Loading with no assets. Strip ids
                 // and their order are kept, so later strip updates still find them.
-                String landingId = ((HomeActions.ResetSection) p1).landingId;
+                String landingId = ((HomeActions.ResetSection) p1).sectionId;
                 ArrayList updated = new ArrayList(l_2.q0((Iterable) landings));
                 for (Object item : landings) {
                     LandingModel landing = (LandingModel) item;
@@ -491,7 +495,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                         for (Object strip : strips) {
                             updatedStrips.add(StripModel.copy((StripModel) strip, StripLoadingState.Loading, EmptyList.INSTANCE, 8143));
                         }
-                        landing = LandingModel.copy(landing, 0, updatedStrips, 191);
+                        landing = LandingModel.copy$default(landing, 0, updatedStrips, 191);
                     }
                     updated.add(landing);
                 }
@@ -500,31 +504,31 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         }
 
         // Detail and player are delegated to shared reducers and receive p1 unchanged.
-        DetailState detail = DetailReducerKt.detailReducer(rteState.detail, p1);
+        DetailState detail = DetailReducerKt.reduce(rteState.detail, p1);
 
         BookmarkState bookmark = rteState.bookmark;
         Intrinsics.e(bookmark, "state");
         if (isAction) {
-            if (type == BookmarkActions.SetBookmarkList.TYPE) {
-                bookmark = BookmarkState.copy(bookmark, ((BookmarkActions.SetBookmarkList) p1).bookmarks, false, 6);
-            } else if (type == BookmarkActions.RetrieveCompleted.TYPE) {
+            if (type == BookmarkActions.SetBookmarkList.actionType) {
+                bookmark = BookmarkState.copy(bookmark, ((BookmarkActions.SetBookmarkList) p1).bookmarkList, false, 6);
+            } else if (type == BookmarkActions.RetrieveCompleted.actionType) {
                 // RetrieveCompleted sets the bookmark flag to true. SetBookmarkList passes false
                 // for that flag.
                 bookmark = BookmarkState.copy(bookmark, null, true, 3);
             }
         }
 
-        PlayerState player = PlayerReducerKt.playerReducer(rteState.player, p1);
+        PlayerState player = PlayerReducerKt.reducePlayer(rteState.player, p1);
 
         SubCategoriesState subCategories = rteState.subCategories;
         Intrinsics.e(subCategories, "state");
         if (isAction) {
-            if (type == SubCategoriesActions.SubCategoryRetrieved.TYPE) {
+            if (type == SubCategoriesActions.SubCategoryRetrieved.actionType) {
                 // Only the first container with this key is looked up to decide between update and
                 // insert. The loop below then updates every container with the key.
                 SubCategoriesActions.SubCategoryRetrieved retrieved = (SubCategoriesActions.SubCategoryRetrieved) p1;
                 List categories = subCategories.categories;
-                String key = retrieved.key;
+                String key = retrieved.category;
                 CategoryContainer existing = null;
                 for (Object item : categories) {
                     if (Intrinsics.areEqual(((CategoryContainer) item).key, key)) {
@@ -532,14 +536,14 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                         break;
                     }
                 }
-                StripModel strip = retrieved.strip;
+                StripModel strip = retrieved.subCategory;
                 if (existing != null) {
                     ArrayList updated = new ArrayList(l_2.q0((Iterable) categories));
                     for (Object item : categories) {
                         CategoryContainer container = (CategoryContainer) item;
                         if (Intrinsics.areEqual(container.key, key)) {
                             // Replace the previous copy of the strip and keep the strips sorted
-                            ArrayList strips = o_2.I0(o_2.G0((Iterable) container.strips, strip), strip);
+                            ArrayList strips = o_2.I0(o_2.G0((Iterable) container.subCategories, strip), strip);
                             List sortedStrips = o_2.L0(new SubCategoriesReducerKt$handleSubCategoryRetrieved$lambda$2$$inlined$sortedBy$1<>(), strips);
                             String containerKey = container.key;
                             Intrinsics.e(containerKey, "key");
@@ -554,7 +558,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                     List strips = a_2.P(strip);
                     subCategories = new SubCategoriesState(o_2.I0((Collection) categories, new CategoryContainer(key, strips)));
                 }
-            } else if (type == SubCategoriesActions.SubCategoryResetAll.TYPE) {
+            } else if (type == SubCategoriesActions.SubCategoryResetAll.actionType) {
                 // SubCategoryResetAll drops every container, whatever its key.
                 subCategories = new SubCategoriesState(EmptyList.INSTANCE);
             }
@@ -563,16 +567,16 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         DeeplinkState deeplink = rteState.deeplink;
         Intrinsics.e(deeplink, "state");
         if (isAction) {
-            if (type == DeeplinkActions.SetFireboltDeeplinkUrl.TYPE) {
+            if (type == DeeplinkActions.SetFireboltDeeplinkUrl.typeId) {
                 DeeplinkActions.SetFireboltDeeplinkUrl setUrl = (DeeplinkActions.SetFireboltDeeplinkUrl) p1;
-                // The whole deeplink state is replaced. url, isLaunch and isHandled all come from
+                // The whole deeplink state is replaced. url, isPlayback and isLive all come from
                 // the action, so earlier values are not kept.
-                deeplink = new DeeplinkState(new FireboltDeeplink(setUrl.url, setUrl.isLaunch, setUrl.isHandled));
+                deeplink = new DeeplinkState(new FireboltDeeplink(setUrl.url, setUrl.isPlayback, setUrl.isLive));
             }
         }
 
         // A new RteState is returned for every input, even when no slice changed.
-        RteState result = new RteState(rteEnv, rteConfig, rteAccount, rteHome, rteDetail, deps, env, account, config, home, detail, player, bookmark, subCategories, deeplink, 9216);
+        RteState result = new RteState(rteEnv, rteConfig, rteAccount, rteHome, rteDetail, deps, env, account, config, home, rteState.search, detail, player, rteState.category, bookmark, subCategories, deeplink, 0);
         return result;
     }
 }

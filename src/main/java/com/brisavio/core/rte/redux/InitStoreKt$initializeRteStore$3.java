@@ -10,14 +10,14 @@ import w7.FunctionReferenceImpl;
 import w7.Intrinsics;
 
 /**
- * Middleware bound to rteConfigTales. The first argument is the action and the second the app
+ * Middleware bound to handleConfigAction. The first argument is the action and the second the app
  * state, and the tale's list is returned unchanged.
  */
 final class InitStoreKt$initializeRteStore$3 extends FunctionReferenceImpl implements Function2 {
     public static final InitStoreKt$initializeRteStore$3 INSTANCE = new InitStoreKt$initializeRteStore$3();
 
     public InitStoreKt$initializeRteStore$3() {
-        super(2, RteConfigTalesKt.class, "rteConfigTales", "rteConfigTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+        super(2, RteConfigTalesKt.class, "handleConfigAction", "handleConfigAction(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class InitStoreKt$initializeRteStore$3 extends FunctionReferenceImpl imple
         AppState state = (AppState) p1;
         Intrinsics.e(action, "p0");
         Intrinsics.e(state, "p1");
-        return RteConfigTalesKt.rteConfigTales(action, state);
+        return RteConfigTalesKt.handleConfigAction(action, state);
     }
 }

@@ -10,14 +10,14 @@ import w7.FunctionReferenceImpl;
 import w7.Intrinsics;
 
 /**
- * Middleware bound to rteAccountTales. It takes the action first and the app state second, and
+ * Middleware bound to handleAccountAction. It takes the action first and the app state second, and
  * returns the tale's list unchanged.
  */
 final class InitStoreKt$initializeRteStore$4 extends FunctionReferenceImpl implements Function2 {
     public static final InitStoreKt$initializeRteStore$4 INSTANCE = new InitStoreKt$initializeRteStore$4();
 
     public InitStoreKt$initializeRteStore$4() {
-        super(2, RteAccountTalesKt.class, "rteAccountTales", "rteAccountTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+        super(2, RteAccountTalesKt.class, "handleAccountAction", "handleAccountAction(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class InitStoreKt$initializeRteStore$4 extends FunctionReferenceImpl imple
         AppState state = (AppState) p1;
         Intrinsics.e(action, "p0");
         Intrinsics.e(state, "p1");
-        return RteAccountTalesKt.rteAccountTales(action, state);
+        return RteAccountTalesKt.handleAccountAction(action, state);
     }
 }

@@ -10,14 +10,14 @@ import w7.FunctionReferenceImpl;
 import w7.Intrinsics;
 
 /**
- * Middleware bound to rteHomeTales. It takes the action first and the app state second, and
+ * Middleware bound to handleHomeAction. It takes the action first and the app state second, and
  * returns the tale's list unchanged.
  */
 final class InitStoreKt$initializeRteStore$5 extends FunctionReferenceImpl implements Function2 {
     public static final InitStoreKt$initializeRteStore$5 INSTANCE = new InitStoreKt$initializeRteStore$5();
 
     public InitStoreKt$initializeRteStore$5() {
-        super(2, RteHomeTalesKt.class, "rteHomeTales", "rteHomeTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+        super(2, RteHomeTalesKt.class, "handleHomeAction", "handleHomeAction(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class InitStoreKt$initializeRteStore$5 extends FunctionReferenceImpl imple
         AppState state = (AppState) p1;
         Intrinsics.e(action, "p0");
         Intrinsics.e(state, "p1");
-        return RteHomeTalesKt.rteHomeTales(action, state);
+        return RteHomeTalesKt.handleHomeAction(action, state);
     }
 }

@@ -10,14 +10,14 @@ import w7.FunctionReferenceImpl;
 import w7.Intrinsics;
 
 /**
- * Middleware bound to rteDetailsTales. It takes the action first and the app state second, and
+ * Middleware bound to handleDetailAction. It takes the action first and the app state second, and
  * returns the tale's list unchanged.
  */
 final class InitStoreKt$initializeRteStore$6 extends FunctionReferenceImpl implements Function2 {
     public static final InitStoreKt$initializeRteStore$6 INSTANCE = new InitStoreKt$initializeRteStore$6();
 
     public InitStoreKt$initializeRteStore$6() {
-        super(2, RteDetailTalesKt.class, "rteDetailsTales", "rteDetailsTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+        super(2, RteDetailTalesKt.class, "handleDetailAction", "handleDetailAction(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class InitStoreKt$initializeRteStore$6 extends FunctionReferenceImpl imple
         AppState state = (AppState) p1;
         Intrinsics.e(action, "p0");
         Intrinsics.e(state, "p1");
-        return RteDetailTalesKt.rteDetailsTales(action, state);
+        return RteDetailTalesKt.handleDetailAction(action, state);
     }
 }

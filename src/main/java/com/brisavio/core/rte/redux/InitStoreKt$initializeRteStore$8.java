@@ -10,14 +10,14 @@ import w7.FunctionReferenceImpl;
 import w7.Intrinsics;
 
 /**
- * Middleware bound to rtePlayerTales. It takes the action first and the app state second, and
+ * Middleware bound to handlePlayerAction. It takes the action first and the app state second, and
  * returns the tale's list unchanged.
  */
 final class InitStoreKt$initializeRteStore$8 extends FunctionReferenceImpl implements Function2 {
     public static final InitStoreKt$initializeRteStore$8 INSTANCE = new InitStoreKt$initializeRteStore$8();
 
     public InitStoreKt$initializeRteStore$8() {
-        super(2, RtePlayerTalesKt.class, "rtePlayerTales", "rtePlayerTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+        super(2, RtePlayerTalesKt.class, "handlePlayerAction", "handlePlayerAction(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class InitStoreKt$initializeRteStore$8 extends FunctionReferenceImpl imple
         AppState state = (AppState) p1;
         Intrinsics.e(action, "p0");
         Intrinsics.e(state, "p1");
-        return RtePlayerTalesKt.rtePlayerTales(action, state);
+        return RtePlayerTalesKt.handlePlayerAction(action, state);
     }
 }

@@ -10,14 +10,14 @@ import w7.FunctionReferenceImpl;
 import w7.Intrinsics;
 
 /**
- * Middleware bound to rteSubCategoriesTales. It takes the action first and the app state second,
+ * Middleware bound to handleSubCategoryAction. It takes the action first and the app state second,
  * and returns the tale's list unchanged.
  */
 final class InitStoreKt$initializeRteStore$9 extends FunctionReferenceImpl implements Function2 {
     public static final InitStoreKt$initializeRteStore$9 INSTANCE = new InitStoreKt$initializeRteStore$9();
 
     public InitStoreKt$initializeRteStore$9() {
-        super(2, RteSubCategoriesTalesKt.class, "rteSubCategoriesTales", "rteSubCategoriesTales(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
+        super(2, RteSubCategoriesTalesKt.class, "handleSubCategoryAction", "handleSubCategoryAction(Lcom/brisavio/core/mystra/redux/Action;Lcom/brisavio/core/mystra/redux/AppState;)Ljava/util/List;", 1);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class InitStoreKt$initializeRteStore$9 extends FunctionReferenceImpl imple
         AppState state = (AppState) p1;
         Intrinsics.e(action, "p0");
         Intrinsics.e(state, "p1");
-        return RteSubCategoriesTalesKt.rteSubCategoriesTales(action, state);
+        return RteSubCategoriesTalesKt.handleSubCategoryAction(action, state);
     }
 }

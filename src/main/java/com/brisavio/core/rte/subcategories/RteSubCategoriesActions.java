@@ -75,6 +75,8 @@ public final class RteSubCategoriesActions {
     public static final class SubCategoriesInitResponse extends Action {
         public static final Companion Companion = new Companion(0);
         public static final int actionType;
+        public final String parent;
+        public final String json;
 
         static {
             actionType = -1272447421;
@@ -83,8 +85,8 @@ public final class RteSubCategoriesActions {
         @Override
         public final String toString() {
             return StringBuilderSupport.appendAndFinish(
-                    new StringBuilder("SubCategoriesInitResponse(parent=").append((String) null).append(", json="),
-                    null, ')');
+                    new StringBuilder("SubCategoriesInitResponse(parent=").append(parent).append(", json="),
+                    json, ')');
         }
 
         @Override
@@ -95,10 +97,11 @@ public final class RteSubCategoriesActions {
             if (!(o instanceof SubCategoriesInitResponse)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            SubCategoriesInitResponse other = (SubCategoriesInitResponse) o;
+            if (!Intrinsics.areEqual(parent, other.parent)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual(json, other.json)) {
                 return false;
             }
             return true;
@@ -106,11 +109,15 @@ public final class RteSubCategoriesActions {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return json.hashCode() + parent.hashCode() * 31;
         }
 
-        protected SubCategoriesInitResponse() {
-            super(null, 0);
+        public SubCategoriesInitResponse(String parent, String json) {
+            super("RteSubCategoriesActions.SubCategoriesInitResponse", actionType);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(json, "json");
+            this.parent = parent;
+            this.json = json;
         }
 
         public static final class Companion {
@@ -140,9 +147,9 @@ public final class RteSubCategoriesActions {
          * dereference the fields.
          */
         public SubCategoryRequest(String parent, MpxCategory mpxCategory) {
+            super("RteSubCategoriesActions.SubCategoryRequest", actionType);
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(mpxCategory, "mpxCategory");
-            super("RteSubCategoriesActions.SubCategoryRequest", actionType);
             this.parent = parent;
             this.mpxCategory = mpxCategory;
         }
@@ -216,9 +223,9 @@ public final class RteSubCategoriesActions {
          * Both values must be non-null. The failure callback passes mpxCategory.title here.
          */
         public SubcategoryError(String subCategory, String error) {
+            super("RteSubCategoriesActions.StripError", actionType);
             Intrinsics.checkNotNullParameter(subCategory, "subCategory");
             Intrinsics.checkNotNullParameter(error, "error");
-            super("RteSubCategoriesActions.StripError", actionType);
             this.subCategory = subCategory;
             this.error = error;
         }

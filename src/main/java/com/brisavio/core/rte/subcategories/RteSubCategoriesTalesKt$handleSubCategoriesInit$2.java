@@ -20,7 +20,7 @@ final class RteSubCategoriesTalesKt$handleSubCategoriesInit$2 extends Lambda imp
     public final Object invoke(Object o) {
         // A null error text throws here, before anything is dispatched.
         Intrinsics.checkNotNullParameter((String) o, "it");
-        StoreKt.StoreDispatcher(new RteSubCategoriesActions.SubCategoriesInitError());
+        StoreKt.dispatch(new RteSubCategoriesActions.SubCategoriesInitError());
         return Unit.INSTANCE;
     }
 

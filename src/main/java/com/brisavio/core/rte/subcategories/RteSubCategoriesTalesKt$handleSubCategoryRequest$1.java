@@ -62,14 +62,14 @@ final class RteSubCategoriesTalesKt$handleSubCategoryRequest$1 extends Lambda im
         // non-null before the request was sent.
         StripModel model = new StripModel(title, title, description, layouts, loadingState, assets, null, null, null,
                 false, null, null, order, 4032);
-        StoreKt.StoreDispatcher(new SubCategoriesActions.SubCategoryRetrieved(parent, model));
+        StoreKt.dispatch(new SubCategoriesActions.SubCategoryRetrieved(parent, model));
         return Unit.INSTANCE;
     }
 
     public RteSubCategoriesTalesKt$handleSubCategoryRequest$1(RteSubCategoriesActions.SubCategoryRequest subCategoryRequest,
             RteState rteState) {
+        super(1);
         this.subCategoryRequest = subCategoryRequest;
         this.rteState = rteState;
-        super(1);
     }
 }

@@ -20,12 +20,12 @@ final class RteSubCategoriesTalesKt$handleSubCategoryRequest$2 extends Lambda im
         Intrinsics.checkNotNullParameter(error, "it");
         // The title must be non-null or the SubcategoryError constructor throws.
         // handleSubCategoryAction checks it before issuing the request.
-        StoreKt.StoreDispatcher(new RteSubCategoriesActions.SubcategoryError(subCategoryRequest.mpxCategory.title, error));
+        StoreKt.dispatch(new RteSubCategoriesActions.SubcategoryError(subCategoryRequest.mpxCategory.title, error));
         return Unit.INSTANCE;
     }
 
     public RteSubCategoriesTalesKt$handleSubCategoryRequest$2(RteSubCategoriesActions.SubCategoryRequest subCategoryRequest) {
-        this.subCategoryRequest = subCategoryRequest;
         super(1);
+        this.subCategoryRequest = subCategoryRequest;
     }
 }

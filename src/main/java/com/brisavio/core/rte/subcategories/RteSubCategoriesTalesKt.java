@@ -42,13 +42,13 @@ public final class RteSubCategoriesTalesKt {
             if (code == RteSubCategoriesActions.SubCategoriesInitResponse.actionType) {
                 RteSubCategoriesActions.SubCategoriesInitResponse response = (RteSubCategoriesActions.SubCategoriesInitResponse) action;
                 new VecnaJson();
-                Iterable items = (Iterable) ((CatalogueListResponse) VecnaJson.decodeFromString(null,
+                Iterable items = (Iterable) ((CatalogueListResponse) VecnaJson.decodeFromString(response.json,
                         "CatalogueListResponse<MpxCategory>")).items;
                 int capacity = l_2.q0(items);
                 ArrayList requests = new ArrayList<>(capacity);
                 result = requests;
                 for (MpxCategory category : (Iterable<MpxCategory>) items) {
-                    requests.add(new RteSubCategoriesActions.SubCategoryRequest(null, category));
+                    requests.add(new RteSubCategoriesActions.SubCategoryRequest(response.parent, category));
                 }
             } else {
                 int requestType = RteSubCategoriesActions.SubCategoryRequest.actionType;
@@ -72,7 +72,7 @@ public final class RteSubCategoriesTalesKt {
                     // Results come only through the callbacks: success dispatches a strip and
                     // failure dispatches SubcategoryError. That is why this branch returns an
                     // empty list.
-                    rteState.deps.get.execute(mystraRequest,
+                    rteState.deps.get.invoke(mystraRequest,
                             new RteSubCategoriesTalesKt$handleSubCategoryRequest$1(request, rteState),
                             new RteSubCategoriesTalesKt$handleSubCategoryRequest$2(request));
                 }
@@ -82,8 +82,15 @@ public final class RteSubCategoriesTalesKt {
         }
         SubCategoriesActions.Init init = (SubCategoriesActions.Init) action;
         RteState rteState = (RteState) state;
-        new LinkedHashMap<>();
-        g_2.t0(null, " ", "_");
-        throw null;
+        // The subcategories of a category are the tags whose scheme is the category name with
+        // "_" in place of spaces.
+        Map params = new LinkedHashMap<>();
+        params.put("byScheme", g_2.t0(init.category, " ", "_"));
+        MystraRequest mystraRequest = RequestBuilderKt.buildFeedRequestWithParams(
+                FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Subcategory(), rteState, true), false, rteState,
+                t_2.d0(params));
+        rteState.deps.get.invoke(mystraRequest, new RteSubCategoriesTalesKt$handleSubCategoriesInit$1(init),
+                new RteSubCategoriesTalesKt$handleSubCategoriesInit$2());
+        return EmptyList.INSTANCE;
     }
 }

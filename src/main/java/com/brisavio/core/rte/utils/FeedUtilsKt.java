@@ -34,7 +34,7 @@ public final class FeedUtilsKt {
         if (feedType.feedCode == noneCode) {
             feedType = new MpxFeedTypes.Program();
         }
-        RteConfiguration rteConfiguration = state.rteConfig.value;
+        RteConfiguration rteConfiguration = state.rteConfig.config;
         MPXConfig mpxConfig = rteConfiguration != null ? rteConfiguration.mpxConfig : null;
         Iterable feeds = mpxConfig != null ? mpxConfig.feeds : null;
         if (feeds == null) {
@@ -57,7 +57,7 @@ public final class FeedUtilsKt {
         String endpoint = feedInfo != null ? feedInfo.endpoint : null;
         // The warning is logged even when the fallback below supplies an endpoint.
         if (endpoint == null) {
-            state.deps.logger.warn("No endpoint found for feed type " + feedType.feedName + ", fallback to default");
+            state.deps.log.invoke("No endpoint found for feed type " + feedType.feedName + ", fallback to default");
         }
         if (fallbackToProgram) {
             Iterator programIterator = feeds.iterator();
@@ -89,7 +89,7 @@ public final class FeedUtilsKt {
     public static final String resolveUrlEndpoint(UrlTypes urlType, RteState state) {
         Object matched;
         j_2.e(state, "state");
-        RteConfiguration rteConfiguration = state.rteConfig.value;
+        RteConfiguration rteConfiguration = state.rteConfig.config;
         Object urls = rteConfiguration != null ? rteConfiguration.urls : null;
         if (urls == null) {
             urls = q_2.A;
@@ -111,7 +111,7 @@ public final class FeedUtilsKt {
         UrlInfo urlInfo = (UrlInfo) matched;
         String endPoint = urlInfo != null ? urlInfo.endPoint : null;
         if (endPoint == null) {
-            state.deps.logger.warn("No endpoint found for url type " + urlType + ", fallback to default");
+            state.deps.log.invoke("No endpoint found for url type " + urlType + ", fallback to default");
         }
         if (endPoint == null) {
             // The configured urls are cast to List here, so the value must be a List and not just

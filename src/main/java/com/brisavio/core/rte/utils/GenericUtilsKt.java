@@ -273,7 +273,7 @@ public final class GenericUtilsKt {
             }
             // Age of the latest broadcast in days, compared with the configured limit.
             double daysSinceBroadcast = (System.currentTimeMillis() - Double.parseDouble(latestDate)) / 86400000;
-            RteConfiguration rteConfiguration = state.rteConfig.value;
+            RteConfiguration rteConfiguration = state.rteConfig.config;
             j_2.b(rteConfiguration);
             // The date string is parsed as epoch milliseconds, so a non-numeric date makes
             // parseDouble throw. For example, a broadcast 36 hours old gives 129600000 / 86400000
@@ -332,7 +332,7 @@ public final class GenericUtilsKt {
                     String bookmarkGuid = bookmark.guid;
                     guid = seasonAsset.guid;
                     if (j_2.a(guid, bookmarkGuid)) {
-                        RteConfiguration rteConfiguration = state.rteConfig.value;
+                        RteConfiguration rteConfiguration = state.rteConfig.config;
                         MPXConfig mpxConfig;
                         Bookmarking bookmarking;
                         BookmarkingData bookmarkingData;

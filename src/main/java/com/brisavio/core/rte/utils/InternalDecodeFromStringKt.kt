@@ -1,3 +1,5 @@
+@file:JvmName("InternalDecodeFromStringKt")
+
 package com.brisavio.core.rte.utils
 
 import G7.z_2
@@ -6,8 +8,9 @@ import P5.b_2
 
 import com.brisavio.core.mystra.config.ErrorManagement
 import com.brisavio.core.mystra.config.ProductFeatures
+import com.brisavio.core.mystra.player.PreferredTrickplaySpeed
 import com.brisavio.core.mystra.redux.AppState
-import com.brisavio.core.mystra.redux.store
+import com.brisavio.core.mystra.redux.StoreKt
 import com.brisavio.core.rte.account.AnonymousLoginResponse
 import com.brisavio.core.rte.account.model.DefaultContent
 import com.brisavio.core.rte.account.model.DefaultItem
@@ -88,13 +91,18 @@ import n6.l_2
 import n6.n_2
 import n6.o_2
 
+/**
+ * Decodes string as the type key names; Java callers reach it as decodeFromString too.
+ */
+public fun decodeFromString(string: String, key: String): Any = decodeByType(string, key)
+
 public fun decodeByType(string: String, cache: String): Any {
     val userApplicationPlugin: b_2 = b_2(4)
     
     return when (cache) {
         "Labels" -> {
             val jsonObject: o_2 = userApplicationPlugin.a(o_2::class.java, string) as o_2
-            (store.c.d() as AppState).deps.logger.log("handling labels")
+            (StoreKt.store.getState() as AppState).deps.log.invoke("handling labels")
             jsonObject.toStringMap()
         }
         "CatalogueListResponse<MpxStation>" -> {
@@ -118,16 +126,16 @@ public fun decodeByType(string: String, cache: String): Any {
             val entriesJsonArray = c.i("entries")
             val entries = entriesJsonArray?.toMpxEvents() ?: emptyList()
             val trackId = c.i("trackId")?.stringOrNull() ?: ""
-            CatalogueListResponse(
-                startIndex = startIndex,
-                totalResults = totalResults,
-                itemsPerPage = itemsPerPage,
-                entryCount = entryCount,
-                title = title,
-                longTitle = longTitle,
-                description = description,
-                entries = entries,
-                trackId = trackId
+            CatalogueListResponse<MpxEvent>(
+                startIndex,
+                totalResults,
+                itemsPerPage,
+                entryCount,
+                title,
+                longTitle,
+                description,
+                entries,
+                trackId
             )
         }
         "MpxProgram" -> {
@@ -154,16 +162,16 @@ public fun decodeByType(string: String, cache: String): Any {
             } ?: emptyList()
             val trackId = c.i("trackId")?.stringOrNull() ?: ""
             
-            CatalogueListResponse(
-                startIndex = startIndex,
-                totalResults = totalResults,
-                itemsPerPage = itemsPerPage,
-                entryCount = entryCount,
-                title = title,
-                longTitle = longTitle,
-                description = description,
-                entries = entries,
-                trackId = trackId
+            CatalogueListResponse<MpxProgram>(
+                startIndex,
+                totalResults,
+                itemsPerPage,
+                entryCount,
+                title,
+                longTitle,
+                description,
+                entries,
+                trackId
             )
         }
         "CatalogueListResponse<MpxCategory>" -> {
@@ -182,30 +190,35 @@ public fun decodeByType(string: String, cache: String): Any {
             val c: o_2 = jsonObject.c()
             val data = c.i("data")
             RteNavigationRoot(
-                id = c.i("id")?.stringOrNull() ?: "",
-                data = if (data is k_2) {
+                c.i("id")?.stringOrNull() ?: "",
+                if (data is k_2) {
                     data.b().map { element ->
                         if (element is n_2) {
                             RteNavigationNode()
                         } else {
                             val o: o_2 = element.c()
                             RteNavigationNode(
-                                id = o.i("id")?.stringOrNull() ?: "",
-                                title = o.i("title")?.stringOrNull() ?: "",
-                                source = o.i("source")?.stringOrNull() ?: "",
-                                look = o.i("look")?.stringOrNull() ?: "",
-                                url = o.i("url")?.stringOrNull() ?: "",
-                                live = o.i("live")?.stringOrNull()?.lowercase() == "true",
-                                stripname = o.i("stripname")?.stringOrNull() ?: "",
-                                renderingmetadata = o.i("renderingmetadata")?.stringOrNull() ?: "",
-                                feedtype = o.i("feedtype")?.stringOrNull() ?: "",
-                                seeallredirect = o.i("seeallredirect")?.stringOrNull() ?: "",
-                                portrait = o.i("portrait")?.stringOrNull()?.lowercase() == "true",
+                                o.i("id")?.stringOrNull() ?: "",
+                                o.i("title")?.stringOrNull() ?: "",
+                                o.i("source")?.stringOrNull() ?: "",
+                                o.i("look")?.stringOrNull() ?: "",
+                                o.i("url")?.stringOrNull() ?: "",
+                                o.i("live")?.stringOrNull()?.lowercase() == "true",
+                                o.i("stripname")?.stringOrNull() ?: "",
+                                o.i("renderingmetadata")?.stringOrNull() ?: "",
+                                o.i("feedtype")?.stringOrNull() ?: "",
+                                o.i("seeallredirect")?.stringOrNull() ?: "",
+                                o.i("portrait")?.stringOrNull()?.lowercase() == "true",
+                                0
                             )
                         }
                     }
                 } else emptyList()
             )
+        }
+        "PreferredTrickplaySpeed" -> {
+            val jsonObject: o_2 = userApplicationPlugin.a(o_2::class.java, string) as o_2
+            PreferredTrickplaySpeed(jsonObject.c().i("speed")?.stringOrNull() ?: "", 2)
         }
         "ProductFeatures" -> {
             val jsonObject: o_2 = userApplicationPlugin.a(o_2::class.java, string) as o_2
@@ -214,7 +227,9 @@ public fun decodeByType(string: String, cache: String): Any {
         "ConfigStorage" -> {
             val jsonObject: o_2 = userApplicationPlugin.a(o_2::class.java, string) as o_2
             val c: o_2 = jsonObject.c()
-            ConfigStorage(languageLabel = c.i("languageLabel")?.stringOrNull() ?: "")
+            ConfigStorage(
+                c.i("languageLabel")?.stringOrNull() ?: ""
+            )
         }
         "List<PreviousSearch>" -> {
             val jsonObject: k_2 = userApplicationPlugin.a(k_2::class.java, string) as k_2
@@ -224,9 +239,9 @@ public fun decodeByType(string: String, cache: String): Any {
                 } else {
                     val item: o_2 = searchItem.c()
                     PreviousSearch(
-                        title = item.i("title")?.stringOrNull() ?: "",
-                        detailRouterLink = item.i("detailRouterLink")?.stringOrNull() ?: "",
-                        timestamp = item.i("timestamp")?.stringOrNull() ?: "",
+                        item.i("title")?.stringOrNull() ?: "",
+                        item.i("detailRouterLink")?.stringOrNull() ?: "",
+                        item.i("timestamp")?.stringOrNull() ?: ""
                     )
                 }
             }
@@ -239,9 +254,9 @@ public fun decodeByType(string: String, cache: String): Any {
                 } else {
                     val item: o_2 = searchItem.c()
                     SettingsSection(
-                        title = item.i("title")?.stringOrNull() ?: "",
-                        type = item.i("type")?.stringOrNull() ?: "",
-                        subsectionUrl = item.i("subsectionUrl")?.stringOrNull() ?: "",
+                        item.i("title")?.stringOrNull() ?: "",
+                        item.i("type")?.stringOrNull() ?: "",
+                        item.i("subsectionUrl")?.stringOrNull() ?: ""
                     )
                 }
             }
@@ -255,15 +270,15 @@ public fun decodeByType(string: String, cache: String): Any {
                     val item: o_2 = searchItem.c()
                     val content: l_2? = item.i("content")
                     DefaultItem(
-                        title = item.i("title")?.stringOrNull() ?: "",
-                        content = content?.let {
+                        item.i("title")?.stringOrNull() ?: "",
+                        content?.let {
                             if (it is n_2) {
                                 DefaultContent()
                             } else {
                                 val contentJson: o_2 = it.c()
                                 DefaultContent(
-                                    title = contentJson.i("title")?.stringOrNull() ?: "",
-                                    message = contentJson.i("message")?.stringOrNull() ?: ""
+                                    contentJson.i("title")?.stringOrNull() ?: "",
+                                    contentJson.i("message")?.stringOrNull() ?: ""
                                 )
                             }
                         } ?: DefaultContent()
@@ -279,11 +294,11 @@ public fun decodeByType(string: String, cache: String): Any {
                 } else {
                     val item: o_2 = searchItem.c()
                     SettingsSubsection(
-                        title = item.i("title")?.stringOrNull() ?: "",
-                        type = item.i("type")?.stringOrNull() ?: "",
-                        action = item.i("action")?.stringOrNull() ?: "",
-                        contentTitle = item.i("contentTitle")?.stringOrNull() ?: "",
-                        content = item.i("content")?.stringOrNull() ?: "",
+                        item.i("title")?.stringOrNull() ?: "",
+                        item.i("type")?.stringOrNull() ?: "",
+                        item.i("action")?.stringOrNull() ?: "",
+                        item.i("contentTitle")?.stringOrNull() ?: "",
+                        item.i("content")?.stringOrNull() ?: ""
                     )
                 }
             }
@@ -298,27 +313,28 @@ public fun decodeByType(string: String, cache: String): Any {
                     val item: o_2 = searchItem.c()
                     
                     BookmarkStorage(
-                        guid = item.i("guid")?.stringOrNull() ?: "",
-                        title = item.i("title")?.stringOrNull() ?: "",
-                        description = item.i("description")?.stringOrNull() ?: "",
-                        descriptionInStrip = item.i("descriptionInStrip")?.stringOrNull() ?: "",
-                        assetType = item.i("assetType")?.stringOrNull() ?: "",
-                        id = item.i("id")?.stringOrNull() ?: "",
-                        detailRouterLink = item.i("detailRouterLink")?.stringOrNull() ?: "",
-                        portraitImage = item.i("portraitImage")?.stringOrNull() ?: "",
-                        landscapeImage = item.i("landscapeImage")?.stringOrNull() ?: "",
-                        progress = item.i("progress")?.stringOrNull()?.toFloat() ?: 0f,
-                        progressInSeconds = item.i("progressInSeconds")?.stringOrNull()?.toFloat()
+                        item.i("guid")?.stringOrNull() ?: "",
+                        item.i("title")?.stringOrNull() ?: "",
+                        item.i("description")?.stringOrNull() ?: "",
+                        item.i("descriptionInStrip")?.stringOrNull() ?: "",
+                        item.i("assetType")?.stringOrNull() ?: "",
+                        item.i("id")?.stringOrNull() ?: "",
+                        item.i("detailRouterLink")?.stringOrNull() ?: "",
+                        item.i("portraitImage")?.stringOrNull() ?: "",
+                        item.i("landscapeImage")?.stringOrNull() ?: "",
+                        item.i("progress")?.stringOrNull()?.toFloat() ?: 0f,
+                        item.i("progressInSeconds")?.stringOrNull()?.toFloat()
                             ?: 0f,
-                        duration = item.i("duration")?.stringOrNull()?.toDouble() ?: 0.0,
-                        broadcastDate = item.i("broadcastDate")?.stringOrNull() ?: "",
-                        episodeNr = item.i("episodeNr")?.stringOrNull()?.toInt() ?: 0,
-                        seasonNr = item.i("seasonNr")?.stringOrNull()?.toInt() ?: 0,
-                        seriesId = item.i("seriesId")?.stringOrNull() ?: "",
-                        tags = item.i("tags")?.toStringList() ?: listOf(),
-                        categories = item.i("categories")?.toStringList() ?: listOf(),
-                        timestamp = item.i("timestamp")?.stringOrNull() ?: "",
-                        titleForCw = item.i("titleForCw")?.stringOrNull() ?: ""
+                        item.i("duration")?.stringOrNull()?.toDouble() ?: 0.0,
+                        item.i("broadcastDate")?.stringOrNull() ?: "",
+                        "",
+                        item.i("episodeNr")?.stringOrNull()?.toInt() ?: 0,
+                        item.i("seasonNr")?.stringOrNull()?.toInt() ?: 0,
+                        item.i("seriesId")?.stringOrNull() ?: "",
+                        item.i("tags")?.toStringList() ?: listOf(),
+                        item.i("categories")?.toStringList() ?: listOf(),
+                        item.i("timestamp")?.stringOrNull() ?: "",
+                        item.i("titleForCw")?.stringOrNull() ?: ""
                     )
                 }
             }
@@ -328,18 +344,18 @@ public fun decodeByType(string: String, cache: String): Any {
             
             val c: o_2 = jsonObject.c()
             FavouritesResponse(
-                id = c.i("id")?.stringOrNull() ?: "",
-                guid = c.i("guid")?.stringOrNull() ?: "",
-                updated = c.i("updated")?.stringOrNull()?.toLong() ?: 0L,
-                title = c.i("title")?.stringOrNull() ?: "",
-                description = c.i("description")?.stringOrNull() ?: "",
-                added = c.i("added")?.stringOrNull()?.toLong() ?: 0L,
-                ownerId = c.i("ownerId")?.stringOrNull() ?: "",
-                addedByUserId = c.i("addedByUserId")?.stringOrNull() ?: "",
-                updatedByUserId = c.i("updatedByUserId")?.stringOrNull() ?: "",
-                version = c.i("version")?.stringOrNull()?.toInt() ?: 0,
-                locked = c.i("locked")?.stringOrNull()?.lowercase() == "true",
-                items = c.i("pluserlist\$items")?.let { it as? k_2 }?.b()?.map { it.toUserBaseItem() } ?: emptyList()
+                c.i("id")?.stringOrNull() ?: "",
+                c.i("guid")?.stringOrNull() ?: "",
+                c.i("updated")?.stringOrNull()?.toLong() ?: 0L,
+                c.i("title")?.stringOrNull() ?: "",
+                c.i("description")?.stringOrNull() ?: "",
+                c.i("added")?.stringOrNull()?.toLong() ?: 0L,
+                c.i("ownerId")?.stringOrNull() ?: "",
+                c.i("addedByUserId")?.stringOrNull() ?: "",
+                c.i("updatedByUserId")?.stringOrNull() ?: "",
+                c.i("version")?.stringOrNull()?.toInt() ?: 0,
+                c.i("locked")?.stringOrNull()?.lowercase() == "true",
+                c.i("pluserlist\$items")?.let { it as? k_2 }?.b()?.map { it.toUserBaseItem() } ?: emptyList<Any>()
             )
         }
         "UserListItemResponse" -> {
@@ -347,10 +363,10 @@ public fun decodeByType(string: String, cache: String): Any {
             
             val c: o_2 = jsonObject.c()
             UserListItemResponse(
-                startIndex = c.i("startIndex")?.stringOrNull()?.toInt() ?: 0,
-                itemsPerPage = c.i("itemsPerPage")?.stringOrNull()?.toInt() ?: 0,
-                entryCount = c.i("entryCount")?.stringOrNull()?.toInt() ?: 0,
-                entries = c.i("entries")?.let { it as? k_2 }?.b()?.map { it.toUserBaseItem() } ?: emptyList()
+                c.i("startIndex")?.stringOrNull()?.toInt() ?: 0,
+                c.i("itemsPerPage")?.stringOrNull()?.toInt() ?: 0,
+                c.i("entryCount")?.stringOrNull()?.toInt() ?: 0,
+                c.i("entries")?.let { it as? k_2 }?.b()?.map { it.toUserBaseItem() } ?: emptyList<Any>()
             )
         }
         "UserProfileResponse" -> {
@@ -363,14 +379,14 @@ public fun decodeByType(string: String, cache: String): Any {
             
             val c: o_2 = jsonObject.c()
             UserListResponse(
-                entries = c.i("entries").b().map {
+                c.i("entries").b().map {
                     if (it is n_2) {
                         UserList()
                     } else {
                         val userList: o_2 = it.c()
                         UserList(
-                            id = userList.i("id")?.stringOrNull() ?: "",
-                            title = userList.i("title")?.stringOrNull() ?: "",
+                            userList.i("id")?.stringOrNull() ?: "",
+                            userList.i("title")?.stringOrNull() ?: ""
                         )
                     }
                 }
@@ -380,14 +396,14 @@ public fun decodeByType(string: String, cache: String): Any {
             val jsonObject: o_2 = userApplicationPlugin.a(o_2::class.java, string) as o_2
             val c: o_2 = jsonObject.c()
             SettingsLocalStorage(
-                subtitlesEnabled = c.i("subtitlesEnabled")
+                c.i("subtitlesEnabled")
                     ?.stringOrNull() == "true",
-                audioDescriptionEnabled = c.i("audioDescriptionEnabled")
+                c.i("audioDescriptionEnabled")
                     ?.stringOrNull() == "true",
-                irishSignEnabled = c.i("irishSignEnabled")
+                c.i("irishSignEnabled")
                     ?.stringOrNull() == "true",
-                autoplayEnabled = (c.i("autoplayEnabled")
-                    ?.stringOrNull() == "true") || c.i("autoplayEnabled") == null,
+                (c.i("autoplayEnabled")
+                    ?.stringOrNull() == "true") || c.i("autoplayEnabled") == null
             )
         }
         "MpxWatchLive" -> {
@@ -395,29 +411,29 @@ public fun decodeByType(string: String, cache: String): Any {
             val c: o_2 = jsonObject.c()
             
             MpxWatchLive(
-                stationId = c.i("stationId")?.stringOrNull() ?: "",
-                currentListing = c.i("currentListing")?.let { json ->
+                c.i("stationId")?.stringOrNull() ?: "",
+                c.i("currentListing")?.let { json ->
                     json.toWatchLiveItem()
                 } ?: WatchLiveItem(),
-                nextListing = c.i("nextListing")?.let { json ->
+                c.i("nextListing")?.let { json ->
                     json.toWatchLiveItem()
                 } ?: WatchLiveItem(),
-                locationId = c.i("locationId")?.stringOrNull() ?: "",
-                channelId = c.i("channelId")?.stringOrNull() ?: "",
-                channelInfo = c.i("channelInfo")?.let { element ->
+                c.i("locationId")?.stringOrNull() ?: "",
+                c.i("channelId")?.stringOrNull() ?: "",
+                c.i("channelInfo")?.let { element ->
                     if (element is n_2) {
                         ChannelInfo()
                     } else {
                         val it: o_2 = element.c()
                         ChannelInfo(
-                            guid = it.i("guid")?.stringOrNull() ?: "",
-                            ownerId = it.i("ownerId")?.stringOrNull() ?: "",
-                            title = it.i("title")?.stringOrNull() ?: "",
-                            channelNumber = it.i("channelNumber")?.stringOrNull() ?: "",
-                            googleDaiKey = it.i("pl1\$google-ssai-dash")?.stringOrNull() ?: "",
+                            it.i("guid")?.stringOrNull() ?: "",
+                            it.i("ownerId")?.stringOrNull() ?: "",
+                            it.i("title")?.stringOrNull() ?: "",
+                            it.i("channelNumber")?.stringOrNull() ?: "",
+                            it.i("pl1\$google-ssai-dash")?.stringOrNull() ?: ""
                         )
                     }
-                } ?: ChannelInfo(),
+                } ?: ChannelInfo()
             )
         }
         "LoginResponse" -> {
@@ -430,9 +446,9 @@ public fun decodeByType(string: String, cache: String): Any {
             val zones = string.substringAfter("\"zones\":\"").substringBefore("\"")
             val geoTagsZones = string.substringAfter("\"geoTagsZones\":\"").substringBefore("\"")
             AnonymousLoginResponse(
-                mpxToken = mpxToken,
-                zones = zones,
-                geoTagsZones = geoTagsZones
+                mpxToken,
+                zones,
+                geoTagsZones
             )
         }
         "UserBaseItem" -> {
@@ -448,68 +464,68 @@ fun l_2.stringOrNull(): String? = if (this is n_2) null else e()
 fun o_2.toRteConfiguration(): RteConfiguration {
     val json: o_2 = c()
     return RteConfiguration(
-        advConfig = json.i("adv_config")?.let { jsonElement ->
+        json.i("adv_config")?.let { jsonElement ->
             if (jsonElement is n_2) {
                 Advertise()
             } else {
                 val user: o_2 = jsonElement.c()
-                (store.c.d() as AppState).deps.logger.log("toAdvertise Json object: $user")
+                (StoreKt.store.getState() as AppState).deps.log.invoke("toAdvertise Json object: $user")
                 Advertise(
-                    countries = user.i("valid_countries")?.let {
+                    user.i("valid_countries")?.let {
                         if (it is k_2) {
                             it.b().map { element ->
                                 element.stringOrNull().orEmpty()
                             }
                         } else emptyList()
                     },
-                    google = user.i("google")?.let { element ->
+                    user.i("google")?.let { element ->
                         if (element is n_2) {
                             Google()
                         } else {
                             val google: o_2 = element.c()
                             Google(
-                                adNetwork = google.i("ad_network")?.stringOrNull().orEmpty(),
-                                adUnit = google.i("ad_unit")?.stringOrNull().orEmpty()
+                                google.i("ad_network")?.stringOrNull().orEmpty(),
+                                google.i("ad_unit")?.stringOrNull().orEmpty()
                             )
                         }
                     } ?: Google(),
-                    googleADS = user.i("googleADS")
+                    user.i("googleADS")
                         ?.let { element ->
                             if (element is n_2) {
                                 GoogleADS()
                             } else {
                                 val o: o_2 = element.c()
                                 GoogleADS(
-                                    adPolicy = o.i("ad_policy")?.stringOrNull().orEmpty(),
-                                    adPolicyLive = o.i("ad_policy_live")?.stringOrNull()
+                                    o.i("ad_policy")?.stringOrNull().orEmpty(),
+                                    o.i("ad_policy_live")?.stringOrNull()
                                         .orEmpty(),
-                                    adUnit = o.i("ad_unit")?.let {
+                                    o.i("ad_unit")?.let {
                                         if (it is n_2) {
                                             AdUnit()
                                         } else {
                                             val adUnit = it.c()
                                             AdUnit(
-                                                logged = adUnit.i("logged")?.stringOrNull()
+                                                adUnit.i("logged")?.stringOrNull()
                                                     .orEmpty(),
-                                                notLogged = adUnit.i("not_logged")?.stringOrNull()
+                                                adUnit.i("not_logged")?.stringOrNull()
                                                     .orEmpty(),
-                                                type = adUnit.i("type")
+                                                adUnit.i("type")
                                                     ?.let {
                                                         if (it is n_2) {
                                                             MediaType()
                                                         } else {
                                                             val type = it.c()
                                                             MediaType(
-                                                                liveChannels = type.i("liveChannels")
+                                                                type.i("liveChannels")
                                                                     ?.stringOrNull().orEmpty(),
-                                                                vod = type.i("VOD")?.stringOrNull()
+                                                                type.i("VOD")?.stringOrNull()
                                                                     .orEmpty(),
-                                                                virtual = type.i("virtual")
+                                                                type.i("virtual")
                                                                     ?.stringOrNull().orEmpty()
                                                             )
                                                         }
                                                     } ?: MediaType(),
-                                                platform = adUnit.i("platform")
+                                                adUnit.i("platform")
                                                     ?.let {
                                                         if (it is n_2) {
                                                             PlatformType()
@@ -517,26 +533,27 @@ fun o_2.toRteConfiguration(): RteConfiguration {
                                                             val platform = it.c()
                                                             platform.let {
                                                                 PlatformType(
-                                                                    tablet = platform.i("tablet")
+                                                                    platform.i("tablet")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    phone = platform.i("phone")
+                                                                    platform.i("phone")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    ctv = platform.i("ctv")
+                                                                    platform.i("ctv")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    web = platform.i("web")
+                                                                    platform.i("web")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    tvSoip = platform.i("TV_Soip")
+                                                                    platform.i("TV_Soip")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    tvSkyQ = platform.i("TV_SkyQ")
+                                                                    platform.i("TV_SkyQ")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    tvLg = platform.i("TV_Lg")
+                                                                    platform.i("TV_Lg")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    tvSamsung = platform.i("TV_Samsung")
+                                                                    platform.i("TV_Samsung")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    tvAndroid = platform.i("TV_AndroidTv")
+                                                                    platform.i("TV_AndroidTv")
                                                                         ?.stringOrNull().orEmpty(),
-                                                                    tvVestel = platform.i("TV_Vestel")
-                                                                        ?.stringOrNull().orEmpty()
+                                                                    platform.i("TV_Vestel")
+                                                                        ?.stringOrNull().orEmpty(),
+                                                                    0
                                                                 )
                                                             }
                                                         }
@@ -544,138 +561,136 @@ fun o_2.toRteConfiguration(): RteConfiguration {
                                             )
                                         }
                                     } ?: AdUnit(),
-                                    adNetwork = o.i("ad_network")?.stringOrNull().orEmpty()
+                                    o.i("ad_network")?.stringOrNull().orEmpty()
                                 )
                             }
                         }
                 )
             }
         } ?: Advertise(),
-        bingeData = json.i("BingePercentage")?.let { jsonElement ->
+        json.i("BingePercentage")?.let { jsonElement ->
             if (jsonElement is n_2) {
                 BingeData()
             } else {
                 val advConfig: o_2 = jsonElement.c()
                 BingeData(
-                    value = advConfig.i("value")?.stringOrNull() ?: "0",
-                    description = advConfig.i("description")?.stringOrNull() ?: ""
+                    advConfig.i("value")?.stringOrNull() ?: "0",
+                    advConfig.i("description")?.stringOrNull() ?: ""
                 )
             }
         } ?: BingeData(),
-        kidsChannelIds = json.i("KidsChannelsId")?.let { jsonElement ->
+        json.i("KidsChannelsId")?.let { jsonElement ->
             if (jsonElement is n_2) {
                 KidsChannelIds()
             } else {
                 val kidsJson: o_2 = jsonElement.c()
                 KidsChannelIds(
-                    rteJrTest = kidsJson.i("RTEJRTEST")?.stringOrNull() ?: "",
-                    rte_Jr = kidsJson.i("RTEJr")?.stringOrNull() ?: "",
+                    kidsJson.i("RTEJRTEST")?.stringOrNull() ?: "",
+                    kidsJson.i("RTEJr")?.stringOrNull() ?: ""
                 )
             }
         } ?: KidsChannelIds(),
-        generalConfig = json.i("general")?.let { jsonElement ->
+        json.i("general")?.let { jsonElement ->
             if (jsonElement is n_2) {
                 GeneralConfig()
             } else {
                 val configJson: o_2 = jsonElement.c()
                 
                 GeneralConfig(
-                    timezone = configJson.i("timezone")?.stringOrNull().orEmpty(),
-                    dataCachingSeconds = configJson.i("data_caching_seconds")
+                    configJson.i("timezone")?.stringOrNull().orEmpty(),
+                    configJson.i("data_caching_seconds")
                         ?.stringOrNull()
                         ?.toInt() ?: 0,
-                    staticListingCachingSeconds = configJson.i("static_listing_caching_seconds")
+                    configJson.i("static_listing_caching_seconds")
                         ?.stringOrNull()
                         ?.toInt() ?: 0,
-                    globalCulture = configJson.i("global_culture")?.stringOrNull().orEmpty(),
-                    timeOut = configJson.i("timeout")?.stringOrNull()?.toInt() ?: 0,
-                    kidsChannel = configJson.i("kids_channel")?.stringOrNull().orEmpty(),
-                    liveChannelNoAdv = configJson.i("live_channel_no_adv")?.let {
+                    configJson.i("global_culture")?.stringOrNull().orEmpty(),
+                    configJson.i("timeout")?.stringOrNull()?.toInt() ?: 0,
+                    configJson.i("kids_channel")?.stringOrNull().orEmpty(),
+                    configJson.i("live_channel_no_adv")?.let {
                         it.toStringList()
-                    } ?: emptyList(),
-                    family = configJson.i("family")?.stringOrNull().orEmpty(),
-                    appMinVersion = configJson.i("app_min_version")?.stringOrNull().orEmpty(),
-                    maxErrorRetry = configJson.i("max_error_retry")?.stringOrNull()?.toInt() ?: 0,
-                    onNowAutoplay = configJson.i("onnow_autoplay")
+                    } ?: emptyList<Any>(),
+                    configJson.i("family")?.stringOrNull().orEmpty(),
+                    configJson.i("app_min_version")?.stringOrNull().orEmpty(),
+                    configJson.i("max_error_retry")?.stringOrNull()?.toInt() ?: 0,
+                    configJson.i("onnow_autoplay")
                         ?.stringOrNull()
                         ?.lowercase()
                         .orEmpty() == "true",
-                    ssaiIsEnabled = configJson.i("ssai_is_enabled")
+                    configJson.i("ssai_is_enabled")
                         ?.stringOrNull()
                         ?.lowercase() == "true",
-                    ssaiEnabledIe = (configJson.i("ssai_enabled_ie")?.stringOrNull()
+                    (configJson.i("ssai_enabled_ie")?.stringOrNull()
                         ?: configJson.i("ssai_enabled_ie")?.toString())?.toInt() ?: 0,
-                    ssaiEnabledWw = (configJson.i("ssai_enabled_ww")?.stringOrNull()
+                    (configJson.i("ssai_enabled_ww")?.stringOrNull()
                         ?: configJson.i("ssai_enabled_ww")?.toString())?.toInt() ?: 0,
-                    enableAutoPlay = configJson.i("enable_autoplay")
+                    configJson.i("enable_autoplay")
                         ?.stringOrNull()
                         ?.lowercase()
                         .orEmpty() == "true",
-                    autoPlayCountDown = (configJson.i("autoplay_countdown_seconds")
+                    (configJson.i("autoplay_countdown_seconds")
                         ?.toString() ?: "0")
                         .toInt(),
-                    isSsaiDaiApproachEnabled = configJson.i("is_ssai_dai_approach_enabled")
+                    configJson.i("is_ssai_dai_approach_enabled")
                         ?.toString()
                         ?.lowercase() == "true",
-                    backgroundTimeBeforeRestart = configJson.i("background_time_before_restart")
+                    configJson.i("background_time_before_restart")
                         ?.stringOrNull()
                         ?.toInt()
                         ?: 0,
-                    
-                    pipEnabled = configJson.i("pip_is_enabled")
+                    configJson.i("pip_is_enabled")
                         ?.stringOrNull()
                         ?.lowercase() == "true",
-                    
-                    skipButtonsTimeout = configJson.i("skip_buttons_timeout")
+                    configJson.i("skip_buttons_timeout")
                         ?.stringOrNull()
                         ?.toInt() ?: 0,
-                    defaultChannelLogoUrl = configJson.i("default_channel_logo_url")
+                    configJson.i("default_channel_logo_url")
                         ?.stringOrNull()
                         .orEmpty(),
-                    defaultChannelLogoUrlPng = configJson.i("default_channel_logo_url_png")
+                    configJson.i("default_channel_logo_url_png")
                         ?.stringOrNull()
                         .orEmpty(),
-                    welcomePopupThumbnailUrl = configJson.i("welcome_popup_thumbnail_url")
+                    configJson.i("welcome_popup_thumbnail_url")
                         ?.stringOrNull()
                         .orEmpty(),
-                    liveSectionRefreshTimeout = configJson.i("live_section_refresh_seconds")
+                    configJson.i("live_section_refresh_seconds")
                         ?.stringOrNull()
                         ?.toInt(),
-                    isTrickplayEnabled = configJson.i("is_trickplay_enabled")
+                    configJson.i("is_trickplay_enabled")
                         ?.stringOrNull()
                         ?.lowercase() == "true",
-                    timeCallIntervalBitMat = configJson.i("track_event_timing")
+                    configJson.i("track_event_timing")
                         ?.a()
-                        ?: 180
+                        ?: 180,
+                    false,
+                    false
                 )
             }
         } ?: GeneralConfig(),
-        urls = json.i("urls")?.let { jsonElement ->
+        json.i("urls")?.let { jsonElement ->
             jsonElement.toUrlInfoList()
-        } ?: emptyList(),
-        mpxConfig = json.i("mpx_config")?.let { jsonElement ->
+        } ?: emptyList<Any>(),
+        json.i("mpx_config")?.let { jsonElement ->
             if (jsonElement is n_2) {
                 MPXConfig()
             } else {
                 val configJson: o_2 = jsonElement.c()
                 MPXConfig(
-                    bookmark = configJson.i("bookmark")?.let {
+                    configJson.i("bookmark")?.let {
                         if (it is n_2) {
                             BookmarkConfig()
                         } else {
                             val bookmark = it.c()
                             BookmarkConfig(
-                                threshold = bookmark.i("threshold")?.stringOrNull()
+                                bookmark.i("threshold")?.stringOrNull()
                                     ?.toInt() ?: 0
                             )
                         }
                     } ?: BookmarkConfig(),
-                    
-                    accountId = configJson.i("account_id")?.stringOrNull().orEmpty(),
-                    
-                    remainingDaysThreshold = configJson.i("remaining_days_threshold")?.stringOrNull()
+                    configJson.i("account_id")?.stringOrNull().orEmpty(),
+                    configJson.i("remaining_days_threshold")?.stringOrNull()
                         ?: "0",
-                    feeds = configJson.i("feeds")?.let {
+                    configJson.i("feeds")?.let {
                         if (it is k_2) {
                             it.b().map { feedInfo ->
                                 if (feedInfo is n_2) {
@@ -683,17 +698,17 @@ fun o_2.toRteConfiguration(): RteConfiguration {
                                 } else {
                                     val newInfo = feedInfo.c()
                                     FeedInfo(
-                                        endPoint = newInfo.i("endpoint")?.stringOrNull().orEmpty(),
-                                        mediaAvailability = newInfo.i("media_avaiability")
+                                        newInfo.i("endpoint")?.stringOrNull().orEmpty(),
+                                        newInfo.i("media_avaiability")
                                             ?.stringOrNull() == "true",
-                                        type = newInfo.i("type")?.stringOrNull().orEmpty(),
-                                        scheme = newInfo.i("scheme")?.stringOrNull().orEmpty()
+                                        newInfo.i("type")?.stringOrNull().orEmpty(),
+                                        newInfo.i("scheme")?.stringOrNull().orEmpty()
                                     )
                                 }
                             }
                         } else emptyList()
-                    } ?: emptyList(),
-                    channelLogos = configJson.i("channel_logos")?.let {
+                    } ?: emptyList<Any>(),
+                    configJson.i("channel_logos")?.let {
                         if (it is k_2) {
                             it.b().map { channelLogo ->
                                 if (channelLogo is n_2) {
@@ -701,34 +716,34 @@ fun o_2.toRteConfiguration(): RteConfiguration {
                                 } else {
                                     val channelLogoJson = channelLogo.c()
                                     ChannelLogo(
-                                        id = channelLogoJson.i("id")?.stringOrNull().orEmpty(),
-                                        url = channelLogoJson.i("url")?.stringOrNull().orEmpty()
+                                        channelLogoJson.i("id")?.stringOrNull().orEmpty(),
+                                        channelLogoJson.i("url")?.stringOrNull().orEmpty()
                                     )
                                 }
                             }
                         } else emptyList()
-                    } ?: emptyList(),
-                    loggedFeeds = configJson.i("logged_feeds")?.let {
+                    } ?: emptyList<Any>(),
+                    configJson.i("logged_feeds")?.let {
                         if (it is k_2) {
                             it.b().map { feed ->
                                 feed.stringOrNull().orEmpty()
                             }
                         } else emptyList()
-                    } ?: emptyList(),
-                    paging = configJson.i("paging")?.stringOrNull()?.toInt() ?: 40,
-                    bookmarking = configJson.i("bookmarking")?.let {
+                    } ?: emptyList<Any>(),
+                    configJson.i("paging")?.stringOrNull()?.toInt() ?: 40,
+                    configJson.i("bookmarking")?.let {
                         if (it is n_2) {
                             Bookmarking()
                         } else {
                             val bookmarking = it.c()
                             Bookmarking(
-                                startVisionFactor = bookmarking.i("startVisionFactor")
+                                bookmarking.i("startVisionFactor")
                                     ?.toBookmarkingData()
                                     ?: BookmarkingData(),
-                                endVisionFactor = bookmarking.i("endVisionFactor")
+                                bookmarking.i("endVisionFactor")
                                     ?.toBookmarkingData()
                                     ?: BookmarkingData(),
-                                percentageToSeeNextEpisode = bookmarking.i("percentageToSeeNextEpisode")
+                                bookmarking.i("percentageToSeeNextEpisode")
                                     ?.toBookmarkingData() ?: BookmarkingData()
                             )
                         }
@@ -736,15 +751,15 @@ fun o_2.toRteConfiguration(): RteConfiguration {
                 )
             }
         } ?: MPXConfig(),
-        muxEnvKey = json.i("mux_env_key")?.stringOrNull().orEmpty(),
-        helpSection = json.i("help_section")?.let {
+        json.i("mux_env_key")?.stringOrNull().orEmpty(),
+        json.i("help_section")?.let {
             if (it is n_2) {
                 HelpSections()
             } else {
                 val helpSection = it.c()
                 HelpSections(
-                    baseUrl = helpSection.i("base_url")?.stringOrNull().orEmpty(),
-                    helpEntries = helpSection.i("sections")?.let {
+                    helpSection.i("base_url")?.stringOrNull().orEmpty(),
+                    helpSection.i("sections")?.let {
                         if (it is k_2) {
                             it.b().map { helpEntry ->
                                 if (helpEntry is n_2) {
@@ -752,9 +767,9 @@ fun o_2.toRteConfiguration(): RteConfiguration {
                                 } else {
                                     val entry = helpEntry.c()
                                     HelpEntry(
-                                        label = helpEntry.c().i("label")?.stringOrNull().orEmpty(),
-                                        link = helpEntry.c().i("link")?.stringOrNull().orEmpty(),
-                                        parameters = entry.i("parameters")?.let {
+                                        helpEntry.c().i("label")?.stringOrNull().orEmpty(),
+                                        helpEntry.c().i("link")?.stringOrNull().orEmpty(),
+                                        entry.i("parameters")?.let {
                                             if (it is k_2) {
                                                 it.b().map { parameter ->
                                                     if (parameter is n_2) {
@@ -767,71 +782,72 @@ fun o_2.toRteConfiguration(): RteConfiguration {
                                                     }
                                                 }
                                             } else emptyList()
-                                        } ?: emptyList()
+                                        } ?: emptyList<Any>()
                                     )
                                 }
                             }
                         } else emptyList()
-                    } ?: emptyList()
+                    } ?: emptyList<Any>()
                 )
             }
         } ?: HelpSections(),
-        cmsUrls = json.i("cms_urls")?.let { jsonElement ->
+        json.i("cms_urls")?.let { jsonElement ->
             jsonElement.toUrlInfoList()
-        } ?: emptyList(),
-        flags = json.i("flags")?.let { jsonElement ->
+        } ?: emptyList<Any>(),
+        json.i("flags")?.let { jsonElement ->
             if (jsonElement is n_2) {
                 ConfigFlags()
             } else {
                 val flagsJson = jsonElement.c()
                 ConfigFlags(
-                    videoAdvEnabled = flagsJson.i("video_adv_enabled")
+                    flagsJson.i("video_adv_enabled")
                         ?.stringOrNull() == "true",
-                    shouldFilterAvaiability = flagsJson.i("should_filter_avaiability")
+                    flagsJson.i("should_filter_avaiability")
                         ?.stringOrNull() == "true",
-                    livePlaybackIsUnifiedRewriteEnabled = flagsJson.i("livePlayback_is_unified_rewrite_enabled")
+                    flagsJson.i("livePlayback_is_unified_rewrite_enabled")
                         ?.stringOrNull() == "true",
-                    isUnifiedRewriteEnabled = flagsJson.i("is_unified_rewrite_enabled")
+                    flagsJson.i("is_unified_rewrite_enabled")
                         ?.stringOrNull() == "true"
                 )
             }
         } ?: ConfigFlags(),
-        ageRatingIcons = json.i("age_rating_icons")?.let { jsonElement ->
+        json.i("age_rating_icons")?.let { jsonElement ->
             if (jsonElement is n_2) {
                 AgeRatingIcons()
             } else {
                 val ageRatingIcons = jsonElement.c()
                 AgeRatingIcons(
-                    ga = ageRatingIcons.i("ga")?.stringOrNull().orEmpty(),
-                    ch = ageRatingIcons.i("ch")?.stringOrNull().orEmpty(),
-                    ma = ageRatingIcons.i("ma")?.stringOrNull().orEmpty(),
-                    ps = ageRatingIcons.i("ps")?.stringOrNull().orEmpty()
+                    ageRatingIcons.i("ga")?.stringOrNull().orEmpty(),
+                    ageRatingIcons.i("ch")?.stringOrNull().orEmpty(),
+                    ageRatingIcons.i("ma")?.stringOrNull().orEmpty(),
+                    ageRatingIcons.i("ps")?.stringOrNull().orEmpty()
                 )
             }
         } ?: AgeRatingIcons(),
-        atInternet = json.i("AtInternet")?.toAtInternet() ?: AtInternet(),
-        kidsCategoryGuid = json.i("KidsCategoryGUID")?.stringOrNull().orEmpty(),
-        searchParams = json.i("search_params")?.toSearchType() ?: SearchType(),
-        highlights = json.i("highlights")?.toKeyValueParametersList() ?: emptyList(),
-        kidsHighlights = json.i("kids_highlights")?.toKeyValueParametersList() ?: emptyList(),
-        categoriesDefaultThumbnails = json.i("categories_default_thumbnails")
+        json.i("AtInternet")?.toAtInternet() ?: AtInternet(),
+        json.i("KidsCategoryGUID")?.stringOrNull().orEmpty(),
+        json.i("search_params")?.toSearchType() ?: SearchType(),
+        json.i("highlights")?.toKeyValueParametersList() ?: emptyList<Any>(),
+        json.i("kids_highlights")?.toKeyValueParametersList() ?: emptyList<Any>(),
+        json.i("categories_default_thumbnails")
             ?.toCategoriesThumbnailsList()
-            ?: emptyList(),
-        payloadFieldsMapping = json.i("payloadFieldsMapping")?.toPayloadFieldsMapping() ?: PayloadFieldsMapping(),
-        playerBitrate = json.i("player_bitrate")?.toPlayerBitrate() ?: PlayerBitrate(),
-        gigyaConfig = json.i("gigya_config")?.toGigyaConfig() ?: GigyaConfig(),
-        previewPopupInfo = json.i("preview_popup_info")?.toPreviewPopupInfo() ?: PreviewPopupInfo(),
-        kidsButtonsGrid = json.i("kidsButtonsGrid")?.toKidsGridEntries() ?: emptyList(),
-        errorManagement = json.i("errorManagement")?.toErrorManagementList() ?: emptyList(),
-        backgroundRefreshTimeout = json.i("background_refresh_timeout")?.stringOrNull() ?: "0",
-        //days_selected_episode
-        days_selected_episode = json.i("days_selected_episode")?.stringOrNull()?.toInt() ?: 30,
-        adv_bitrate = json.i("adv_bitrate")?.stringOrNull()?.toInt() ?: 0,
-        refreshSettings = json.i("refresh_settings_detail_minutes")?.stringOrNull()?.toInt() ?: 0,
-        fqdnCdn = json.i("fqdnCdn")?.stringOrNull().orEmpty(),
-        enableRecommenderBySeriesId = json.i("enable_recommender_by_seriesId")
+            ?: emptyList<Any>(),
+        json.i("payloadFieldsMapping")?.toPayloadFieldsMapping() ?: PayloadFieldsMapping(),
+        json.i("player_bitrate")?.toPlayerBitrate() ?: PlayerBitrate(),
+        json.i("gigya_config")?.toGigyaConfig() ?: GigyaConfig(),
+        json.i("preview_popup_info")?.toPreviewPopupInfo() ?: PreviewPopupInfo(),
+        json.i("kidsButtonsGrid")?.toKidsGridEntries() ?: emptyList<Any>(),
+        json.i("errorManagement")?.toErrorManagementList() ?: emptyList<Any>(),
+        json.i("background_refresh_timeout")?.stringOrNull() ?: "0",
+        json.i("days_selected_episode")?.stringOrNull()?.toInt() ?: 30,
+        json.i("adv_bitrate")?.stringOrNull()?.toInt() ?: 0,
+        json.i("refresh_settings_detail_minutes")?.stringOrNull()?.toInt() ?: 0,
+        json.i("fqdnCdn")?.stringOrNull().orEmpty(),
+        json.i("enable_recommender_by_seriesId")
             ?.stringOrNull()
-            ?.lowercase() == "true"
+            ?.lowercase() == "true",
+        0,
+        0
     )
 }
 
@@ -841,13 +857,13 @@ fun l_2.toSearchType(): SearchType =
     } else {
         val item: o_2 = c()
         SearchType(
-            topResult = item.i("topResult")?.toKeyValueParametersList() ?: emptyList(),
-            programmes = item.i("programmes")?.toKeyValueParametersList() ?: emptyList(),
-            episodes = item.i("episodes")?.toKeyValueParametersList() ?: emptyList(),
-            clips = item.i("clips")?.toKeyValueParametersList() ?: emptyList(),
-            extras = item.i("extras")?.toKeyValueParametersList() ?: emptyList(),
-            landingSearch = item.i("landing_search")?.toKeyValueParametersList() ?: emptyList(),
-            suggestions = item.i("suggestions")?.toKeyValueParametersList() ?: emptyList()
+            item.i("topResult")?.toKeyValueParametersList() ?: emptyList<Any>(),
+            item.i("programmes")?.toKeyValueParametersList() ?: emptyList<Any>(),
+            item.i("episodes")?.toKeyValueParametersList() ?: emptyList<Any>(),
+            item.i("clips")?.toKeyValueParametersList() ?: emptyList<Any>(),
+            item.i("extras")?.toKeyValueParametersList() ?: emptyList<Any>(),
+            item.i("landing_search")?.toKeyValueParametersList() ?: emptyList<Any>(),
+            item.i("suggestions")?.toKeyValueParametersList() ?: emptyList<Any>()
         )
     }
 
@@ -859,8 +875,8 @@ fun l_2.toUrlInfoList(): List<UrlInfo> {
         else {
             val list = it.c()
             UrlInfo(
-                endPoint = list.i("endpoint")?.stringOrNull().orEmpty(),
-                type = list.i("type")?.stringOrNull().orEmpty()
+                list.i("endpoint")?.stringOrNull().orEmpty(),
+                list.i("type")?.stringOrNull().orEmpty()
             )
         }
     }
@@ -872,20 +888,20 @@ fun l_2.toUserBaseItem(): UserBaseItem {
     else {
         val item = this.c()
         return UserBaseItem(
-            id = item.i("id")?.stringOrNull() ?: "",
-            guid = item.i("guid")?.stringOrNull() ?: "",
-            updated = item.i("updated")?.stringOrNull()?.toLong() ?: 0L,
-            title = item.i("title")?.stringOrNull() ?: "",
-            description = item.i("description")?.stringOrNull() ?: "",
-            added = item.i("added")?.stringOrNull()?.toLong() ?: 0,
-            ownerId = item.i("ownerId")?.stringOrNull() ?: "",
-            addedByUserId = item.i("addedByUserId")?.stringOrNull() ?: "",
-            updatedByUserId = item.i("updatedByUserId")?.stringOrNull() ?: "",
-            version = item.i("version")?.stringOrNull()?.toInt() ?: 0,
-            locked = (item.i("locked")?.stringOrNull() ?: "").lowercase() == "true",
-            pluserlistUserListId = item.i("pluserlistitem\$userListId")?.stringOrNull() ?: "",
-            pluserlistAboutId = item.i("pluserlistitem\$aboutId")?.stringOrNull() ?: "",
-            pluserlistIndex = item.i("pluserlistitem\$index")?.stringOrNull()?.toInt() ?: 0,
+            item.i("id")?.stringOrNull() ?: "",
+            item.i("guid")?.stringOrNull() ?: "",
+            item.i("updated")?.stringOrNull()?.toLong() ?: 0L,
+            item.i("title")?.stringOrNull() ?: "",
+            item.i("description")?.stringOrNull() ?: "",
+            item.i("added")?.stringOrNull()?.toLong() ?: 0,
+            item.i("ownerId")?.stringOrNull() ?: "",
+            item.i("addedByUserId")?.stringOrNull() ?: "",
+            item.i("updatedByUserId")?.stringOrNull() ?: "",
+            item.i("version")?.stringOrNull()?.toInt() ?: 0,
+            (item.i("locked")?.stringOrNull() ?: "").lowercase() == "true",
+            item.i("pluserlistitem\$userListId")?.stringOrNull() ?: "",
+            item.i("pluserlistitem\$aboutId")?.stringOrNull() ?: "",
+            item.i("pluserlistitem\$index")?.stringOrNull()?.toInt() ?: 0
         )
     }
 }
@@ -893,14 +909,14 @@ fun l_2.toUserBaseItem(): UserBaseItem {
 fun o_2.toCatalogueCategoryResponse(): CatalogueListResponse<MpxCategory> {
     val c: o_2 = this.c()
     return CatalogueListResponse(
-        startIndex = c.i("startIndex")?.stringOrNull()?.toInt() ?: 0,
-        totalResults = c.i("totalResults")?.stringOrNull()?.toInt() ?: 0,
-        itemsPerPage = c.i("itemsPerPage")?.stringOrNull()?.toInt() ?: 0,
-        entryCount = c.i("entryCount")?.stringOrNull()?.toInt() ?: 0,
-        title = c.i("title")?.stringOrNull() ?: "",
-        longTitle = c.i("longTitle")?.stringOrNull() ?: "",
-        description = c.i("description")?.stringOrNull() ?: "",
-        entries = c.i("entries")?.let { jsonElement ->
+        c.i("startIndex")?.stringOrNull()?.toInt() ?: 0,
+        c.i("totalResults")?.stringOrNull()?.toInt() ?: 0,
+        c.i("itemsPerPage")?.stringOrNull()?.toInt() ?: 0,
+        c.i("entryCount")?.stringOrNull()?.toInt() ?: 0,
+        c.i("title")?.stringOrNull() ?: "",
+        c.i("longTitle")?.stringOrNull() ?: "",
+        c.i("description")?.stringOrNull() ?: "",
+        c.i("entries")?.let { jsonElement ->
             if (jsonElement is k_2) {
                 jsonElement.b().map { item ->
                     if (item is n_2)
@@ -908,22 +924,22 @@ fun o_2.toCatalogueCategoryResponse(): CatalogueListResponse<MpxCategory> {
                     else {
                         val category: o_2 = item.c()
                         MpxCategory(
-                            description = category.i("description")?.stringOrNull().orEmpty(),
-                            id = category.i("id")?.stringOrNull().orEmpty(),
-                            updated = category.i("updated")?.stringOrNull()?.toLong() ?: 0,
-                            plTagScheme = category.i("pltag\$scheme")?.stringOrNull().orEmpty(),
-                            title = category.i("title")?.stringOrNull().orEmpty(),
-                            guid = category.i("guid")?.stringOrNull().orEmpty(),
-                            rteDisplayName = category.i("rte\$displayName")?.stringOrNull()
+                            category.i("id")?.stringOrNull().orEmpty(),
+                            category.i("guid")?.stringOrNull().orEmpty(),
+                            category.i("description")?.stringOrNull().orEmpty(),
+                            category.i("pltag\$scheme")?.stringOrNull().orEmpty(),
+                            category.i("rte\$displayName")?.stringOrNull()
                                 .orEmpty(),
-                            rteDisplayOrder = category.i("rte\$displayOrder")?.stringOrNull()
-                                ?.toInt() ?: 0
+                            category.i("rte\$displayOrder")?.stringOrNull()
+                                ?.toInt() ?: 0,
+                            category.i("title")?.stringOrNull().orEmpty(),
+                            category.i("updated")?.stringOrNull()?.toLong() ?: 0
                         )
                     }
                 }
             } else null
-        } ?: emptyList(),
-        trackId = c.i("trackId")?.stringOrNull() ?: ""
+        } ?: emptyList<Any>(),
+        c.i("trackId")?.stringOrNull() ?: ""
     )
 }
 
@@ -931,14 +947,14 @@ fun o_2.toCatalogueStationResponse(): CatalogueListResponse<MpxStation> {
     val jsonObject: o_2 = this
     val c: o_2 = jsonObject.c()
     return CatalogueListResponse(
-        startIndex = c.i("startIndex")?.stringOrNull()?.toInt() ?: 0,
-        totalResults = c.i("totalResults")?.stringOrNull()?.toInt() ?: 0,
-        itemsPerPage = c.i("itemsPerPage")?.stringOrNull()?.toInt() ?: 0,
-        entryCount = c.i("entryCount")?.stringOrNull()?.toInt() ?: 0,
-        title = c.i("title")?.stringOrNull() ?: "",
-        longTitle = c.i("longTitle")?.stringOrNull() ?: "",
-        description = c.i("description")?.stringOrNull() ?: "",
-        entries = c.i("entries")?.let {
+        c.i("startIndex")?.stringOrNull()?.toInt() ?: 0,
+        c.i("totalResults")?.stringOrNull()?.toInt() ?: 0,
+        c.i("itemsPerPage")?.stringOrNull()?.toInt() ?: 0,
+        c.i("entryCount")?.stringOrNull()?.toInt() ?: 0,
+        c.i("title")?.stringOrNull() ?: "",
+        c.i("longTitle")?.stringOrNull() ?: "",
+        c.i("description")?.stringOrNull() ?: "",
+        c.i("entries")?.let {
             if (it is k_2) {
                 it.b().map {
                     if (it is n_2)
@@ -947,45 +963,45 @@ fun o_2.toCatalogueStationResponse(): CatalogueListResponse<MpxStation> {
                         val entry: o_2 = it.c()
                         
                         MpxStation(
-                            id = entry.i("id")?.stringOrNull() ?: "",
-                            guid = entry.i("guid")?.stringOrNull() ?: "",
-                            title = entry.i("title")?.stringOrNull() ?: "",
-                            description = entry.i("description")?.stringOrNull() ?: "",
-                            callSign = entry.i("plstation\$callSign")?.stringOrNull() ?: "",
-                            isVirtual = entry.i("plstation\$isVirtual")
+                            entry.i("id")?.stringOrNull() ?: "",
+                            entry.i("guid")?.stringOrNull() ?: "",
+                            entry.i("title")?.stringOrNull() ?: "",
+                            entry.i("description")?.stringOrNull() ?: "",
+                            entry.i("plstation\$callSign")?.stringOrNull() ?: "",
+                            entry.i("plstation\$isVirtual")
                                 ?.stringOrNull()
                                 ?.lowercase() == "true",
-                            isSigned = entry.i("plstation\$isSigned")
+                            entry.i("plstation\$isSigned")
                                 ?.stringOrNull()
                                 ?.lowercase() == "true",
-                            thumbnails = entry.i("plstation\$thumbnails")?.let { t ->
+                            entry.i("plstation\$thumbnails")?.let { t ->
                                 if (t is n_2)
                                     MpxStationThumbnails()
                                 else
                                     MpxStationThumbnails(
-                                        default = t.c().i("default")
+                                        t.c().i("default")
                                             ?.toMPXStationThumbnail()
                                             ?: MPXStationThumbnail(),
-                                        browse = t.c().i("browse")
+                                        t.c().i("browse")
                                             ?.toMPXStationThumbnail()
                                             ?: MPXStationThumbnail()
                                     )
                             } ?: MpxStationThumbnails(),
-                            backColourCode = entry.i("rtestation\$backColourCode")?.stringOrNull()
+                            entry.i("rtestation\$backColourCode")?.stringOrNull()
                                 ?: "",
-                            displayOrder = entry.i("rtestation\$displayOrder")?.stringOrNull()
+                            entry.i("rtestation\$displayOrder")?.stringOrNull()
                                 ?.toInt()
                                 ?: 1,
-                            active = entry.i("rtestation\$active")
+                            entry.i("rtestation\$active")
                                 ?.stringOrNull()
                                 ?.lowercase() == "true",
-                            rteGoogleSsai = entry.i("rte\$google-ssai-dash")?.stringOrNull() ?: "",
+                            entry.i("rte\$google-ssai-dash")?.stringOrNull() ?: ""
                         )
                     }
                 }
             } else emptyList()
-        } ?: emptyList(),
-        trackId = c.i("trackId")?.stringOrNull() ?: ""
+        } ?: emptyList<Any>(),
+        c.i("trackId")?.stringOrNull() ?: ""
     )
 }
 
@@ -993,14 +1009,14 @@ fun o_2.toCatalogueChannelResponse(): CatalogueListResponse<MpxChannel> {
     val jsonObject: o_2 = this
     val c: o_2 = jsonObject.c()
     return CatalogueListResponse(
-        startIndex = c.i("startIndex")?.stringOrNull()?.toInt() ?: 0,
-        totalResults = c.i("totalResults")?.stringOrNull()?.toInt() ?: 0,
-        itemsPerPage = c.i("itemsPerPage")?.stringOrNull()?.toInt() ?: 0,
-        entryCount = c.i("entryCount")?.stringOrNull()?.toInt() ?: 0,
-        title = c.i("title")?.stringOrNull() ?: "",
-        longTitle = c.i("longTitle")?.stringOrNull() ?: "",
-        description = c.i("description")?.stringOrNull() ?: "",
-        entries = c.i("entries")?.let {
+        c.i("startIndex")?.stringOrNull()?.toInt() ?: 0,
+        c.i("totalResults")?.stringOrNull()?.toInt() ?: 0,
+        c.i("itemsPerPage")?.stringOrNull()?.toInt() ?: 0,
+        c.i("entryCount")?.stringOrNull()?.toInt() ?: 0,
+        c.i("title")?.stringOrNull() ?: "",
+        c.i("longTitle")?.stringOrNull() ?: "",
+        c.i("description")?.stringOrNull() ?: "",
+        c.i("entries")?.let {
             if (it is k_2) {
                 it.b().map {
                     if (it is n_2)
@@ -1008,16 +1024,17 @@ fun o_2.toCatalogueChannelResponse(): CatalogueListResponse<MpxChannel> {
                     else {
                         val entry: o_2 = it.c()
                         MpxChannel(
-                            callSign = entry.i("plchannelschedule\$callSign")?.stringOrNull() ?: "",
-                            schedule = entry.i("plchannelschedule\$listings")?.toMpxEvents()
-                                ?: emptyList(),
-                            title = entry.i("title")?.stringOrNull() ?: "",
+                            entry.i("plchannelschedule\$callSign")?.stringOrNull() ?: "",
+                            entry.i("plchannelschedule\$listings")?.toMpxEvents()
+                                ?: emptyList<Any>(),
+                            entry.i("title")?.stringOrNull() ?: "",
+                            0
                         )
                     }
                 }
             } else emptyList()
-        } ?: emptyList(),
-        trackId = c.i("trackId")?.stringOrNull() ?: ""
+        } ?: emptyList<Any>(),
+        c.i("trackId")?.stringOrNull() ?: ""
     )
 }
 
@@ -1029,8 +1046,8 @@ fun l_2.toCategoriesThumbnailsList(): List<CategoriesThumbnails> =
         else {
             val list = it.c()
             CategoriesThumbnails(
-                guid = list.i("guid")?.stringOrNull().orEmpty(),
-                irisReference = list.i("iris_reference")?.stringOrNull().orEmpty()
+                list.i("guid")?.stringOrNull().orEmpty(),
+                list.i("iris_reference")?.stringOrNull().orEmpty()
             )
         }
     }
@@ -1040,14 +1057,14 @@ fun l_2.toContentRow(): ContentRow =
         ContentRow()
     else {
         ContentRow(
-            queryParams = this.c().i("queryParams")?.let {
+            this.c().i("queryParams")?.let {
                 if (it is n_2) QueryParams()
                 else it.c().let {
                     QueryParams(
-                        fields = it.i("fields")?.stringOrNull().orEmpty(),
-                        range = it.i("range")?.stringOrNull().orEmpty(),
-                        schema = it.i("schema")?.stringOrNull().orEmpty(),
-                        sort = it.i("sort")?.stringOrNull().orEmpty(),
+                        it.i("fields")?.stringOrNull().orEmpty(),
+                        it.i("range")?.stringOrNull().orEmpty(),
+                        it.i("schema")?.stringOrNull().orEmpty(),
+                        it.i("sort")?.stringOrNull().orEmpty()
                     )
                 }
             } ?: QueryParams()
@@ -1075,15 +1092,15 @@ fun l_2.toGigyaConfig(): GigyaConfig =
     else {
         val json = this.c()
         GigyaConfig(
-            screenSet = json.i("screenset")?.stringOrNull().orEmpty(),
-            screenSetParams = json.i("screenset_params")?.let {
+            json.i("screenset")?.stringOrNull().orEmpty(),
+            json.i("screenset_params")?.let {
                 if (it is n_2) emptyMap()
                 else {
                     it.c().A.mapValues { it.value.e() }
                 }
-            } ?: emptyMap(),
-            apiKey = json.i("api_key")?.stringOrNull().orEmpty(),
-            dataCentre = json.i("data_center")?.stringOrNull().orEmpty(),
+            } ?: emptyMap<Any, Any>(),
+            json.i("api_key")?.stringOrNull().orEmpty(),
+            json.i("data_center")?.stringOrNull().orEmpty()
         )
     }
 
@@ -1095,8 +1112,8 @@ fun l_2.toKeyValueParametersList(): List<KeyValueParameters> =
         else {
             val list = it.c()
             KeyValueParameters(
-                name = list.i("name")?.stringOrNull().orEmpty(),
-                value = list.i("value")?.stringOrNull().orEmpty(),
+                list.i("name")?.stringOrNull().orEmpty(),
+                list.i("value")?.stringOrNull().orEmpty()
             )
         }
     }
@@ -1109,8 +1126,8 @@ fun l_2.toKidsGridEntries(): List<KidsGridEntry> =
         else {
             val list = it.c()
             KidsGridEntry(
-                label = list.i("label")?.stringOrNull().orEmpty(),
-                mpxFeed = list.i("mpxFeed")?.stringOrNull().orEmpty()
+                list.i("label")?.stringOrNull().orEmpty(),
+                list.i("mpxFeed")?.stringOrNull().orEmpty()
             )
         }
     }
@@ -1131,23 +1148,22 @@ fun o_2.toUserProfileResponse(): UserProfileResponse {
                     val entry: o_2 = it.c()
                     
                     UserProfileItem(
-                        rte = entry.i("pluserprofile\$privateDataMap")?.let {
+                        entry.i("pluserprofile\$privateDataMap")?.let {
                             if (it is n_2)
                                 UserProfilePrivateDataMap()
                             else {
                                 val rte = it.c()
                                 UserProfilePrivateDataMap(
-                                    playerAudioLang = rte.i("player-audio-lang")?.stringOrNull()
+                                    rte.i("player-audio-lang")?.stringOrNull()
                                         .orEmpty(),
-                                    playerSignLang = rte.i("player-sign-lang")?.stringOrNull()
+                                    rte.i("player-sign-lang")?.stringOrNull()
                                         .orEmpty(),
-                                    playerCaptions = rte.i("player-captions")?.stringOrNull()
+                                    rte.i("player-captions")?.stringOrNull()
                                         .orEmpty(),
-                                    playerParentalControl =
                                     rte.i("app-parental-control-is-active")?.stringOrNull()
                                         .orEmpty(),
-                                    playerAutoplay = rte.i("player-autoplay")?.stringOrNull()
-                                        .orEmpty(),
+                                    rte.i("player-autoplay")?.stringOrNull()
+                                        .orEmpty()
                                 )
                             }
                         } ?: UserProfilePrivateDataMap()
@@ -1161,27 +1177,27 @@ fun o_2.toUserProfileResponse(): UserProfileResponse {
 fun o_2.toProductFeatures(): ProductFeatures {
     val json = c()
     return ProductFeatures(
-        live = json.i("live")?.toString()?.lowercase() == "true",
-        eMessage = json.i("e")?.toString()?.lowercase() == "true",
-        allowStep = json.i("allowStep")?.toString()?.lowercase() == "true"
+        json.i("live")?.toString()?.lowercase() == "true",
+        json.i("allowStep")?.toString()?.lowercase() == "true",
+        json.i("e")?.toString()?.lowercase() == "true"
     )
 }
 
 fun o_2.toLoginResponse(): LoginResponse {
     val json: o_2 = c()
     return LoginResponse(
-        status = json.i("status")?.stringOrNull().orEmpty(),
-        message = json.i("message")?.stringOrNull().orEmpty(),
-        associationCode = json.i("associationCode")?.stringOrNull().orEmpty(),
-        activated = json.i("activated")?.stringOrNull()?.lowercase() == "true".lowercase(),
-        zones = json.i("zones")?.stringOrNull().orEmpty(),
-        geoTagsZones = json.i("geoTagsZones")?.stringOrNull().orEmpty(),
-        mtpToken = json.i("mpx_token")?.stringOrNull().orEmpty(),
-        firstName = json.i("firstName")?.stringOrNull().orEmpty(),
-        age = json.i("age")?.stringOrNull()?.toInt() ?: 0,
-        birthYear = json.i("birthYear")?.stringOrNull()?.toInt() ?: 0,
-        email = json.i("email")?.stringOrNull().orEmpty(),
-        gender = json.i("gender")?.stringOrNull().orEmpty(),
+        json.i("status")?.stringOrNull().orEmpty(),
+        json.i("message")?.stringOrNull().orEmpty(),
+        json.i("associationCode")?.stringOrNull().orEmpty(),
+        json.i("activated")?.stringOrNull()?.lowercase() == "true".lowercase(),
+        json.i("zones")?.stringOrNull().orEmpty(),
+        json.i("geoTagsZones")?.stringOrNull().orEmpty(),
+        json.i("mpx_token")?.stringOrNull().orEmpty(),
+        json.i("firstName")?.stringOrNull().orEmpty(),
+        json.i("age")?.stringOrNull()?.toInt() ?: 0,
+        json.i("birthYear")?.stringOrNull()?.toInt() ?: 0,
+        json.i("email")?.stringOrNull().orEmpty(),
+        json.i("gender")?.stringOrNull().orEmpty()
     )
 }
 
@@ -1189,32 +1205,33 @@ fun l_2.toWatchLiveItem(): WatchLiveItem {
     if (this is n_2) return WatchLiveItem()
     val json: o_2 = c()
     return WatchLiveItem(
-        id = json.i("id")?.stringOrNull() ?: "",
-        programId = json.i("programId")?.stringOrNull() ?: "",
-        programTitle = json.i("programTitle")?.stringOrNull() ?: "",
-        programThumbnails = json.i("programThumbnails")?.toMPXThumbnails(),
-        programSecondaryTitle = json.i("programSecondaryTitle")?.stringOrNull() ?: "",
-        programRatings = json.i("programRatings")?.let {
+        json.i("id")?.stringOrNull() ?: "",
+        json.i("programId")?.stringOrNull() ?: "",
+        json.i("programTitle")?.stringOrNull() ?: "",
+        json.i("programThumbnails")?.toMPXThumbnails(),
+        json.i("programSecondaryTitle")?.stringOrNull() ?: "",
+        json.i("programRatings")?.let {
             if (it is k_2) {
                 it.b().map {
                     it.toMpxRating()
                 }
             } else emptyList()
-        } ?: emptyList(),
-        startTime = json.i("startTime")?.stringOrNull()?.toLong() ?: 0,
-        endTime = json.i("endTime")?.stringOrNull()?.toLong() ?: 0,
+        } ?: emptyList<Any>(),
+        json.i("startTime")?.stringOrNull()?.toLong() ?: 0,
+        json.i("endTime")?.stringOrNull()?.toLong() ?: 0,
+        0
     )
 }
 
 fun l_2.toMPXRteThumbnails(): MPXRteThumbnails =
     if (this is n_2) MPXRteThumbnails()
     else MPXRteThumbnails(
-        logo = c().i("logo")?.stringOrNull().orEmpty(),
-        poster = c().i("poster")?.stringOrNull().orEmpty(),
-        titleCard = c().i("title card")?.stringOrNull().orEmpty(),
-        masterBoxArt = c().i("master_boxart")?.stringOrNull().orEmpty(),
-        showLogo = c().i("show_logo")?.stringOrNull().orEmpty(),
-        campaign = c().i("campaign")?.stringOrNull().orEmpty(),
+        c().i("logo")?.stringOrNull().orEmpty(),
+        c().i("poster")?.stringOrNull().orEmpty(),
+        c().i("title card")?.stringOrNull().orEmpty(),
+        c().i("master_boxart")?.stringOrNull().orEmpty(),
+        c().i("show_logo")?.stringOrNull().orEmpty(),
+        c().i("campaign")?.stringOrNull().orEmpty()
     )
 
 fun l_2.toAtInternet(): AtInternet =
@@ -1223,13 +1240,13 @@ fun l_2.toAtInternet(): AtInternet =
     else {
         c().let {
             AtInternet(
-                siteId = it.i("siteId")?.stringOrNull().orEmpty(),
-                siteIdVirtualPage = it.i("siteID_virtualPage")?.stringOrNull().orEmpty(),
-                logId = it.i("logID")?.stringOrNull().orEmpty(),
-                secureLogId = it.i("secureLogID")?.stringOrNull().orEmpty(),
-                collectionDomain = it.i("collectionDomain")?.stringOrNull().orEmpty(),
-                atiLoggerUrl = it.i("ati_logger_url")?.stringOrNull().orEmpty(),
-                isCustomUrl = it.i("is_custom_url")?.stringOrNull()?.lowercase() == "true"
+                it.i("siteId")?.stringOrNull().orEmpty(),
+                it.i("siteID_virtualPage")?.stringOrNull().orEmpty(),
+                it.i("logID")?.stringOrNull().orEmpty(),
+                it.i("secureLogID")?.stringOrNull().orEmpty(),
+                it.i("collectionDomain")?.stringOrNull().orEmpty(),
+                it.i("ati_logger_url")?.stringOrNull().orEmpty(),
+                it.i("is_custom_url")?.stringOrNull()?.lowercase() == "true"
             )
         }
     }
@@ -1239,18 +1256,18 @@ fun l_2.toPayloadFieldsMapping(): PayloadFieldsMapping =
         PayloadFieldsMapping()
     else c().let {
         PayloadFieldsMapping(
-            contentRowSingle = it.i("content_row_single")?.toContentRow() ?: ContentRow(),
-            contentRowNormal = it.i("content_row_normal")?.toContentRow() ?: ContentRow(),
-            contentRowLarge = it.i("content_row_large")?.toContentRow() ?: ContentRow(),
-            contentRowNormalCatchup = it.i("content_row_normal_catchup")?.toContentRow()
+            it.i("content_row_single")?.toContentRow() ?: ContentRow(),
+            it.i("content_row_normal")?.toContentRow() ?: ContentRow(),
+            it.i("content_row_large")?.toContentRow() ?: ContentRow(),
+            it.i("content_row_normal_catchup")?.toContentRow()
                 ?: ContentRow(),
-            allProgramsBoxSet = it.i("all_programs_boxset")?.toContentRow() ?: ContentRow(),
-            allProgramsOriginals = it.i("all_programs_originals")?.toContentRow() ?: ContentRow(),
-            allProgramsLatest = it.i("all_programs_latest")?.toContentRow() ?: ContentRow(),
-            allProgramsCategories = it.i("all_programs_categories")?.toContentRow() ?: ContentRow(),
-            allProgramsIsl = it.i("all_programs_isl")?.toContentRow() ?: ContentRow(),
-            allProgramsAd = it.i("all_programs_ad")?.toContentRow() ?: ContentRow(),
-            allProgramsAz = it.i("all_programmers_az")?.toContentRow() ?: ContentRow(),
+            it.i("all_programs_boxset")?.toContentRow() ?: ContentRow(),
+            it.i("all_programs_originals")?.toContentRow() ?: ContentRow(),
+            it.i("all_programs_latest")?.toContentRow() ?: ContentRow(),
+            it.i("all_programs_categories")?.toContentRow() ?: ContentRow(),
+            it.i("all_programs_isl")?.toContentRow() ?: ContentRow(),
+            it.i("all_programs_ad")?.toContentRow() ?: ContentRow(),
+            it.i("all_programmers_az")?.toContentRow() ?: ContentRow()
         )
     }
 
@@ -1259,8 +1276,7 @@ fun l_2.toPlayerBitrate(): PlayerBitrate =
         PlayerBitrate()
     else c().let {
         PlayerBitrate(
-            isActive = it.i("is_active")?.stringOrNull()?.lowercase() == "true",
-            resolutions = it.i("resolutions")?.let {
+            it.i("resolutions")?.let {
                 if (it is k_2)
                     it.b().map {
                         if (it is n_2)
@@ -1268,13 +1284,14 @@ fun l_2.toPlayerBitrate(): PlayerBitrate =
                         else
                             it.c().let {
                                 Resolution(
-                                    height = it.i("height")?.stringOrNull()?.toInt() ?: 0,
-                                    width = it.i("width")?.stringOrNull()?.toInt() ?: 0,
-                                    bitrate = it.i("bitrate")?.stringOrNull()?.toInt() ?: 0,
+                                    it.i("height")?.stringOrNull()?.toInt() ?: 0,
+                                    it.i("width")?.stringOrNull()?.toInt() ?: 0,
+                                    it.i("bitrate")?.stringOrNull()?.toInt() ?: 0
                                 )
                             }
                     } else emptyList()
-            } ?: emptyList()
+            } ?: emptyList<Any>(),
+            it.i("is_active")?.stringOrNull()?.lowercase() == "true"
         )
     }
 
@@ -1283,10 +1300,10 @@ fun l_2.toPreviewPopupInfo(): PreviewPopupInfo =
         PreviewPopupInfo()
     else c().let {
         PreviewPopupInfo(
-            videoSessionLength = it.i("video_session_lenght")?.stringOrNull()?.toInt()
+            it.i("video_session_lenght")?.stringOrNull()?.toInt()
                 ?: 40 * 60,
-            daysBeforeNewPopup = it.i("days_before_new_popup")?.stringOrNull()?.toInt()
-                ?: 120,
+            it.i("days_before_new_popup")?.stringOrNull()?.toInt()
+                ?: 120
         )
     }
 
@@ -1295,8 +1312,8 @@ fun l_2.toBookmarkingData(): BookmarkingData {
         BookmarkingData()
     else c().let {
         BookmarkingData(
-            value = it.i("value")?.stringOrNull() ?: "0",
-            description = it.i("description")?.stringOrNull() ?: ""
+            it.i("value")?.stringOrNull() ?: "0",
+            it.i("description")?.stringOrNull() ?: ""
         )
     }
 }
@@ -1307,12 +1324,12 @@ fun l_2.toMPXThumbnails(): MPXThumbnails {
     else {
         val json: o_2 = c()
         MPXThumbnails(
-            default = json.i("default")?.toMPXThumbnail() ?: MPXThumbnail(),
-            logo = json.i("logo")?.toMPXThumbnail() ?: MPXThumbnail(),
-            poster = json.i("poster")?.toMPXThumbnail() ?: MPXThumbnail(),
-            titleCard = json.i("title card")?.toMPXThumbnail() ?: MPXThumbnail(),
-            masterBoxArt = json.i("master_boxart")?.toMPXThumbnail() ?: MPXThumbnail(),
-            showLogo = json.i("show_logo")?.toMPXThumbnail() ?: MPXThumbnail(),
+            json.i("default")?.toMPXThumbnail() ?: MPXThumbnail(),
+            json.i("logo")?.toMPXThumbnail() ?: MPXThumbnail(),
+            json.i("poster")?.toMPXThumbnail() ?: MPXThumbnail(),
+            json.i("title card")?.toMPXThumbnail() ?: MPXThumbnail(),
+            json.i("master_boxart")?.toMPXThumbnail() ?: MPXThumbnail(),
+            json.i("show_logo")?.toMPXThumbnail() ?: MPXThumbnail()
         )
     }
 }
@@ -1325,58 +1342,59 @@ fun l_2.toMpxEvents(): List<MpxEvent> =
         else {
             val e: o_2 = it.c()
             MpxEvent(
-                id = e.i("id")?.stringOrNull().orEmpty(),
-                pid = e.i("pl\$id")?.stringOrNull().orEmpty(),
-                startTime = e.i("pllisting\$startTime")?.stringOrNull()?.toLong() ?: 0,
-                endTime = e.i("pllisting\$endTime")?.stringOrNull()?.toLong() ?: 0,
-                stationId = e.i("pllisting\$stationId")?.stringOrNull().orEmpty(),
-                availabilityGeos = e.i("rtelisting\$availabilityGeos")?.stringOrNull().orEmpty(),
-                isRestart = e.i("rtelisting\$isRestart")
+                e.i("id")?.stringOrNull().orEmpty(),
+                e.i("pl\$id")?.stringOrNull().orEmpty(),
+                e.i("pllisting\$startTime")?.stringOrNull()?.toLong() ?: 0,
+                e.i("pllisting\$endTime")?.stringOrNull()?.toLong() ?: 0,
+                e.i("pllisting\$stationId")?.stringOrNull().orEmpty(),
+                e.i("rtelisting\$availabilityGeos")?.stringOrNull().orEmpty(),
+                e.i("rtelisting\$isRestart")
                     ?.stringOrNull()
                     ?.lowercase() == "true",
-                availabilityPlatforms = e.i("rtelisting\$availabilityPlatform")?.toStringList()
-                    ?: emptyList(),
-                mediaPid = e.i("rtelisting\$mediaPid")?.stringOrNull().orEmpty(),
-                program = e.i("pllisting\$program")?.let { jsonElement ->
+                e.i("rtelisting\$availabilityPlatform")?.toStringList()
+                    ?: emptyList<Any>(),
+                e.i("rtelisting\$mediaPid")?.stringOrNull().orEmpty(),
+                e.i("pllisting\$program")?.let { jsonElement ->
                     if (jsonElement is n_2) MpxListingProgram()
                     else {
                         val listingProgram: o_2 = jsonElement.c()
                         MpxListingProgram(
-                            pid = listingProgram.i("pl\$id")?.stringOrNull().orEmpty(),
-                            guid = listingProgram.i("pl\$guid")?.stringOrNull().orEmpty(),
-                            title = listingProgram.i("pl\$title")?.stringOrNull().orEmpty(),
-                            description = listingProgram.i("pl\$description")?.stringOrNull()
+                            listingProgram.i("pl\$id")?.stringOrNull().orEmpty(),
+                            listingProgram.i("pl\$guid")?.stringOrNull().orEmpty(),
+                            listingProgram.i("pl\$title")?.stringOrNull().orEmpty(),
+                            listingProgram.i("pl\$description")?.stringOrNull()
                                 .orEmpty(),
-                            longDescription = listingProgram.i("plprogram\$longDescription")
+                            listingProgram.i("plprogram\$longDescription")
                                 ?.stringOrNull()
                                 .orEmpty(),
-                            pubDate = listingProgram.i("plprogram\$pubDate")?.stringOrNull()
+                            listingProgram.i("plprogram\$pubDate")?.stringOrNull()
                                 .orEmpty(),
-                            longTitle = listingProgram.i("plprogram\$longTitle")?.stringOrNull()
+                            listingProgram.i("plprogram\$longTitle")?.stringOrNull()
                                 .orEmpty(),
-                            thumbnails = listingProgram.i("plprogram\$thumbnails")
+                            listingProgram.i("plprogram\$thumbnails")
                                 ?.toMPXThumbnails()
                                 ?: MPXThumbnails(),
-                            thumbnailsRte = listingProgram.i("rte\$thumbnails")?.toMPXRteThumbnails()
+                            listingProgram.i("rte\$thumbnails")?.toMPXRteThumbnails()
                                 ?: MPXRteThumbnails(),
-                            rteDefaultThumbnail = listingProgram.i("rte\$defaultThumbnail")
+                            listingProgram.i("rte\$defaultThumbnail")
                                 ?.stringOrNull()
                                 .orEmpty(),
-                            tvSeasonId = listingProgram.i("plprogram\$tvSeasonId")
+                            listingProgram.i("plprogram\$tvSeasonId")
                                 ?.stringOrNull()
                                 .orEmpty(),
-                            tvSeasonNumber = listingProgram.i("plprogram\$tvSeasonNumber")
+                            listingProgram.i("plprogram\$tvSeasonNumber")
                                 ?.stringOrNull()
                                 ?.toInt() ?: 0,
-                            tvSeasonEpisodeNumber = listingProgram.i("plprogram\$tvSeasonEpisodeNumber")
+                            listingProgram.i("plprogram\$tvSeasonEpisodeNumber")
                                 ?.stringOrNull()
                                 ?.toInt() ?: 0,
-                            secondaryTitle = listingProgram.i("plprogram\$secondaryTitle")
+                            listingProgram.i("plprogram\$secondaryTitle")
                                 ?.stringOrNull()
                                 .orEmpty()
                         )
                     }
-                } ?: MpxListingProgram()
+                } ?: MpxListingProgram(),
+                0
             )
         }
     }
@@ -1386,121 +1404,118 @@ fun l_2.toMpxProgram(): MpxProgram {
     else {
         val json: o_2 = c()
         MpxProgram(
-            id = json.i("id")?.stringOrNull(),
-            guid = json.i("guid")?.stringOrNull(),
-            title = json.i("title")?.stringOrNull(),
-            updated = json.i("updated")?.stringOrNull()?.toLong() ?: 0,
-            description = json.i("description")?.stringOrNull(),
-            plProgramEditorialRating = json.i("plprogram\$editorialRating")
+            json.i("id")?.stringOrNull(),
+            json.i("guid")?.stringOrNull(),
+            json.i("title")?.stringOrNull(),
+            json.i("updated")?.stringOrNull()?.toLong() ?: 0,
+            json.i("description")?.stringOrNull(),
+            json.i("plprogram\$editorialRating")
                 ?.stringOrNull()
                 ?.toInt() ?: 0,
-            plProgramLanguages = json.i("plprogram\$languages")?.toStringList() ?: emptyList(),
-            plProgramLongDescription = json.i("plprogram\$longDescription")?.stringOrNull(),
-            plProgramLongTitle = json.i("plprogram\$longTitle")?.stringOrNull(),
-            plProgramSecondaryTitle = json.i("plprogram\$secondaryTitle")?.stringOrNull(),
-            plProgramProgramType = json.i("plprogram\$programType")?.stringOrNull(),
-            plProgramPubDate = json.i("plprogram\$pubDate")?.stringOrNull(),
-            plProgramRatings = json.i("plprogram\$ratings")?.let { ratingsList ->
+            json.i("plprogram\$languages")?.toStringList() ?: emptyList(),
+            json.i("plprogram\$longDescription")?.stringOrNull(),
+            json.i("plprogram\$longTitle")?.stringOrNull(),
+            json.i("plprogram\$secondaryTitle")?.stringOrNull(),
+            json.i("plprogram\$programType")?.stringOrNull(),
+            json.i("plprogram\$pubDate")?.stringOrNull(),
+            json.i("plprogram\$ratings")?.let { ratingsList ->
                 if (ratingsList !is k_2) emptyList()
                 else ratingsList.b().map { ratingJson ->
                     if (ratingJson is n_2) MpxRating()
                     else ratingJson.toMpxRating()
                 }
             } ?: emptyList(),
-            plProgramRuntime = json.i("plprogram\$runtime")?.stringOrNull()?.toDouble() ?: 0.0,
-            plProgramSeriesId = json.i("plprogram\$seriesId")?.stringOrNull(),
-            plProgramShortDescription = json.i("plprogram\$shortDescription")?.stringOrNull(),
-            plProgramShortTitle = json.i("plprogram\$shortTitle")?.stringOrNull(),
-            plProgramSortTitle = json.i("plprogram\$sortTitle")?.stringOrNull(),
-            plProgramTags = json.i("plprogram\$tags")?.let { ratingsList ->
+            json.i("plprogram\$runtime")?.stringOrNull()?.toDouble() ?: 0.0,
+            json.i("plprogram\$seriesId")?.stringOrNull(),
+            json.i("plprogram\$shortDescription")?.stringOrNull(),
+            json.i("plprogram\$shortTitle")?.stringOrNull(),
+            json.i("plprogram\$sortTitle")?.stringOrNull(),
+            json.i("plprogram\$tags")?.let { ratingsList ->
                 if (ratingsList !is k_2) emptyList()
                 else ratingsList.b().map { ratingJson ->
                     if (ratingJson is n_2) MpxProgramTag()
                     else ratingJson.toMpxProgramTag()
                 }
             },
-            plProgramTvSeasonEpisodeNumber = json.i("plprogram\$tvSeasonEpisodeNumber")
+            json.i("plprogram\$tvSeasonEpisodeNumber")
                 ?.stringOrNull()
                 ?.toInt() ?: 0,
-            plProgramTVSeasonId = json.i("plprogram\$tvSeasonId")?.stringOrNull().orEmpty(),
-            plProgramAvailabilityAvailableTvSeasonIds = json.i("plprogramavailability\$availableTvSeasonIds")
+            json.i("plprogram\$tvSeasonId")?.stringOrNull().orEmpty(),
+            json.i("plprogramavailability\$availableTvSeasonIds")
                 ?.toStringList() ?: emptyList(),
-            plProgramTvSeasonNumber = json.i("plprogram\$tvSeasonNumber")
+            json.i("plprogram\$tvSeasonNumber")
                 ?.stringOrNull()
                 ?.toInt() ?: 0,
-            plProgramSeriesTvSeasons = json.i("plprogram\$seriesTvSeasons")?.let { ratingsList ->
+            json.i("plprogram\$seriesTvSeasons")?.let { ratingsList ->
                 if (ratingsList !is k_2) emptyList()
                 else ratingsList.b().map { ratingJson ->
                     if (ratingJson is n_2) MpxSeason()
                     else ratingJson.toMpxSeason()
                 }
             } ?: emptyList(),
-            plProgramYear = json.i("plprogram\$year")?.stringOrNull()?.toInt() ?: 0,
-            plProgramAvailabilityMedia = json.i("plprogramavailability\$media")?.let { mediaElement ->
+            json.i("plprogram\$year")?.stringOrNull()?.toInt() ?: 0,
+            json.i("plprogramavailability\$media")?.let { mediaElement ->
                 if (mediaElement !is k_2) emptyList()
                 else mediaElement.b().map {
                     if (it is n_2) MpxMedia()
                     else {
                         val media: o_2 = it.c()
                         MpxMedia(
-                            mediaAvailableDate = media.i("media\$availableDate")?.stringOrNull()
+                            media.i("media\$availableDate")?.stringOrNull()
                                 .orEmpty(),
-                            mediaExpirationDate = media.i("media\$expirationDate")?.stringOrNull()
+                            media.i("media\$expirationDate")?.stringOrNull()
                                 .orEmpty(),
-                            plMediaPublicUrl = media.i("plmedia\$publicUrl")?.stringOrNull()
+                            media.i("plmedia\$publicUrl")?.stringOrNull()
                                 .orEmpty(),
-                            plMediaAvailabilityTags = media.i("plmedia\$availabilityTags")
+                            media.i("plmedia\$availabilityTags")
                                 ?.toStringList()
-                                ?: emptyList(),
+                                ?: emptyList<Any>()
                         )
                     }
                 }
             } ?: emptyList(),
-            plProgramAvailabilityListings = json.i("plprogramavailability\$listings")?.let { availabilityListings ->
+            json.i("plprogramavailability\$listings")?.let { availabilityListings ->
                 if (availabilityListings !is k_2) emptyList()
                 else availabilityListings.b().map {
                     if (it is n_2)
                         MpxAvailability()
                     else it.c().let {
                         MpxAvailability(
-                            startTime = it.i("pllisting\$startTime")?.stringOrNull().orEmpty(),
-                            endTime = it.i("pllisting\$endTime")?.stringOrNull().orEmpty(),
-                            stationId = it.i("pllisting\$stationId")?.stringOrNull().orEmpty()
+                            it.i("pllisting\$startTime")?.stringOrNull().orEmpty(),
+                            it.i("pllisting\$endTime")?.stringOrNull().orEmpty(),
+                            it.i("pllisting\$stationId")?.stringOrNull().orEmpty()
                         )
                     }
                 }
             } ?: emptyList(),
-            rteDarkTextOverlay = json.i("rte\$darkTextOverlay")
+            json.i("rte\$darkTextOverlay")
                 ?.stringOrNull() == "true",
-            rteRelatedProgramGuid = json.i("rte\$relatedProgramGuid")?.stringOrNull(),
-            rteStation = json.i("rte\$station")?.stringOrNull(),
-            rteMpxFeed = json.i("rte\$mpxFeed")?.stringOrNull(),
-            rteBroadcastDate = json.i("rte\$broadcastDate")?.stringOrNull(),
-            rteOriginalBroadcastDate = json.i("rte\$originalBroadcastDate")?.stringOrNull(),
-            plProgramThumbnails = json.i("plprogram\$thumbnails")?.toMPXThumbnails()
+            json.i("rte\$relatedProgramGuid")?.stringOrNull(),
+            json.i("rte\$station")?.stringOrNull(),
+            json.i("rte\$mpxFeed")?.stringOrNull(),
+            json.i("rte\$broadcastDate")?.stringOrNull(),
+            json.i("rte\$originalBroadcastDate")?.stringOrNull(),
+            json.i("plprogram\$thumbnails")?.toMPXThumbnails()
                 ?: MPXThumbnails(),
-            rteThumbnails = json.i("rte\$thumbnails")?.toMPXRteThumbnails()
+            json.i("rte\$thumbnails")?.toMPXRteThumbnails()
                 ?: MPXRteThumbnails(),
-            rteDefaultThumbnail = json.i("rte\$defaultThumbnail")?.stringOrNull().orEmpty(),
-            rteProducer = json.i("rte\$producer")?.stringOrNull(),
-            rteIsSigned = json.i("rte\$isSigned")?.stringOrNull()?.lowercase() == "true",
-            rteIsSubtitled = json.i("rte\$isSubtitled")?.stringOrNull()?.lowercase() == "true",
-            rteIsAd = json.i("rte\$isAd")?.stringOrNull()?.lowercase() == "true",
-            rteIsIrishLanguageTrack =
-                json.i("rte\$isIrishLanguageTrack")?.stringOrNull()?.lowercase() == "true",
-            rteCreditStart = json.i("rte\$creditStart")?.stringOrNull()?.toDouble() ?: 0.0,
-            rteRecapStart = json.i("rte\$recapStart")?.stringOrNull()?.toDouble() ?: 0.0,
-            rteRecapEnd = json.i("rte\$recapEnd")?.stringOrNull()?.toDouble() ?: 0.0,
-            rteIntroStart = json.i("rte\$introStart")?.stringOrNull()?.toDouble() ?: 0.0,
-            rteIntroEnd = json.i("rte\$introEnd")?.stringOrNull()?.toDouble() ?: 0.0,
-            rtePromoText = json.i("rte\$promoText")?.stringOrNull().orEmpty(),
-            rteAvailabilityGeos = json.i("rte\$licenceGeos")?.stringOrNull(),
-            
-            cwPlayTime = json.i("cw\$playTime")?.stringOrNull(),
-            cwVisionFactor = json.i("cw\$visionFactor")?.stringOrNull(),
-            
-            rteCategoryImage = json.i("rte\$categoryImage")?.stringOrNull(),
-            rteAlternateTitle = json.i("rte\$alternateTitles")?.toStringList() ?: emptyList(),
+            json.i("rte\$defaultThumbnail")?.stringOrNull().orEmpty(),
+            json.i("rte\$producer")?.stringOrNull(),
+            json.i("rte\$isSigned")?.stringOrNull()?.lowercase() == "true",
+            json.i("rte\$isSubtitled")?.stringOrNull()?.lowercase() == "true",
+            json.i("rte\$isAd")?.stringOrNull()?.lowercase() == "true",
+            json.i("rte\$isIrishLanguageTrack")?.stringOrNull()?.lowercase() == "true",
+            json.i("rte\$creditStart")?.stringOrNull()?.toDouble() ?: 0.0,
+            json.i("rte\$recapStart")?.stringOrNull()?.toDouble() ?: 0.0,
+            json.i("rte\$recapEnd")?.stringOrNull()?.toDouble() ?: 0.0,
+            json.i("rte\$introStart")?.stringOrNull()?.toDouble() ?: 0.0,
+            json.i("rte\$introEnd")?.stringOrNull()?.toDouble() ?: 0.0,
+            json.i("rte\$promoText")?.stringOrNull().orEmpty(),
+            json.i("rte\$licenceGeos")?.stringOrNull(),
+            json.i("cw\$playTime")?.stringOrNull(),
+            json.i("cw\$visionFactor")?.stringOrNull(),
+            json.i("rte\$categoryImage")?.stringOrNull(),
+            json.i("rte\$alternateTitles")?.toStringList() ?: emptyList()
         )
     }
 }
@@ -1511,9 +1526,9 @@ fun l_2.toMpxRating(): MpxRating =
     else {
         val json: o_2 = c()
         MpxRating(
-            rating = json.i("plprogram\$rating")?.stringOrNull().orEmpty(),
-            scheme = json.i("plprogram\$scheme")?.stringOrNull().orEmpty(),
-            subRatings = json.i("plprogram\$subRatings")?.toStringList() ?: emptyList()
+            json.i("plprogram\$rating")?.stringOrNull().orEmpty(),
+            json.i("plprogram\$scheme")?.stringOrNull().orEmpty(),
+            json.i("plprogram\$subRatings")?.toStringList() ?: emptyList<Any>()
         )
     }
 
@@ -1523,10 +1538,10 @@ private fun l_2.toMpxSeason(): MpxSeason =
     else {
         val json: o_2 = c()
         MpxSeason(
-            guid = json.i("plprogram\$guid")?.stringOrNull().orEmpty(),
-            title = json.i("plprogram\$title")?.stringOrNull().orEmpty(),
-            id = json.i("plprogram\$id")?.stringOrNull().orEmpty(),
-            plProgramTvSeasonNumber = json.i("plprogram\$tvSeasonNumber")?.stringOrNull()?.toInt()
+            json.i("plprogram\$guid")?.stringOrNull().orEmpty(),
+            json.i("plprogram\$title")?.stringOrNull().orEmpty(),
+            json.i("plprogram\$id")?.stringOrNull().orEmpty(),
+            json.i("plprogram\$tvSeasonNumber")?.stringOrNull()?.toInt()
                 ?: 0
         )
     }
@@ -1537,8 +1552,8 @@ private fun l_2.toMpxProgramTag(): MpxProgramTag =
     else {
         val json: o_2 = c()
         MpxProgramTag(
-            scheme = json.i("plprogram\$scheme")?.stringOrNull().orEmpty(),
-            title = json.i("plprogram\$title")?.stringOrNull().orEmpty()
+            json.i("plprogram\$scheme")?.stringOrNull().orEmpty(),
+            json.i("plprogram\$title")?.stringOrNull().orEmpty()
         )
     }
 
@@ -1550,7 +1565,7 @@ fun l_2.toMPXThumbnail(): MPXThumbnail =
         MPXThumbnail()
     else {
         MPXThumbnail(
-            url = c().i("plprogram\$url")?.stringOrNull().orEmpty()
+            c().i("plprogram\$url")?.stringOrNull().orEmpty()
         )
     }
 
@@ -1559,6 +1574,6 @@ fun l_2.toMPXStationThumbnail(): MPXStationThumbnail =
         MPXStationThumbnail()
     else {
         MPXStationThumbnail(
-            url = c().i("plstation\$url")?.stringOrNull().orEmpty()
+            c().i("plstation\$url")?.stringOrNull().orEmpty()
         )
     }

@@ -27,20 +27,21 @@ public final class PlayerUtilsKt {
         boolean enabled = false;
         if (!state.player.disableSsaiLogic && allowedCallsigns.contains(callsign)) {
             AccountState account = state.account;
-            boolean isListedUserType = Intrinsics.areEqual(account.userType, "");
-            RteConfigState config = state.config;
+            boolean isListedUserType = Intrinsics.areEqual(account.country, "IE");
+            RteConfigState config = state.rteConfig;
             boolean inRollout;
-            // Percentage rollout: the configured threshold is compared with a random value in 1..99
-            if (!isListedUserType && !Intrinsics.areEqual(account.userType, "")) {
-                RteConfiguration configuration = config.configuration;
+            // Percentage rollout: the threshold for users in Ireland or elsewhere is compared with a random
+            // value in 1..99
+            if (!isListedUserType && !Intrinsics.areEqual(account.country, "")) {
+                RteConfiguration configuration = config.config;
                 Intrinsics.checkNotNull(configuration);
-                inRollout = configuration.general.ssaiPercentageOtherUsers > Random.Default.nextInt(99) + 1;
+                inRollout = configuration.generalConfig.ssaiPercentageOtherUsers > Random.Default.nextInt(99) + 1;
             } else {
-                RteConfiguration configuration = config.configuration;
+                RteConfiguration configuration = config.config;
                 Intrinsics.checkNotNull(configuration);
-                inRollout = configuration.general.ssaiPercentage > Random.Default.nextInt(99) + 1;
+                inRollout = configuration.generalConfig.ssaiPercentage > Random.Default.nextInt(99) + 1;
             }
-            GeneralConfig general = config.configuration.general;
+            GeneralConfig general = config.config.generalConfig;
             if (general.ssaiEnabled && general.ssaiRequired && inRollout) {
                 enabled = true;
             }
@@ -55,21 +56,22 @@ public final class PlayerUtilsKt {
         boolean playable = false;
         if (!player.disableSsaiLogic && allowedCallsigns.contains(callsign)) {
             AccountState account = state.account;
-            boolean isListedUserType = Intrinsics.areEqual(account.userType, "");
-            RteConfigState config = state.config;
+            boolean isListedUserType = Intrinsics.areEqual(account.country, "IE");
+            RteConfigState config = state.rteConfig;
             boolean inRollout;
-            // Percentage rollout: the configured threshold is compared with a random value in 1..99
-            if (!isListedUserType && !Intrinsics.areEqual(account.userType, "")) {
-                RteConfiguration configuration = config.configuration;
+            // Percentage rollout: the threshold for users in Ireland or elsewhere is compared with a random
+            // value in 1..99
+            if (!isListedUserType && !Intrinsics.areEqual(account.country, "")) {
+                RteConfiguration configuration = config.config;
                 Intrinsics.checkNotNull(configuration);
-                inRollout = configuration.general.ssaiPercentageOtherUsers > Random.Default.nextInt(99) + 1;
+                inRollout = configuration.generalConfig.ssaiPercentageOtherUsers > Random.Default.nextInt(99) + 1;
             } else {
-                RteConfiguration configuration = config.configuration;
+                RteConfiguration configuration = config.config;
                 Intrinsics.checkNotNull(configuration);
-                inRollout = configuration.general.ssaiPercentage > Random.Default.nextInt(99) + 1;
+                inRollout = configuration.generalConfig.ssaiPercentage > Random.Default.nextInt(99) + 1;
             }
-            GeneralConfig general = config.configuration.general;
-            if (general.ssaiEnabled && (!general.ssaiRequired || player.ssaiSupported) && inRollout) {
+            GeneralConfig general = config.config.generalConfig;
+            if (general.ssaiEnabled && (!general.ssaiRequired || player.googleImaSdkIsAvailable) && inRollout) {
                 playable = true;
             }
         }

@@ -52,7 +52,7 @@ final class RequestBuilderKt$mobileSearchRequestDispatch$2 extends Lambda implem
         ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MpxProgram mpxProgram : (Iterable<MpxProgram>) list) {
             new AssetModelBuilder();
-            destination.add(AssetModelBuilder.isKidsModeEnabled(mpxProgram, this.rteState, false, "title card"));
+            destination.add(AssetModelBuilder.buildPlayModel(mpxProgram, this.rteState, false, "title card"));
         }
         StripModel stripModel = new StripModel(title, title, subtitle, stripLayouts, stripLoadingState, destination, null, null, null, false, null, null, 0, 8128);
         StoreKt.dispatch(new HomeActions.StripRetrieved(stripModel));

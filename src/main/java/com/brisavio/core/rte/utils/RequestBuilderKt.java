@@ -87,7 +87,7 @@ public final class RequestBuilderKt {
                 // feedName must contain a '.', because get(1) throws IndexOutOfBoundsException
                 // otherwise. Only the second segment is compared with FeedInfo.type: "a.b.c" gives
                 // "b".
-                if (Intrinsics.areEqual(obj, StringsKt.split$default(feedName, cArr, false, 0, 6, null).get(1))) {
+                if (Intrinsics.areEqual(obj, StringsKt.split(feedName, cArr, false, 0).get(1))) {
                     match = next;
                     break;
                 }
@@ -127,13 +127,13 @@ public final class RequestBuilderKt {
             String tags;
             // Checking the path for "byTags" keeps a second kids filter from being added when the
             // path already carries one.
-            if (account.isKidsMode && shouldSetHostAndPath && !StringsKt.contains$default(path, "byTags", false, 2, null)) {
+            if (account.isKidsMode && shouldSetHostAndPath && !StringsKt.contains(path, "byTags", false)) {
                 tags = rteAccount.geoTagsZones + ",subcategory:Kids_RT\u00c9jr";
             } else {
                 tags = rteAccount.geoTagsZones;
             }
             mutableMap.put("byTags", tags);
-        } else if (account.isKidsMode && shouldSetHostAndPath && !StringsKt.contains$default(path, "byTags", false, 2, null)) {
+        } else if (account.isKidsMode && shouldSetHostAndPath && !StringsKt.contains(path, "byTags", false)) {
             // isCategoryCrash swaps the kids tag filter for byGuid set to kidsCategoryGuid. A
             // missing guid sends byGuid as an empty string.
             if (isCategoryCrash) {
@@ -166,7 +166,7 @@ public final class RequestBuilderKt {
                     break;
                 }
                 Object next2 = it2.next();
-                if (Intrinsics.areEqual(((FeedInfo) next2).type, StringsKt.split$default(type.feedName, new char[]{'.'}, false, 0, 6, null).get(1))) {
+                if (Intrinsics.areEqual(((FeedInfo) next2).type, StringsKt.split(type.feedName, new char[]{'.'}, false, 0).get(1))) {
                     match2 = next2;
                     break;
                 }
@@ -200,7 +200,7 @@ public final class RequestBuilderKt {
      */
     public static final MystraRequest buildAllStationRequest(RteState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        String url = FeedUtilsKt.getFeedUrl(new MpxFeedTypes.AllStation(), state, true);
+        String url = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.AllStation(), state, true);
         return new MystraRequest(url, null, null, null, null, null, null, null, 4094);
     }
 
@@ -214,7 +214,7 @@ public final class RequestBuilderKt {
         DepsState deps = state.deps;
         Platforms platform = deps.platform;
         UrlTypes autologin = platform != Platforms.Android && platform != Platforms.iOS ? new UrlTypes.Autologin() : new UrlTypes.AutologinGigya();
-        String urlEndpoint = FeedUtilsKt.getUrl(autologin, state);
+        String urlEndpoint = FeedUtilsKt.resolveUrlEndpoint(autologin, state);
         PlatformsTypes type = deps.type;
         String url = type == PlatformsTypes.TV_Apple ? "https://www.broadcaster.example/servicelayer/api/idm/account/soip/autologin" : urlEndpoint;
         MystraRequest mystraRequest = new MystraRequest(url, HttpMethod.Post, null, null, null, null, null, null, 4092);
@@ -253,7 +253,7 @@ public final class RequestBuilderKt {
         if (shouldFilterAvailability) {
             parameters.put("byMediaAvailabilityTags", state.rteAccount.zones + "," + rteConfig.config.generalConfig.family);
         }
-        parameters.put("byId", CollectionsKt.joinToString$default(ids, "|", null, null, 0, null, null, 62, null));
+        parameters.put("byId", CollectionsKt.joinToString(ids, "|", "", "", -1, "...", null));
         return request;
     }
 
@@ -301,7 +301,7 @@ public final class RequestBuilderKt {
     public static final MystraRequest buildLogoutRequest(RteState state, String jwt) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(jwt, "jwt");
-        String logoutUrl = FeedUtilsKt.getUrl(new UrlTypes.Logout(), state);
+        String logoutUrl = FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.Logout(), state);
         DepsState deps = state.deps;
         String url = deps.type == PlatformsTypes.TV_Apple ? "https://www.broadcaster.example/servicelayer/api/idm/account/soip/logout" : logoutUrl;
         MystraRequest mystraRequest = new MystraRequest(url, HttpMethod.Post, null, null, null, null, null, null, 4092);
@@ -373,12 +373,12 @@ public final class RequestBuilderKt {
         if (applyHighlightParams) {
             String timestamp = String.valueOf(System.currentTimeMillis());
             if (account.isKidsMode) {
-                for (KeyValueParameters keyValueParameters : config.kidsHighlightParams) {
-                    newParams.put(keyValueParameters.name, StringsKt.replace$default(keyValueParameters.value, "{now_epoch}", timestamp, false, 4, null));
+                for (KeyValueParameters keyValueParameters : (List<KeyValueParameters>) config.kidsHighlightParams) {
+                    newParams.put(keyValueParameters.name, StringsKt.replace(keyValueParameters.value, "{now_epoch}", timestamp, false));
                 }
             } else {
-                for (KeyValueParameters keyValueParameters2 : config.highlightParams) {
-                    newParams.put(keyValueParameters2.name, StringsKt.replace$default(keyValueParameters2.value, "{now_epoch}", timestamp, false, 4, null));
+                for (KeyValueParameters keyValueParameters2 : (List<KeyValueParameters>) config.highlightParams) {
+                    newParams.put(keyValueParameters2.name, StringsKt.replace(keyValueParameters2.value, "{now_epoch}", timestamp, false));
                 }
             }
         }
@@ -406,7 +406,7 @@ public final class RequestBuilderKt {
         Intrinsics.checkNotNullParameter(pin, "pin");
         Intrinsics.checkNotNullParameter(jwt, "jwt");
         Intrinsics.checkNotNullParameter(state, "state");
-        MystraRequest mystraRequest = new MystraRequest(FeedUtilsKt.getUrl(new UrlTypes.PinCheckGigya(), state), null, null, null, null, null, null, null, 4094);
+        MystraRequest mystraRequest = new MystraRequest(FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.PinCheckGigya(), state), null, null, null, null, null, null, null, 4094);
         Map mutableMap = MapsKt.toMutableMap(mystraRequest.jsonBody);
         mutableMap.put("pin", pin);
         AccountState account = state.account;
@@ -421,7 +421,7 @@ public final class RequestBuilderKt {
     public static final MystraRequest buildPinCheckRequest(RteState state, String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         Intrinsics.checkNotNullParameter(state, "state");
-        String pinUrl = FeedUtilsKt.getUrl(new UrlTypes.PinCheck(), state);
+        String pinUrl = FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.PinCheck(), state);
         DepsState deps = state.deps;
         // TV_Apple replaces the configured pin check URL with a fixed one.
         if (deps.type == PlatformsTypes.TV_Apple) {
@@ -458,7 +458,7 @@ public final class RequestBuilderKt {
         Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         Intrinsics.checkNotNullParameter(state, "state");
         HttpMethod method = HttpMethod.Post;
-        String recommenderUrl = FeedUtilsKt.getUrl(new UrlTypes.Recommender(), state);
+        String recommenderUrl = FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.Recommender(), state);
         MystraRequest mystraRequest = new MystraRequest(recommenderUrl, method, null, null, null, null, null, null, 4092);
         AccountState account = state.account;
         String authToken = account.authToken;
@@ -545,7 +545,7 @@ public final class RequestBuilderKt {
      */
     public static final MystraRequest buildSerieRequest(RteState state, boolean applyKidsFilter) {
         Intrinsics.checkNotNullParameter(state, "state");
-        String url = FeedUtilsKt.getFeedUrl(new MpxFeedTypes.Serie(), state, true);
+        String url = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Serie(), state, true);
         MystraRequest request = new MystraRequest(url, null, null, null, null, null, null, null, 4094);
         Map parameters = MapsKt.toMutableMap(request.parameters);
         RteConfigState rteConfig = state.rteConfig;
@@ -572,13 +572,13 @@ public final class RequestBuilderKt {
     public static final MystraRequest buildSessionRequest(RteState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         AccountState account = state.account;
-        return account.isSignedIn ? buildAutologinRequest(state, state.deps.type == PlatformsTypes.TV_AndroidTv ? account.authToken : state.rteAccount.gigyaToken) : new MystraRequest(FeedUtilsKt.getUrl(new UrlTypes.AnonymousLogin(), state), null, null, MapsKt.mutableMapOf(new Pair("isocode", account.country)), null, null, null, null, 4062);
+        return account.isSignedIn ? buildAutologinRequest(state, state.deps.type == PlatformsTypes.TV_AndroidTv ? account.authToken : state.rteAccount.gigyaToken) : new MystraRequest(FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.AnonymousLogin(), state), null, null, MapsKt.linkedMapOf(new Pair("isocode", account.country)), null, null, null, null, 4062);
     }
 
     public static final MystraRequest buildStationScheduleRequest(List<String> callSigns, RteState state) {
         Intrinsics.checkNotNullParameter(callSigns, "callSigns");
         Intrinsics.checkNotNullParameter(state, "state");
-        String url = FeedUtilsKt.getFeedUrl(new MpxFeedTypes.AllStationSchedule(), state, true);
+        String url = FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.AllStationSchedule(), state, true);
         MystraRequest mystraRequest = new MystraRequest(url, null, null, null, null, null, null, null, 4094);
         Map parameters = MapsKt.toMutableMap(mystraRequest.parameters);
         long currentTimeMillis = System.currentTimeMillis();
@@ -587,7 +587,7 @@ public final class RequestBuilderKt {
         parameters.put("byListingTime", currentTimeMillis - 600000 + "~" + (currentTimeMillis + 86400000));
         parameters.put("maxListings", "20");
         // Call signs are joined with "|", for example ["X","Y"] gives "X|Y".
-        parameters.put("byCallSign", CollectionsKt.joinToString$default(callSigns, "|", null, null, 0, null, null, 62, null));
+        parameters.put("byCallSign", CollectionsKt.joinToString(callSigns, "|", "", "", -1, "...", null));
         return MystraRequest.copy$default(mystraRequest, null, null, 0, null, null, parameters, null, false, null, null, 4063);
     }
 
@@ -607,15 +607,15 @@ public final class RequestBuilderKt {
         return withBasicAuth(mystraRequest, state);
     }
 
-    public static final void mobileSearchRequestDispatch(RteState state, String title, String subtitle, List<KeyValueParameters> params, String url, int limit) {
+    public static final void mobileSearchRequestDispatch(RteState state, String title, String subtitle, List<KeyValueParameters> params, String url, int limit, String searchString) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(params, "params");
-        Intrinsics.checkNotNullParameter(null, "searchString");
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
         Map mutableMap = new LinkedHashMap();
         if (!params.isEmpty()) {
             for (KeyValueParameters keyValueParameters : params) {
                 if (Intrinsics.areEqual(keyValueParameters.name, "q")) {
-                    mutableMap.put(keyValueParameters.name, StringsKt.replace$default(keyValueParameters.value, "{searchString}", null, false, 4, null));
+                    mutableMap.put(keyValueParameters.name, StringsKt.replace(keyValueParameters.value, "{searchString}", searchString, false));
                 } else {
                     mutableMap.put(keyValueParameters.name, keyValueParameters.value);
                 }
@@ -624,7 +624,7 @@ public final class RequestBuilderKt {
         // On success, the strip built from the results is dispatched. On failure, a JsonError is
         // dispatched.
         MystraRequest paramsRequest = buildParamsRequest(url, state, MapsKt.toMap(mutableMap));
-        state.deps.get.execute(paramsRequest, new RequestBuilderKt$mobileSearchRequestDispatch$2(limit, title, subtitle, state),
+        state.deps.get.invoke(paramsRequest, new RequestBuilderKt$mobileSearchRequestDispatch$2(limit, title, subtitle, state),
                 RequestBuilderKt$mobileSearchRequestDispatch$3.INSTANCE);
     }
 
@@ -637,7 +637,7 @@ public final class RequestBuilderKt {
     public static final MystraRequest buildUserListItemRequest(RteState state, String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(state, "state");
-        MystraRequest request = new MystraRequest(FeedUtilsKt.getFeedUrl(new MpxFeedTypes.UserListRead(), state, true).concat("/UserListItem"), HttpMethod.Get, null, null, null, null, null, null, 4092);
+        MystraRequest request = new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.UserListRead(), state, true).concat("/UserListItem"), HttpMethod.Get, null, null, null, null, null, null, 4092);
         // applyFeedParams runs with every flag false and a user-list type, so no kids or
         // availability filters are added.
         MystraRequest withBasicAuth = withBasicAuth(applyFeedParams(request, new MpxFeedTypes.UserListRead(), false, false, false, state), state);
@@ -649,7 +649,7 @@ public final class RequestBuilderKt {
 
     public static final MystraRequest buildUserListRequest(RteState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        MystraRequest request = new MystraRequest(FeedUtilsKt.getFeedUrl(new MpxFeedTypes.UserListRead(), state, true).concat("/UserList"), HttpMethod.Get, null, null, null, null, null, null, 4092);
+        MystraRequest request = new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.UserListRead(), state, true).concat("/UserList"), HttpMethod.Get, null, null, null, null, null, null, 4092);
         // This keeps the form and schema from applyFeedParams, then adds Basic auth and a session
         // request.
         return withBasicAuth(applyFeedParams(request, new MpxFeedTypes.UserListRead(), false, false, false, state), state);
@@ -780,7 +780,7 @@ public final class RequestBuilderKt {
         Map mutableMap = MapsKt.toMutableMap(request.headers);
         mutableMap.put("Authorization", authorization);
         MystraRequest sessionRequest = buildSessionRequest(state);
-        return MystraRequest.copy$default(request, null, null, 0, null, mutableMap, null, null, false, account.authToken, sessionRequest, 1007);
+        return MystraRequest.copy$default(request, null, null, 0, null, (LinkedHashMap) mutableMap, null, null, false, account.authToken, sessionRequest, 1007);
     }
 
     public static final class WhenMappings {

@@ -16,7 +16,7 @@ import w7.Intrinsics;
 public final class StringUtilsKt {
     public static final String cleanTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        return StringsKt.replace(StringsKt.replace(title, "", "!"), "", "");
+        return StringsKt.replace(StringsKt.replace(title, "\\!", "!"), "\\", "");
     }
 
     public static final String buildRouterLink(MpxProgram mpxProgram, Map map, String basePath) {
@@ -85,7 +85,7 @@ public final class StringUtilsKt {
                 movieBuilder.append(slug);
                 movieBuilder.append('/');
                 String movieProgramId = mpxProgram.programId;
-                movieBuilder.append(movieProgramId != null ? (String) CollectionsKt.E0(StringsKt.split(movieProgramId, new char[0])) : null);
+                movieBuilder.append(movieProgramId != null ? (String) CollectionsKt.E0(StringsKt.split(movieProgramId, new char[]{'/'})) : null);
                 return movieBuilder.toString();
             case -1544438277:
                 if (programType.equals("episode")) {
@@ -95,7 +95,7 @@ public final class StringUtilsKt {
                         episodeMovieBuilder.append(slug);
                         episodeMovieBuilder.append('/');
                         String episodeProgramId = mpxProgram.programId;
-                        episodeMovieBuilder.append(episodeProgramId != null ? (String) CollectionsKt.E0(StringsKt.split(episodeProgramId, new char[0])) : null);
+                        episodeMovieBuilder.append(episodeProgramId != null ? (String) CollectionsKt.E0(StringsKt.split(episodeProgramId, new char[]{'/'})) : null);
                         return episodeMovieBuilder.toString();
                     }
                     StringBuilder newBuilder = new StringBuilder("series/");
@@ -139,7 +139,7 @@ public final class StringUtilsKt {
         Intrinsics.checkNotNullParameter(title, "title");
         if (title.length() > 0) {
             String lowerCase = title.toLowerCase(Locale.ROOT);
-            Pattern compile = Pattern.compile("");
+            Pattern compile = Pattern.compile("\\s+");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             title = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(compile.matcher(StringsKt.replace(lowerCase, " - ", "-")).replaceAll("-"), "'", "-"), "!", ""), ",", ""), "'", "-"), ":", "-"), "--", "-"), "&", "and"), "?", ""), "/", "-"), " ", "-").toLowerCase(Locale.ROOT);
         }

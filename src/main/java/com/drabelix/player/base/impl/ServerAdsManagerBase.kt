@@ -33,6 +33,36 @@ abstract class ServerAdsManagerBase(protected val callback: ServerAdsManager.Cal
         var wasStarted: Boolean = false
     ) {
         /**
+         * The form the Google DAI manager describes its ads in: offsets in milliseconds, whether
+         * the ad data is filled in, whether the ad is still active or was played before, and
+         * whether it may be restarted (both the setting and the ad must allow it). The inserted
+         * end, where the ad really ends in the stream, becomes the adjusted end.
+         */
+        constructor(
+            index: Int,
+            startOffsetMilliseconds: Double,
+            endOffsetMilliseconds: Double,
+            skipOffsetMilliseconds: Double? = null,
+            title: String? = null,
+            active: Boolean = true,
+            hadAdvertisementBefore: Boolean = false,
+            filled: Boolean = true,
+            restartAdvertisement: Boolean = false,
+            allowAdRestart: Boolean = false,
+            insertedEndOffsetMilliseconds: Double = endOffsetMilliseconds,
+        ) : this(
+            index = index,
+            start = startOffsetMilliseconds,
+            end = endOffsetMilliseconds,
+            adjustedEnd = insertedEndOffsetMilliseconds,
+            dataIncomplete = !filled,
+            skipOffset = skipOffsetMilliseconds,
+            name = title,
+            canRestartAd = allowAdRestart && restartAdvertisement,
+            wasPlayed = hadAdvertisementBefore && !active,
+        )
+
+        /**
          * Identity covers only start, end, skipOffset and name, not playback flags, so a
          * re-supplied ad with the same fields compares equal to the tracked one, and active-ad
          * change checks rely on that.
@@ -218,7 +248,7 @@ abstract class ServerAdsManagerBase(protected val callback: ServerAdsManager.Cal
         return newInfo
     }
 
-    protected fun updateAdvertisements2(advertisements: List<AdvertisementInfo>) {
+    protected fun updateAdvertisements(advertisements: List<AdvertisementInfo>) {
         if (this.advertisements.size > advertisements.size) {
             // Both lists are truncated together, because reportTimeUpdate throws when their sizes
             // differ.
@@ -489,6 +519,7 @@ abstract class ServerAdsManagerBase(protected val callback: ServerAdsManager.Cal
         /**
          * Skip options are protected so subclasses can issue the same ad-suppressing seek.
          */
+        @JvmStatic
         protected val seekOptionsSkip = SeekOptions(suppressAdvertisements = true)
     }
 }

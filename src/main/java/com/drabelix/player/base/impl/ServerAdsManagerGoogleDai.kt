@@ -66,7 +66,7 @@ class ServerAdsManagerGoogleDai(
         val activeAd = streamManager.currentAd
         val cuepoints = streamManager.cuePoints
 
-        advertisements = ArrayList<AdvertisementInfo>().apply {
+        updateAdvertisements(ArrayList<AdvertisementInfo>().apply {
             if (cuepoints.isNotEmpty()) {
                 // The pod offset is in seconds and is turned into whole milliseconds so it can be
                 // matched against a cue point start, e.g. 30.5 s becomes 30500. Only the cue point
@@ -82,7 +82,7 @@ class ServerAdsManagerGoogleDai(
                     buildLiveAdvertisement(ad)?.let { add(it) }
                 }
             }
-        }
+        })
     }
 
     private fun buildLiveAdvertisement(ad: Ad): AdvertisementInfo? {
@@ -250,7 +250,7 @@ class ServerAdsManagerGoogleDai(
         loadJob = null
         displayContainer = null
         timingCorrections.clear()
-        advertisements = listOf()
+        updateAdvertisements(listOf())
     }
 
     private inner class ComponentListener : VideoStreamPlayer, AdErrorListener, AdEventListener, AdsLoadedListener {
@@ -421,7 +421,7 @@ class ServerAdsManagerGoogleDai(
         }
 
         override fun seek(seekPositionMs: Long) {
-            callback.seek(seekPositionMs, SeekType.CURRENT_TIME, seekOptionsSkip)
+            callback.seek(seekPositionMs.toDouble(), SeekType.CURRENT_TIME, seekOptionsSkip)
         }
 
         override fun onAdsManagerLoaded(loadEvent: AdsManagerLoadedEvent) {

@@ -39,7 +39,7 @@ class ServerAdsManagerTimeline(callback: ServerAdsManager.Callback) : ServerAdsM
             }
         }
 
-        return AdvertisementInfo(index, start, end, 0.0, false, skipOffset, event.name, event.clickLink, timeline = true)
+        return AdvertisementInfo(index, start, end, end, false, skipOffset, event.name, event.clickLink)
     }
 
     private fun extractTimeline(timeline: List<SourceTimelineEvent>?): List<SourceTimelineEvent>? {

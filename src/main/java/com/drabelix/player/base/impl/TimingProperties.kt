@@ -9,6 +9,7 @@ import com.drabelix.player.base.TimeUpdateEvent
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.roundToLong
+import com.drabelix.player.base.SeekedEvent
 
 /** An object managing the timing logic of the player. */
 class TimingProperties(private val events: EventListener, private val timeProvider: TimeProvider) {
@@ -396,4 +397,29 @@ class TimingProperties(private val events: EventListener, private val timeProvid
         /** The distance in milliseconds from the live edge that still counts as being at the live edge. */
         const val NEAR_LIVE_THRESHOLD = 500.0
     }
+}
+
+/**
+ * Applies the seekable range to [activeSeek] and marks it as clamped when it was adjusted.
+ */
+fun applySeekableRange(activeSeek: SeekedEvent.Builder, seekableRange: TimeRange) {
+    val currentTime = activeSeek.currentTime
+    val actualTime = applySeekableRange(currentTime, seekableRange)
+
+    // The builder is changed only when clamping moved the time, so an in-range seek keeps
+    // clampedToWindow and seekableRange as they were.
+    if (actualTime != currentTime) {
+        activeSeek.currentTime = actualTime
+        activeSeek.clampedToWindow = true
+        activeSeek.seekableRange = seekableRange
+    }
+}
+
+/**
+ * Clamps the seek target to the seekable range
+ */
+fun applySeekableRange(targetTime: Double, seekableRange: TimeRange): Double {
+    // For example, a target of 120.0 in a range of 0.0 to 100.0 gives 100.0. coerceIn throws
+    // IllegalArgumentException when start is greater than end.
+    return targetTime.coerceIn(seekableRange.start, seekableRange.end)
 }

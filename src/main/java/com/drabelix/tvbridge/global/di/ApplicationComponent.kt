@@ -7,6 +7,7 @@ import com.drabelix.tvbridge.configuration.BridgeConfig
 import com.drabelix.tvbridge.global.BaseApplication
 import com.drabelix.tvbridge.global.utils.LocalStorage
 import com.drabelix.tvbridge.sound.TouchPlayer
+import com.drabelix.tvbridge.webview.viewmodel.WebViewModel
 import dagger.Component
 import javax.inject.Singleton
 
@@ -31,4 +32,6 @@ interface ApplicationComponent {
     val touchPlayer: TouchPlayer
 
     val playerFactory: PlayerFactoryBase
+
+    val webViewModel: WebViewModel
 }

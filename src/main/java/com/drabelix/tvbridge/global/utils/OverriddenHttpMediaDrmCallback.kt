@@ -112,7 +112,7 @@ class OverriddenHttpMediaDrmCallback(private val defaultLicenseUrl: String?,
     @Throws(UnsupportedEncodingException::class)
     override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
         Log.d(TAG, "executeKeyRequest")
-        var url = request.licenseServerUrl
+        var url: String? = request.licenseServerUrl
         // The server URL carried by the request wins unless forced or empty. In that case
         // defaultLicenseUrl is used.
         if (forceDefaultLicenseUrl || url == null || url.isEmpty()) {

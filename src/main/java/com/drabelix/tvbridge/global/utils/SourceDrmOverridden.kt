@@ -12,7 +12,7 @@ open class SourceDrmOverridden protected constructor(builder: Builder): SourceDr
     val licenseServer: URI?
     val forceLicenseServer: Boolean
     val authorization: SourceAuthorization?
-    override val packageName: String
+    final override val packageName: String
 
     /**
      * Copies all four fields, so build() on the result gives an object equal to this one.

@@ -6,6 +6,7 @@ import com.drabelix.player.base.DefaultSourceSerializer
 import com.drabelix.player.base.TextTrack
 import java.util.Locale
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 internal object TrackJsonModelParser {
@@ -74,8 +75,8 @@ internal object TrackJsonModelParser {
     }
 
     /**
-     * Null or empty input yields null; a serializer IllegalStateException is logged and also
-     * yields null.
+     * Null or empty input yields null; malformed JSON or a serializer IllegalStateException is
+     * logged and also yields null.
      */
     fun audioFromJson(json: String?): AudioTrack? {
         if (json.isNullOrEmpty()) {
@@ -87,6 +88,9 @@ internal object TrackJsonModelParser {
         } catch (error: IllegalStateException) {
             Log.w(TAG, error)
             null
+        } catch (error: JSONException) {
+            Log.w(TAG, error)
+            null
         }
     }
 
@@ -94,7 +98,12 @@ internal object TrackJsonModelParser {
         if (json.isNullOrEmpty()) {
             return null
         }
-        val map: JSONObject = JSONObject(json)
+        val map: JSONObject = try {
+            JSONObject(json)
+        } catch (error: JSONException) {
+            Log.w(TAG, error)
+            return null
+        }
         return serializer.toTextTrack(map)
     }
 }

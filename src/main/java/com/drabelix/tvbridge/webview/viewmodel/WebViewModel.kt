@@ -285,6 +285,7 @@ class WebViewModel @Inject constructor(
             ) {
                 val sendIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "video/*"
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(sendIntent)
             }
@@ -422,11 +423,10 @@ class WebViewModel @Inject constructor(
                 // Percent-encode these characters before building the URI
                 builder.url = contentModel.streamUrl?.let {
                     // java.net.URI(String) throws URISyntaxException on a raw quote, |, < or >.
-                    // For example "x?a=b|c" becomes "x?a%3Db%7Cc". A '%' already in the URL is
+                    // For example "x?a=b|c" becomes "x?a=b%7Cc". A '%' already in the URL is
                     // left as it is.
                     URI(
                         it
-                            .replace("=", "%3D")
                             .replace("\"", "%22")
                             .replace("|", "%7C")
                             .replace("<", "%3C")
@@ -582,11 +582,11 @@ class WebViewModel @Inject constructor(
     }
 
     fun setAudioTrack(audioTrack: AudioTrack?) {
-        player?.setAudioTrack(audioTrack)
+        player?.audioTrack = audioTrack
     }
 
     fun setSubtitleTrack(subtitleTrack: TextTrack?) {
-        player?.setTextTrack(subtitleTrack)
+        player?.textTrack = subtitleTrack
     }
 
     fun setSubtitlesVisibility(visible: Boolean) {
@@ -616,7 +616,7 @@ class WebViewModel @Inject constructor(
                 player.textTracks.find { (it as TextTrack).kind == TrackKind.EMPTY }
                     ?: DISABLED_TEXT_TRACK
             }).also {
-                player.setTextTrack(it)
+                player.textTrack = it
             }
         }
     }

@@ -5,8 +5,8 @@ import strings.StringOutline;
 import w7.j_2;
 
 /**
- * Three location strings. The only constructor sets all of them to "", so every instance built
- * through it is equal to every other and has the same hash.
+ * Three location strings, as the ip check answers them. The no-argument constructor sets all of
+ * them to "".
  */
 public final class IpCheckResponse {
     public final String ip;
@@ -14,9 +14,16 @@ public final class IpCheckResponse {
     public final String city;
 
     public IpCheckResponse() {
-        this.ip = "";
-        this.country = "";
-        this.city = "";
+        this("", "", "");
+    }
+
+    public IpCheckResponse(String ip, String country, String city) {
+        j_2.e(ip, "ip");
+        j_2.e(country, "country");
+        j_2.e(city, "city");
+        this.ip = ip;
+        this.country = country;
+        this.city = city;
     }
 
     @Override

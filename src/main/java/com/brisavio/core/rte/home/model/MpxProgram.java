@@ -192,7 +192,7 @@ public final class MpxProgram {
      * Copies the program, replacing the id, play time and vision factor. A set bit in the
      * masks keeps the old program's value for that argument.
      */
-    public static MpxProgram copy(
+    public static MpxProgram copy$default(
             MpxProgram oldProgram,
             String newProgramId,
             String newCwPlayTime,

@@ -13,14 +13,14 @@ public final class RteStripDescription {
     public final String url;
     public final boolean isCategory;
     public final String title;
-    public final boolean hasAdvertisement; // default false
+    public final boolean hasAdvertisement;
     public final boolean isLive;
     public final String seeAllRedirect;
     public final String sourceType;
     public final boolean checkMediaAvailability;
     public final boolean checkGeoTag;
 
-    public RteStripDescription(String id, String url, boolean isCategory, String title, boolean isLive,
+    public RteStripDescription(String id, String url, boolean isCategory, String title, boolean hasAdvertisement,
                                String seeAllRedirect, String sourceType, boolean checkMediaAvailability,
                                boolean checkGeoTag, String look) {
         // All six String arguments go through j_2.e before any field is assigned.
@@ -34,9 +34,9 @@ public final class RteStripDescription {
         this.url = url;
         this.isCategory = isCategory;
         this.title = title;
+        this.hasAdvertisement = hasAdvertisement;
         // No parameter feeds this field, so it is false for every instance.
-        this.hasAdvertisement = false;
-        this.isLive = isLive;
+        this.isLive = false;
         this.seeAllRedirect = seeAllRedirect;
         this.sourceType = sourceType;
         this.checkMediaAvailability = checkMediaAvailability;

@@ -1,0 +1,24 @@
+// Stand-in for the Google IMA SDK (com.google.ads.interactivemedia.v3), which is not served: only
+// the members the player calls. The SDK is absent, so a stream request fails with an AdErrorEvent.
+package com.google.ads.interactivemedia.v3.api;
+
+import android.view.ViewGroup;
+import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer;
+
+public class StreamDisplayContainer {
+    private final ViewGroup adContainer;
+    private final VideoStreamPlayer videoStreamPlayer;
+
+    StreamDisplayContainer(ViewGroup adContainer, VideoStreamPlayer videoStreamPlayer) {
+        this.adContainer = adContainer;
+        this.videoStreamPlayer = videoStreamPlayer;
+    }
+
+    public ViewGroup getAdContainer() {
+        return adContainer;
+    }
+
+    public VideoStreamPlayer getVideoStreamPlayer() {
+        return videoStreamPlayer;
+    }
+}

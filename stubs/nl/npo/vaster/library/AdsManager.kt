@@ -1,0 +1,40 @@
+// Stand-in for the Vaster VAST ads library (nl.npo.vaster), which is not served: only the members
+// the player calls. Without the library no VAST response is read, so loadAds ends at once and
+// main content resumes.
+package nl.npo.vaster.library
+
+import java.net.URL
+
+/**
+ * Reads a VAST ad tag and plays its ads through [adsPlayer], pausing [mainContentPlayer] meanwhile.
+ */
+class AdsManager(
+    private val adsPlayer: AdsPlayerInterface,
+    private val mainContentPlayer: MainContentPlayerInterface,
+    private val config: AdsManagerConfig,
+) {
+    /** No VAST engine: the ads end at once and main content resumes, reporting failure. */
+    fun loadAds(url: URL) {
+        mainContentPlayer.debugInfo("loadAds", "no VAST engine for $url")
+        mainContentPlayer.resumeMainContent(false)
+    }
+
+    fun cancelAds() {
+    }
+
+    fun adSkipped() {
+    }
+
+    fun adClicked() {
+    }
+
+    fun adIconClicked() {
+    }
+
+    fun adRawData() {
+    }
+
+    fun adPlayFailed(message: String?, type: VastErrorType) {
+        mainContentPlayer.debugInfo("adPlayFailed", "$type: $message")
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Vaster VAST ads library (nl.npo.vaster), which is not served: only the members
+// the player calls. Without the library no VAST response is read, so loadAds ends at once and
+// main content resumes.
+package nl.npo.vaster.library
+
+/**
+ * Where the ad player is: its state, position and duration in milliseconds.
+ */
+data class PlayerProgressState(val state: PlayerState, val position: Long, val duration: Long)
