@@ -6,6 +6,4 @@ package nl.npo.vaster.library
 /**
  * Settings of an [AdsManager].
  */
-class AdsManagerConfig(
-    val timeoutMillis: Long = 5000L,
-)
+class AdsManagerConfig

@@ -52,13 +52,6 @@ public class PlayerException extends Exception {
     }
 
     @NonNull
-    public Builder buildUpon() {
-        Builder builder = new Builder();
-        builder.applyFrom(this);
-        return builder;
-    }
-
-    @NonNull
     @Override
     public String toString() {
         return "PlayerException(" + code + ", " + getMessage() + ", nativeCode=" + nativeCode + ")";
@@ -130,15 +123,6 @@ public class PlayerException extends Exception {
 
         public void setCause(@Nullable Throwable cause) {
             this.cause = cause;
-        }
-
-        public void applyFrom(@NonNull PlayerException source) {
-            code = source.code;
-            message = source.getMessage();
-            nativeCode = source.nativeCode;
-            engine = source.engine;
-            this.source = source.source;
-            cause = source.getCause();
         }
 
         @NonNull

@@ -3,31 +3,12 @@ package com.drabelix.player.base
 import android.util.Log
 
 /**
- * The log every player module writes to. Messages go to android.util.Log under the package name of
- * their source, and to every added listener.
+ * The log every player module writes to: android.util.Log, under the package name of the source.
  */
 object PlayerLog {
-    private val listeners = java.util.concurrent.CopyOnWriteArrayList<(LogMessage) -> Unit>()
-
-    /**
-     * Messages below this level are dropped.
-     */
-    @Volatile
-    var level: LogLevel = LogLevel.DEBUG
-
-    fun addListener(listener: (LogMessage) -> Unit) {
-        listeners += listener
-    }
-
-    fun removeListener(listener: (LogMessage) -> Unit) {
-        listeners -= listener
-    }
-
     fun log(message: LogMessage) {
-        if (message.level < level) return
         val text = message.error?.let { "${message.message}\n${Log.getStackTraceString(it)}" } ?: message.message
         Log.println(message.level.priority, message.source.packageName, text)
-        listeners.forEach { it(message) }
     }
 }
 

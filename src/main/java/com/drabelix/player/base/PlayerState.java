@@ -2,7 +2,6 @@ package com.drabelix.player.base;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -311,12 +310,6 @@ public class PlayerState {
     @NonNull
     public CastingType getCastingType() {
         return castingType;
-    }
-
-    /** A builder holding the values of this state. */
-    @NonNull
-    public PlayerStateBuilder buildUpon() {
-        return new PlayerStateBuilder(this);
     }
 
     @Override

@@ -8,8 +8,6 @@ object SubtitleSrt {
 
     val codec: Codec = Codec.TEXT_SRT
 
-    fun matches(mimeType: MimeType?): Boolean = mimeType != null && mimeType.general == this.mimeType
-
     /**
      * Adds this format to the text formats of [manifest].
      */

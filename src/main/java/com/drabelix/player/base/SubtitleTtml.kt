@@ -8,8 +8,6 @@ object SubtitleTtml {
 
     val codec: Codec = Codec.TEXT_TTML
 
-    fun matches(mimeType: MimeType?): Boolean = mimeType != null && mimeType.general == this.mimeType
-
     /**
      * Adds this format to the text formats of [manifest].
      */

@@ -44,6 +44,7 @@ import com.drabelix.player.base.impl.ChaptersPropertyProvider
 import com.drabelix.player.base.impl.ChaptersPropertyTimeline
 import com.drabelix.player.base.impl.ServerAdsManagerComposite
 import com.drabelix.player.base.impl.ServerAdsManagerGoogleDai
+import com.drabelix.player.base.impl.ServerAdsManagerMediaTailor
 import com.drabelix.player.base.impl.ServerAdsManagerProvider
 import com.drabelix.player.base.impl.ServerAdsManagerTimeline
 import com.drabelix.player.base.impl.ThumbnailPropertyBackstage
@@ -182,6 +183,7 @@ open class DefaultSharedComponents(override val context: Context) : SharedCompon
             if (!useNativeSsai) {
                 add(ServerAdsManagerGoogleDai.Provider(context, allowRestartAd))
                 add(ServerAdsManagerTimeline.Provider())
+                add(ServerAdsManagerMediaTailor.Provider())
             }
         }
     }

@@ -59,6 +59,13 @@ class OfflineServiceExoPlayer : DownloadService(
         // The lateinit helpers are assigned before super.onCreate, so they exist before any
         // DownloadService callback can read them.
         super.onCreate()
+        downloadManager.addListener(terminalHelper)
+    }
+
+    override fun onDestroy() {
+        // The download manager outlives the service, so the listener leaves with the service.
+        downloadManager.removeListener(terminalHelper)
+        super.onDestroy()
     }
 
     private class TerminalNotificationHelper(

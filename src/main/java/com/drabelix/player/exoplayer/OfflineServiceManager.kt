@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
 import com.drabelix.player.base.OfflineServiceBase
 import com.drabelix.player.base.PerformanceTweaks
 import com.drabelix.player.base.Source
@@ -40,7 +41,7 @@ class OfflineServiceManager(private val sharedComponents: SharedComponents) : Of
 
     /**
      * Prepares [source] and adds its download under [source]'s offline content id, with every text
-     * track that has a URL. Downloading goes on in the download manager.
+     * track that has a URL. OfflineServiceExoPlayer downloads it.
      */
     suspend fun download(source: Source): DownloadRequest {
         val contentId = source.offlineContentId ?: throw IllegalArgumentException("Source has no offlineContentId")
@@ -58,15 +59,12 @@ class OfflineServiceManager(private val sharedComponents: SharedComponents) : Of
                 .put("source", sharedComponents.serializer.toPersistentMap(source))
                 .put("subtitles", JSONArray(subtitles))
             val request = helper.getDownloadRequest(contentId, data.toString().toByteArray(Charsets.UTF_8))
-            downloadManager.addDownload(request)
+            // The download service runs the download, also when the app leaves the foreground.
+            DownloadService.sendAddDownload(sharedComponents.context, OfflineServiceExoPlayer::class.java, request, false)
             return request
         } finally {
             helper.release()
         }
-    }
-
-    fun remove(contentId: String) {
-        downloadManager.removeDownload(contentId)
     }
 
     fun getDownload(contentId: String): Download? = downloadManager.downloadIndex.getDownload(contentId)

@@ -10,8 +10,7 @@ import com.brisavio.core.mystra.utils.MystraRequest;
 import com.brisavio.core.rte.redux.InitStoreKt;
 import com.brisavio.core.rte.redux.RteState;
 
-import injection.GetFunction;
-
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,13 +21,14 @@ import java.util.function.Function;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The store as initializeRteStore() builds it, with deps.get answered by {@link Backend}: local
- * storage in a map, every other request from the JSON a test puts on its path. {@link #start}
- * selects the env and loads the config below, which runs the login chain as the app does.
+ * storage from a map at once (as the app's storage answers), every other request from the JSON a
+ * test puts on its path, after the dispatch that sent it (as the app's answers come later on the
+ * main thread). {@link #start} selects the env and loads the config below, which runs the login
+ * chain as the app does.
  */
 public final class RteTestStore {
     public static final String CONFIG_URL = "https://www.broadcaster.example/wordpress/wp-content/uploads/standard/skyqsoip/config.json";
@@ -42,7 +42,7 @@ public final class RteTestStore {
             + url("PinCheck") + "," + url("PinCheckGigya") + "," + url("TrackEvent") + "," + url("MyAccountGigya") + ","
             + url("Settings") + "," + url("About_RTE") + "," + url("IpCheck") + "],"
             + "\"mpx_config\":{\"account_id\":\"acc\",\"feeds\":["
-            + feed("Program") + "," + feed("UserListRead") + "," + feed("UserListWrite") + "," + feed("AllOrderedStations") + ","
+            + feed("Program") + "," + feed("UserListRead") + "," + feed("UserListWrite") + "," + feed("allOrderedStations") + ","
             + feed("AllStationSchedule") + "],"
             + "\"bookmarking\":{\"startVisionFactor\":{\"value\":\"0.0\"},\"endVisionFactor\":{\"value\":\"0.8\"},"
             + "\"percentageToSeeNextEpisode\":{\"value\":\"0.9\"}}},"
@@ -64,13 +64,13 @@ public final class RteTestStore {
     }
 
     /** deps.get: storage from a map, other requests from the answers put on their paths. */
-    public static final class Backend extends GetFunction {
+    public static final class Backend implements Function3<MystraRequest, Function1<String, Unit>, Function1<String, Unit>, Unit> {
         public final Map<String, String> storage = new HashMap<>();
         public final List<MystraRequest> requests = new ArrayList<>();
         private final Map<String, Function<MystraRequest, String>> answers = new LinkedHashMap<>();
+        private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
 
         public Backend() {
-            super(RuntimeEnvironment.getApplication());
             answer(CONFIG_URL, CONFIG);
             answer(IDM + "WhoAmI", "Server:test\ncountryCode:IE");
             answer(IDM + "AnonymousLogin", "{\"mpx_token\":\"anon-token\",\"zones\":\"ie\",\"geoTagsZones\":\"geo-ie\"}");
@@ -87,7 +87,7 @@ public final class RteTestStore {
         }
 
         @Override
-        public void invoke(MystraRequest request, Function1<? super String, Unit> onSuccess, Function1<? super String, Unit> onError) {
+        public Unit invoke(MystraRequest request, Function1<String, Unit> onSuccess, Function1<String, Unit> onError) {
             requests.add(request);
             if ("storage".equals(request.key)) {
                 if (request.method == HttpMethod.Post) {
@@ -97,14 +97,22 @@ public final class RteTestStore {
                     String value = storage.get(request.path);
                     onSuccess.invoke(value == null ? "" : value);
                 }
-                return;
+                return Unit.INSTANCE;
             }
             Function<MystraRequest, String> answer = answers.get(request.path);
             String body = answer == null ? null : answer.apply(request);
             if (body == null) {
-                onError.invoke("404 {\"status\":\"404\",\"message\":\"no answer for " + request.path + "\"}");
+                pending.add(() -> onError.invoke("404 {\"status\":\"404\",\"message\":\"no answer for " + request.path + "\"}"));
             } else {
-                onSuccess.invoke(body);
+                pending.add(() -> onSuccess.invoke(body));
+            }
+            return Unit.INSTANCE;
+        }
+
+        /** Delivers the waiting answers, and those of the requests they lead to. */
+        public void flush() {
+            while (!pending.isEmpty()) {
+                pending.poll().run();
             }
         }
 
@@ -120,6 +128,8 @@ public final class RteTestStore {
         }
     }
 
+    private static Backend backend;
+
     /** Every action dispatched since the last start. */
     public static final List<Action> dispatched = new ArrayList<>();
 
@@ -128,6 +138,7 @@ public final class RteTestStore {
      * config, so the login chain runs.
      */
     public static Backend start(Backend backend) {
+        RteTestStore.backend = backend;
         dispatched.clear();
         StoreKt.actions.clear();
         InitStoreKt.initializeRteStore();
@@ -135,9 +146,9 @@ public final class RteTestStore {
             dispatched.add(action);
             return Unit.INSTANCE;
         }));
-        StoreKt.dispatch(new DepsActions.Init(backend, "1.0", "1.0.0", 1920, "123456789012345", "test-tv"));
-        StoreKt.dispatch(new EnvActions.SetEnvironment("Prod Standard"));
-        StoreKt.dispatch(new ConfigActions.Init());
+        dispatch(new DepsActions.Init(backend, "1.0", "1.0.0", 1920, "123456789012345", "test-tv"));
+        dispatch(new EnvActions.SetEnvironment("Prod Standard"));
+        dispatch(new ConfigActions.Init());
         return backend;
     }
 
@@ -145,8 +156,10 @@ public final class RteTestStore {
         return (RteState) StoreKt.store.getState();
     }
 
+    /** Dispatches action and delivers the answers of the requests it leads to. */
     public static void dispatch(Action action) {
         StoreKt.dispatch(action);
+        backend.flush();
     }
 
     /** The last dispatched action of the given class, or null. */

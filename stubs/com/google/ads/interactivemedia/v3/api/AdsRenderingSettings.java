@@ -6,24 +6,12 @@ import java.util.Collections;
 import java.util.Set;
 
 public class AdsRenderingSettings {
-    private boolean focusSkipButtonWhenAvailable;
-    private boolean disableUi;
     private Set<UiElement> uiElements = Collections.emptySet();
 
     public void setFocusSkipButtonWhenAvailable(boolean focus) {
-        focusSkipButtonWhenAvailable = focus;
-    }
-
-    public boolean getFocusSkipButtonWhenAvailable() {
-        return focusSkipButtonWhenAvailable;
     }
 
     public void setDisableUi(boolean disableUi) {
-        this.disableUi = disableUi;
-    }
-
-    public boolean getDisableUi() {
-        return disableUi;
     }
 
     public void setUiElements(Set<UiElement> uiElements) {

@@ -6,19 +6,6 @@ import android.view.ViewGroup;
 import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer;
 
 public class StreamDisplayContainer {
-    private final ViewGroup adContainer;
-    private final VideoStreamPlayer videoStreamPlayer;
-
     StreamDisplayContainer(ViewGroup adContainer, VideoStreamPlayer videoStreamPlayer) {
-        this.adContainer = adContainer;
-        this.videoStreamPlayer = videoStreamPlayer;
-    }
-
-    public ViewGroup getAdContainer() {
-        return adContainer;
-    }
-
-    public VideoStreamPlayer getVideoStreamPlayer() {
-        return videoStreamPlayer;
     }
 }

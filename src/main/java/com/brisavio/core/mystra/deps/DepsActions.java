@@ -53,7 +53,7 @@ final public class DepsActions {
          * @param deviceId The current deviceId
          * @param deviceModel The device model
          */
-        public Init(GetFunction get, String version, String fullVersion, int width, String deviceId, String deviceModel) {
+        public Init(Function3 get, String version, String fullVersion, int width, String deviceId, String deviceModel) {
             super("DepsActions.Init", typeId);
 
             // Only get, the version strings, width, deviceId and deviceModel come from the caller.

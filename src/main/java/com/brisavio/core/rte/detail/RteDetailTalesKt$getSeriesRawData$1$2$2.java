@@ -14,13 +14,12 @@ final class RteDetailTalesKt$getSeriesRawData$1$2$2 extends Lambda implements Fu
     }
 
     /**
-     * Selects each asset's categories. The value is passed on as stored, including null, with no
-     * copying or filtering.
+     * Selects each asset's season number, the first sort key before the episode number.
      */
     @Override
     public final Object invoke(Object p1) {
         ExtendedAssetModel extendedAssetModel = (ExtendedAssetModel) p1;
         Intrinsics.checkNotNullParameter(extendedAssetModel, "it");
-        return extendedAssetModel.categories;
+        return extendedAssetModel.seasonNr;
     }
 }

@@ -357,7 +357,7 @@ public final class RequestBuilderKt {
         int paging = mpxConfig.paging;
         String range = rangeStart + "-" + (paging * page + paging);
         feedRequest.parameters.put("range", range);
-        Map newParams = request.parameters;
+        Map newParams = feedRequest.parameters;
         if (filterAvailability && config.configFlags.shouldFilterAvailability) {
             newParams.put("byMediaAvailabilityTags", state.rteAccount.zones + "," + config.generalConfig.family);
         }
@@ -393,9 +393,9 @@ public final class RequestBuilderKt {
             HttpMethod method = HttpMethod.Post;
             Map body = MapsKt.mutableMapOf(new Pair("mpx_token", account.authToken));
             MystraRequest sessionRequest = buildSessionRequest(state);
-            request = MystraRequest.copy$default(request, null, method, 0, body, null, null, null, false, account.authToken, sessionRequest, 1013);
+            feedRequest = MystraRequest.copy$default(feedRequest, null, method, 0, body, null, null, null, false, account.authToken, sessionRequest, 1013);
         }
-        return request;
+        return feedRequest;
     }
 
     /**

@@ -54,13 +54,6 @@ class ConsistentStateBuilder(
         flush()
     }
 
-    /** Rebuilds the state without posting an event, for changes no event stands for. */
-    fun invalidate() {
-        if (suspendCount == 0 && !dispatching) {
-            state = build(state).build()
-        }
-    }
-
     private fun flush() {
         // Events posted by listeners while dispatching are taken by the loop below.
         if (suspendCount > 0 || dispatching || pending.isEmpty()) {

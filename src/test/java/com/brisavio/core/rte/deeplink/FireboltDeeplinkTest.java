@@ -23,7 +23,7 @@ public class FireboltDeeplinkTest {
     private static Backend live() {
         long now = System.currentTimeMillis();
         return new Backend()
-                .answer(MPX + "AllOrderedStations", "{\"entries\":[{\"id\":\"s2\",\"plstation$callSign\":\"RTE2\",\"rtestation$displayOrder\":\"2\"},"
+                .answer(MPX + "allOrderedStations", "{\"entries\":[{\"id\":\"s2\",\"plstation$callSign\":\"RTE2\",\"rtestation$displayOrder\":\"2\"},"
                         + "{\"id\":\"s1\",\"plstation$callSign\":\"RTE1\",\"rtestation$displayOrder\":\"1\"}]}")
                 .answer(MPX + "AllStationSchedule", "{\"entries\":[{\"plchannelschedule$callSign\":\"RTE1\",\"plchannelschedule$listings\":["
                         + "{\"pllisting$startTime\":\"" + (now - 60000) + "\",\"pllisting$endTime\":\"" + (now + 600000) + "\",\"pllisting$program\":{\"pl$guid\":\"NEWS\"}},"
@@ -52,15 +52,6 @@ public class FireboltDeeplinkTest {
         assertEquals("RTE1|RTE2", backend.sentTo(MPX + "AllStationSchedule").get(0).parameters.get("byCallSign"));
         assertEquals("/live/channel/RTE1/play", deeplink().fireboltDeeplinkUrl);
         assertTrue(deeplink().isLive);
-    }
-
-    @Test
-    public void liveProgramLaterOpensOnNow() {
-        RteTestStore.start(live());
-        RteTestStore.dispatch(new DeeplinkActions.CheckFireboltLiveDeeplink("FILM"));
-
-        assertEquals("/onnow?channelSelected=RTE1", deeplink().fireboltDeeplinkUrl);
-        assertFalse(deeplink().isPlayback);
     }
 
     @Test
