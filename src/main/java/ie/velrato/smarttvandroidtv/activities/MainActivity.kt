@@ -24,15 +24,22 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
+import com.brisavio.core.mystra.config.ConfigActions
+import com.brisavio.core.mystra.deps.DepsActions
+import com.brisavio.core.mystra.env.EnvActions
 import com.brisavio.core.mystra.home.ExtendedAssetModel
+import com.brisavio.core.mystra.redux.StoreKt.dispatch
+import com.brisavio.core.rte.env.RteEnvState
 import com.brisavio.core.rte.redux.InitStoreKt.initializeRteStore
 import ie.velrato.smarttvandroidtv.R
+import injection.GetFunction
 
 class MainActivity : FragmentActivity() {
     private lateinit var webView: WebView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        RteEnvState.origin = RteEnvState.origin ?: getString(R.string.config_origin)
         initializeRteStore()
 
         val displayMetrics = DisplayMetrics()
@@ -59,6 +66,12 @@ class MainActivity : FragmentActivity() {
         } else {
             guid = gGuid
         }
+
+        // Start the store: its dependencies, the environment, then the config load (the login chain follows)
+        val version = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+        dispatch(DepsActions.Init(GetFunction(applicationContext), version, version, screenWidth, guid, model))
+        dispatch(EnvActions.SetEnvironment("Prod Standard"))
+        dispatch(ConfigActions.Init())
 
         // will retrieve the url extension
         var dl = intent.dataString

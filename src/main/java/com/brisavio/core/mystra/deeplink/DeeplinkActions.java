@@ -199,7 +199,7 @@ final public class DeeplinkActions {
     }
 
     /**
-     * Action to check the firebolt deeplink. It holds no values: all of them are reported as null.
+     * Action to check the firebolt deeplink: the programme, episode, series, movie and event it names.
      */
     final public static class CheckFireboltDeeplink extends Action {
         public static final int typeId = 1981624130;

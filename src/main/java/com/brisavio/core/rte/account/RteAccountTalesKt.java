@@ -422,7 +422,7 @@ public final class RteAccountTalesKt {
         // An empty key reaches this point only on the signed-in path. No request is sent, and the
         // map is simply dropped.
         if (str.length() != 0) {
-            MystraRequest mystraRequestBuildStorageRequestWithParams2 = RequestBuilderKt.buildStorageRequestWithParams("https://data.userprofile.community.theplatform.eu/userprofile/data/UserProfile", httpMethod, linkedHashMap, mapY, "", rteState, "userProfilePost");
+            MystraRequest mystraRequestBuildStorageRequestWithParams2 = RequestBuilderKt.buildStorageRequestWithParams(com.brisavio.core.rte.env.RteEnvState.at("https://data.userprofile.community.theplatform.eu/userprofile/data/UserProfile"), httpMethod, linkedHashMap, mapY, "", rteState, "userProfilePost");
             RteAccountTalesKt$handleUpdateSettingsLogged$2 rteAccountTalesKt$handleUpdateSettingsLogged$2 = new RteAccountTalesKt$handleUpdateSettingsLogged$2(rteState);
             RteAccountTalesKt$handleUpdateSettingsLogged$1 rteAccountTalesKt$handleUpdateSettingsLogged$1 = RteAccountTalesKt$handleUpdateSettingsLogged$1.INSTANCE;
             depsState.get.invoke(mystraRequestBuildStorageRequestWithParams2, rteAccountTalesKt$handleUpdateSettingsLogged$1, rteAccountTalesKt$handleUpdateSettingsLogged$2);
@@ -841,7 +841,7 @@ public final class RteAccountTalesKt {
             linkedHashMap2.put("schema", "2.15.0");
             linkedHashMap2.put("form", "json");
             linkedHashMap2.put("appendFields", "privateDataMap");
-            MystraRequest mystraRequestBuildStorageRequestWithParams = RequestBuilderKt.buildStorageRequestWithParams("https://data.userprofile.community.theplatform.eu/userprofile/data/UserProfile", httpMethodGet, linkedHashMap2, new LinkedHashMap(), "", rteState21, "");
+            MystraRequest mystraRequestBuildStorageRequestWithParams = RequestBuilderKt.buildStorageRequestWithParams(com.brisavio.core.rte.env.RteEnvState.at("https://data.userprofile.community.theplatform.eu/userprofile/data/UserProfile"), httpMethodGet, linkedHashMap2, new LinkedHashMap(), "", rteState21, "");
             rteState21.deps.get.invoke(mystraRequestBuildStorageRequestWithParams, new RteAccountTalesKt$handleRetrieveSettingLogged$1(rteState21, retrieveSettingsLogged), new RteAccountTalesKt$handleRetrieveSettingLogged$2(rteState21));
         } else if (action.code == RteAccountActions.RetrieveSettingsAnonymous.actionType) {
             RteState rteState22 = (RteState) appState;

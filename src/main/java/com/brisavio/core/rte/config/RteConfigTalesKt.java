@@ -691,7 +691,7 @@ public final class RteConfigTalesKt {
                 }
             }
         } else if (type == ConfigActions.CheckEmergencyMode.actionType) {
-            ((RteState) state).deps.get.invoke(new MystraRequest("https://www.broadcaster.example/player/productfeatures/", null,
+            ((RteState) state).deps.get.invoke(new MystraRequest(com.brisavio.core.rte.env.RteEnvState.at("https://www.broadcaster.example/player/productfeatures/"), null,
                     null, null, null, null, null, null, 4094), new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String response) {

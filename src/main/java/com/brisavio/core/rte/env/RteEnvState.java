@@ -15,6 +15,19 @@ import w7.j_2;
 public final class RteEnvState {
     public final List infos;
 
+    /**
+     * The origin that takes the place of each service origin the code names (config host, user
+     * profile, product features); null keeps the named ones. The TV app sets it from
+     * R.string.config_origin (the stand-in servers on this machine), tests to theirs. Read when an
+     * RteEnvState is made, so it is set before initializeRteStore().
+     */
+    public static String origin;
+
+    /** url on origin, when one is set: its path and query stay. */
+    public static String at(String url) {
+        return origin == null ? url : origin + url.substring(url.indexOf('/', url.indexOf("//") + 2));
+    }
+
     public RteEnvState() {
         // Delegates to the int constructor, so every instance carries the same four entries.
         this(0);
@@ -35,13 +48,13 @@ public final class RteEnvState {
     // The flags argument is ignored; the list of known environments is always used.
     public RteEnvState(int flags) {
         List list = k_2.m0(new EnvInfo[]{new EnvInfo("prod",
-                "https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "Prod Standard", "standard"),
+                at("https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}"), "Prod Standard", "standard"),
                 new EnvInfo("prod",
-                "https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "Prod Preview", "preview"),
+                at("https://www.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}"), "Prod Preview", "preview"),
                 new EnvInfo("test",
-                "https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "Test Standard", "standard"),
+                at("https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}"), "Test Standard", "standard"),
                 new EnvInfo("test",
-                "https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}", "Test Preview", "preview")});
+                at("https://test.broadcaster.example/wordpress/wp-content/uploads/{audience}/{platform}"), "Test Preview", "preview")});
         this.infos = list;
     }
 

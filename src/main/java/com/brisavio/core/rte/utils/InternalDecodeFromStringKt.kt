@@ -15,6 +15,7 @@ import com.brisavio.core.rte.account.AnonymousLoginResponse
 import com.brisavio.core.rte.account.model.DefaultContent
 import com.brisavio.core.rte.account.model.DefaultItem
 import com.brisavio.core.rte.account.model.FavouritesResponse
+import com.brisavio.core.rte.account.model.IpCheckResponse
 import com.brisavio.core.rte.account.model.LoginResponse
 import com.brisavio.core.rte.account.model.SettingsLocalStorage
 import com.brisavio.core.rte.account.model.SettingsSection
@@ -454,6 +455,15 @@ public fun decodeByType(string: String, cache: String): Any {
         "UserBaseItem" -> {
             val jsonObject: o_2 = userApplicationPlugin.a(o_2::class.java, string) as o_2
             jsonObject.toUserBaseItem()
+        }
+        "IpCheckResponse" -> {
+            val jsonObject: o_2 = userApplicationPlugin.a(o_2::class.java, string) as o_2
+            val c: o_2 = jsonObject.c()
+            IpCheckResponse(
+                c.i("ip")?.stringOrNull() ?: "",
+                c.i("country")?.stringOrNull() ?: "",
+                c.i("city")?.stringOrNull() ?: ""
+            )
         }
         else -> throw z_2("Key not found", 0)
     }

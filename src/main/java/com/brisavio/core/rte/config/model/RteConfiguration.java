@@ -52,10 +52,11 @@ public final class RteConfiguration implements IRequestPayload {
     public final String defaultThumbnail;
 
     /**
-     * Every field takes its default.
+     * Every field takes its default; upcomingEventMinutes, which the config file does not carry,
+     * defaults to 10, the window the live deeplink uses without a configuration.
      */
     public RteConfiguration() {
-        this(new Advertise(), new BingeData(), new KidsChannelIds(), new GeneralConfig(), CollectionsKt.emptyList(), new MPXConfig(), "", new HelpSections(), CollectionsKt.emptyList(), new ConfigFlags(), new AgeRatingIcons(), new AtInternet(), "", new SearchType(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), new PayloadFieldsMapping(), new PlayerBitrate(), new GigyaConfig(), new PreviewPopupInfo(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), "0", 30, 0, 0, "", false, new AdvBitrateByPlatform(), new ShowChannelsOrVodDrawerUiOnPlayerByPlatform(), new ShowChannelsOrVodDrawerUiOnPlayerByPlatform(), 0, "", 0.0, "", 0, 0, "");
+        this(new Advertise(), new BingeData(), new KidsChannelIds(), new GeneralConfig(), CollectionsKt.emptyList(), new MPXConfig(), "", new HelpSections(), CollectionsKt.emptyList(), new ConfigFlags(), new AgeRatingIcons(), new AtInternet(), "", new SearchType(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), new PayloadFieldsMapping(), new PlayerBitrate(), new GigyaConfig(), new PreviewPopupInfo(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), "0", 30, 0, 0, "", false, new AdvBitrateByPlatform(), new ShowChannelsOrVodDrawerUiOnPlayerByPlatform(), new ShowChannelsOrVodDrawerUiOnPlayerByPlatform(), 0, "", 0.0, "", 0, 10, "");
     }
 
     public RteConfiguration(Advertise advertise, BingeData bingeData, KidsChannelIds kidsChannelIds, GeneralConfig generalConfig, List urls, MPXConfig mpxConfig, String muxEnvKey, HelpSections helpSection, List cmsUrls, ConfigFlags configFlags, AgeRatingIcons ageRatingIcons, AtInternet atInternet, String kidsCategoryGuid, SearchType searchType, List highlightParams, List kidsHighlightParams, List categoriesDefaultThumbnails, PayloadFieldsMapping payloadFieldsMapping, PlayerBitrate playerBitrate, GigyaConfig gigyaConfig, PreviewPopupInfo previewPopupInfo, List kidsGrid, List errorManagement, String backgroundRefreshTimeout, int daysSelectedEpisode, int advBitrate, int refreshSettings, String fqdnCdn, boolean enableRecommenderBySeriesId, AdvBitrateByPlatform advBitrateByPlatform, ShowChannelsOrVodDrawerUiOnPlayerByPlatform showChannelsUiOnPlayerByPlatform, ShowChannelsOrVodDrawerUiOnPlayerByPlatform showVodDrawerUiOnPlayerByPlatform, int liveEventTransitionErrorInterval, String qrCodeBasePath, double subsYAxis, String welcomeScreenLoginLink, int welcomeScreenLoginTries, int upcomingEventMinutes, String defaultThumbnail) {
@@ -174,7 +175,7 @@ public final class RteConfiguration implements IRequestPayload {
                 0.0,
                 "",
                 0,
-                0,
+                10,
                 "");
     }
 
