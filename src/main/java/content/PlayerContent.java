@@ -105,7 +105,7 @@ public final class PlayerContent implements Function1<Context, View>, LifecycleE
             return Unit.INSTANCE;
         });
 
-        PlayerActivity.currentId = callSign.length() > 0 ? callSign : guidOrId;
+        PlayerActivity.currentId = guidOrId;
         PlayerActivity.isActive = true;
         // A live channel comes with its call sign; every other asset with its guid.
         if (callSign.length() > 0) {

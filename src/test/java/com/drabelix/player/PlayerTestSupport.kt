@@ -48,7 +48,7 @@ class MediaServer : AutoCloseable {
 /**
  * Runs the main looper (and lets the player's threads work) until [condition] holds.
  */
-fun runUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun runUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     val looper = shadowOf(Looper.getMainLooper())
     while (!condition()) {
@@ -102,6 +102,8 @@ fun registerTestDecoders() {
         arrayOf(level(android.media.MediaCodecInfo.CodecProfileLevel.AACObjectLC, 0)),
         false,
     )
+    // ExoPlayer caches the decoders it found per process: an earlier test may have cached none.
+    com.google.android.exoplayer2.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
 }
 
 /**

@@ -19,6 +19,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,6 +48,7 @@ class MainActivityTest {
     companion object {
         /** Hosts other than this machine that a request was about to reach (sent nowhere). */
         val foreign = mutableListOf<String>()
+        private val systemProxies = ProxySelector.getDefault()
 
         @BeforeClass @JvmStatic
         fun startStandIns() {
@@ -63,6 +65,7 @@ class MainActivityTest {
         @AfterClass @JvmStatic
         fun stopStandIns() {
             RteEnvState.origin = null
+            ProxySelector.setDefault(systemProxies)
             StandIns.stop()
         }
     }
@@ -86,10 +89,6 @@ class MainActivityTest {
     /** The URL onCreate loads (before onResume asks for updateBookmarks). */
     private fun firstUrl(deeplink: String?): String? =
         loadedUrl(Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, deeplink?.let { Uri.parse(it) })).create())
-
-    /** The PlayerActivity intents started since the last call. */
-    private fun playersStarted(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        .filter { it.component?.className == PlayerActivity::class.java.name }.toList()
 
     @Test
     fun loadsCoreUrlOrASameOriginDeeplink() {
@@ -156,24 +155,26 @@ class MainActivityTest {
     }
 
     @Test
-    fun anAssetPlayedFromThePageStartsThePlayerOnResume() {
+    fun anAssetPlayedFromThePageStartsThePlayer() {
         val controller = launch()
         val bridge = AndroidBridge(controller.get(), 1920, 1080, "14", "TV")
-        bridge.playAsset("""{"guid":"g1","assetType":"live","callSign":"RTE1","isLive":true}""", "d9")
-        shadowOf(Looper.getMainLooper()).idle()
-        controller.pause().resume()
-        val live = playersStarted().single()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun play(asset: String, detailId: String): Intent {
+            bridge.playAsset(asset, detailId)
+            // The bridge brings MainActivity to the front: paused, given the intent, resumed.
+            controller.newIntent(app.nextStartedActivity)
+            return app.nextStartedActivity
+        }
+        val live = play("""{"guid":"g1","assetType":"live","callSign":"RTE1","isLive":true}""", "d9")
+        assertEquals(PlayerActivity::class.java.name, live.component!!.className)
         assertEquals("g1", live.getStringExtra("GUID_OR_ID"))
         assertEquals("live", live.getStringExtra("ASSET_TYPE"))
         assertEquals("RTE1", live.getStringExtra("CALL_SIGN"))
         assertEquals("d9", live.getStringExtra("DETAIL_ID"))
         assertFalse(live.getBooleanExtra("PLAY_FROM_START", true))
-
-        bridge.playAsset("""{"guid":"g2","assetType":"episode","callSign":"RTE2","isLive":false}""", "d2")
+        assertEquals("", play("""{"guid":"g2","assetType":"episode","callSign":"RTE2","isLive":false}""", "d2").getStringExtra("CALL_SIGN"))
         controller.pause().resume()
-        assertEquals("", playersStarted().single().getStringExtra("CALL_SIGN"))
-        controller.pause().resume()
-        assertEquals(emptyList<Intent>(), playersStarted())
+        assertNull(app.nextStartedActivity)
     }
 
     @Test
