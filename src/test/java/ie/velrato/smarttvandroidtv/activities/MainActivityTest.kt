@@ -161,8 +161,8 @@ class MainActivityTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun play(asset: String, detailId: String): Intent {
             bridge.playAsset(asset, detailId)
-            // The bridge brings MainActivity to the front: paused, given the intent, resumed.
-            controller.newIntent(app.nextStartedActivity)
+            // The bridge brings MainActivity to the front: Android pauses it, hands it the intent, resumes it.
+            controller.pause().newIntent(app.nextStartedActivity).resume()
             return app.nextStartedActivity
         }
         val live = play("""{"guid":"g1","assetType":"live","callSign":"RTE1","isLive":true}""", "d9")
