@@ -18,7 +18,6 @@ import ie.velrato.smarttvandroidtv.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -125,19 +124,19 @@ class MainActivityTest {
     @Test
     fun theStoreLoadsTheConfigAndSignsInAnonymously() {
         launch()
+        val ready = { s: RteState -> s.account.authToken.isNotBlank() && s.rteConfig.labels != null && s.home.sections.any { (it as LandingModel).id == "SECTION_DISCOVER_ID" } }
         var state = StoreKt.store.state as RteState
         val end = System.currentTimeMillis() + 20_000
-        while (state.account.authToken.isBlank() && System.currentTimeMillis() < end) {
+        while (!ready(state) && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
             state = StoreKt.store.state as RteState
         }
+        assertTrue(ready(state))
         assertTrue(state.rteConfig.config.urls.isNotEmpty())
-        assertNotNull(state.rteConfig.labels)
         assertEquals("IE", state.account.country)
         assertFalse(state.account.isSignedIn)
         assertTrue(state.rteAccount.zones.isNotBlank())
-        assertTrue(state.home.sections.any { (it as LandingModel).id == "SECTION_DISCOVER_ID" })
         assertEquals(emptyList<String>(), foreign)
     }
 
