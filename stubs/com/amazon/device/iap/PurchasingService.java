@@ -33,6 +33,7 @@ public final class PurchasingService {
     private static final List<Receipt> receipts = new ArrayList<>();
     private static final Map<String, FulfillmentResult> fulfilled = new HashMap<>();
     private static boolean paid = false;
+    private static int updateRequests = 0;
     private static PurchasingListener listener;
 
     private PurchasingService() {
@@ -78,6 +79,7 @@ public final class PurchasingService {
 
     public static RequestId getPurchaseUpdates(boolean reset) {
         RequestId requestId = new RequestId();
+        updateRequests++;
         List<Receipt> copy = new ArrayList<>(receipts);
         answer(l -> l.onPurchaseUpdatesResponse(new PurchaseUpdatesResponse(
                 PurchaseUpdatesResponse.RequestStatus.SUCCESSFUL, USER, copy, false)));
@@ -107,12 +109,18 @@ public final class PurchasingService {
         return fulfilled.get(receiptId);
     }
 
+    /** How often the app asked for the purchase history. */
+    public static int standInPurchaseUpdateRequests() {
+        return updateRequests;
+    }
+
     /** Back to an empty, unpaid store without a listener. */
     public static void standInReset() {
         catalogue.clear();
         receipts.clear();
         fulfilled.clear();
         paid = false;
+        updateRequests = 0;
         listener = null;
     }
 

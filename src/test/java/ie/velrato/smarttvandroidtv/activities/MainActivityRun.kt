@@ -7,7 +7,6 @@ import com.brisavio.core.mystra.redux.StoreKt
 import com.brisavio.core.rte.env.RteEnvState
 import com.brisavio.core.rte.redux.RteState
 import ie.velrato.smarttvandroidtv.R
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,14 +18,13 @@ import standin.StandIns
 
 /**
  * Not a test: starts the stand-ins and the TV app's launcher activity, then prints what the activity
- * shows and what the store holds. Runs only when asked (see the README: -Dapp.run).
+ * shows and what the store holds. Runs only when named (see the README); `mvn test` leaves it out by its name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MainActivityRun {
     @Test
     fun run() {
-        assumeTrue(System.getProperty("app.run") != null)
         val app = RuntimeEnvironment.getApplication()
         RteEnvState.origin = StandIns.start()
         try {

@@ -56,6 +56,7 @@ import com.drabelix.player.base.TrackKind
 import com.drabelix.player.base.VideoTrack
 import com.drabelix.player.base.WaitingEvent
 import com.drabelix.player.exoplayer.PlayerExoPlayer
+import com.drabelix.player.exoplayer.PlayerProxy
 import com.drabelix.tvbridge.Flavor
 import com.drabelix.tvbridge.bridge.BridgeFromJavaScript
 import com.drabelix.tvbridge.bridge.BridgeToJavaScript
@@ -409,7 +410,7 @@ class WebViewModel @Inject constructor(
         // Stored before the player is touched, so isInPlayer is true whenever a player exists.
         this.contentModel = contentModel
 
-        (player as? PlayerExoPlayer)?.let { playerExoPlayer ->
+        (((player as? PlayerProxy)?.base ?: player) as? PlayerExoPlayer)?.let { playerExoPlayer ->
             playerExoPlayer.exoPlayer?.let { exoPlayer ->
                 jumpAnalytics.setVideoPlayer(exoPlayer)
                 // Seeks snap to the nearest sync frame, so the position reached can differ from
