@@ -1,43 +1,14 @@
 package collections;
 
-import java.io.Serializable;
-import java.util.AbstractList;
-import java.util.RandomAccess;
-
 /**
  * Stands for kotlin.collections.EmptyList (package name shortened): kotlin's is a final object, so this is the
  * same empty, read-only list ({@code A} and {@code INSTANCE} are the one instance).
  */
-public final class EmptyList extends AbstractList implements RandomAccess, Serializable {
+public final class EmptyList extends k7.EmptyList {
     public static final EmptyList INSTANCE = new EmptyList();
     public static final EmptyList A = INSTANCE;
 
     private EmptyList() {
-    }
-
-    @Override
-    public Object get(int index) {
-        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + '.');
-    }
-
-    @Override
-    public int size() {
-        return 0;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof java.util.List && ((java.util.List<?>) other).isEmpty();
-    }
-
-    @Override
-    public int hashCode() {
-        return 1;
-    }
-
-    @Override
-    public String toString() {
-        return "[]";
     }
 
     private Object readResolve() {

@@ -1,39 +1,14 @@
 package collections;
 
-import java.io.Serializable;
-import java.util.AbstractMap;
-import java.util.Collections;
-import java.util.Set;
-
 /**
  * Stands for kotlin.collections.EmptyMap (package name shortened): kotlin's is a final object, so this is the
  * same empty, read-only map ({@code A} and {@code INSTANCE} are the one instance).
  */
-public final class EmptyMap extends AbstractMap implements Serializable {
+public final class EmptyMap extends k7.EmptyMap {
     public static final EmptyMap INSTANCE = new EmptyMap();
     public static final EmptyMap A = INSTANCE;
 
     private EmptyMap() {
-    }
-
-    @Override
-    public Set entrySet() {
-        return Collections.emptySet();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof java.util.Map && ((java.util.Map<?, ?>) other).isEmpty();
-    }
-
-    @Override
-    public int hashCode() {
-        return 0;
-    }
-
-    @Override
-    public String toString() {
-        return "{}";
     }
 
     private Object readResolve() {

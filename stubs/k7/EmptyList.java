@@ -8,11 +8,11 @@ import java.util.RandomAccess;
  * Stands for kotlin.collections.EmptyList (renamed copy): kotlin's is a final object, so this is the
  * same empty, read-only list ({@code A} and {@code INSTANCE} are the one instance).
  */
-public final class EmptyList extends AbstractList implements RandomAccess, Serializable {
+public class EmptyList extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyList INSTANCE = new EmptyList();
     public static final EmptyList A = INSTANCE;
 
-    private EmptyList() {
+    protected EmptyList() {
     }
 
     @Override

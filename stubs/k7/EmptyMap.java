@@ -9,11 +9,11 @@ import java.util.Set;
  * Stands for kotlin.collections.EmptyMap (renamed copy): kotlin's is a final object, so this is the
  * same empty, read-only map ({@code A} and {@code INSTANCE} are the one instance).
  */
-public final class EmptyMap extends AbstractMap implements Serializable {
+public class EmptyMap extends AbstractMap implements Serializable {
     public static final EmptyMap INSTANCE = new EmptyMap();
     public static final EmptyMap A = INSTANCE;
 
-    private EmptyMap() {
+    protected EmptyMap() {
     }
 
     @Override

@@ -1,39 +1,14 @@
 package k7;
 
-import java.io.Serializable;
-import java.util.AbstractMap;
-import java.util.Collections;
-import java.util.Set;
-
 /**
  * Stands for kotlin.collections.EmptyMap (R8-renamed): kotlin's is a final object, so this is the
  * same empty, read-only map ({@code A} and {@code INSTANCE} are the one instance).
  */
-public final class r_2 extends AbstractMap implements Serializable {
+public final class r_2 extends k7.EmptyMap {
     public static final r_2 INSTANCE = new r_2();
     public static final r_2 A = INSTANCE;
 
     private r_2() {
-    }
-
-    @Override
-    public Set entrySet() {
-        return Collections.emptySet();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof java.util.Map && ((java.util.Map<?, ?>) other).isEmpty();
-    }
-
-    @Override
-    public int hashCode() {
-        return 0;
-    }
-
-    @Override
-    public String toString() {
-        return "{}";
     }
 
     private Object readResolve() {

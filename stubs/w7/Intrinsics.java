@@ -1,8 +1,8 @@
 package w7;
 
 /** Stands for kotlin.jvm.internal.Intrinsics (renamed copy): hands on to the real one. */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object a, Object b) {
