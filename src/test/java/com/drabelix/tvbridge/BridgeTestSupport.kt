@@ -12,6 +12,7 @@ import com.drabelix.tvbridge.webview.client.BridgeWebView
 import com.drabelix.tvbridge.webview.view.WebViewActivity
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -96,8 +97,8 @@ abstract class BridgeTestBase {
 
     /** The page's JSON for a stream of the test media. */
     protected fun video(path: String, streamType: String? = null, drm: String? = null) =
-        org.json.JSONObject().put("streamUrl", media.url(path).toString()).put("streamType", streamType)
-            .apply { drm?.let { put("drmModel", org.json.JSONObject(it)) } }.toString()
+        JSONObject().put("streamUrl", media.url(path).toString()).put("streamType", streamType)
+            .apply { drm?.let { put("drmModel", JSONObject(it)) } }.toString()
 
     /** Hands the page's stream to the app and waits until the page hears that it plays. */
     protected fun play(json: String) {

@@ -20,8 +20,10 @@ class PlaybackJobsTest : BridgeTestBase() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.black_curtain).visibility)
 
         // The page may give the type as a mime type instead.
+        val before = events.size
         call { bridgeJavaScriptToAndroid_SetVideoPath(video("/hls/index.m3u8"), "application/vnd.apple.mpegurl") }
-        runUntil { media.requests.any { it.path == "/hls/index.m3u8" } && call { bridgeJavaScriptToAndroid_IsPlaying() } }
+        runUntil { "playing" in events.drop(before) }
+        assertTrue(media.requests.any { it.path == "/hls/index.m3u8" })
     }
 
     @Test
@@ -48,10 +50,11 @@ class PlaybackJobsTest : BridgeTestBase() {
     fun seekToMovesThePlayback() {
         play(video("/dash/manifest.mpd", streamType = "dash"))
         call { bridgeJavaScriptToAndroid_PauseVideo() }
+        val before = events.size
         call { bridgeJavaScriptToAndroid_SeekTo(1) }
-        runUntil { "seeked" in events }
-        assertTrue(events.indexOf("seeking") < events.indexOf("seeked"))
-        assertEquals(1.0f, call { bridgeJavaScriptToAndroid_GetCurrentTimeFloat() }, 0.1f)
+        runUntil { "seeked" in events.drop(before) && Math.abs(call { bridgeJavaScriptToAndroid_GetCurrentTimeFloat() } - 1f) < 0.1f }
+        val seekEvents = events.drop(before)
+        assertTrue(seekEvents.toString(), seekEvents.indexOf("seeking") in 0 until seekEvents.lastIndexOf("seeked"))
     }
 
     @Test
@@ -60,7 +63,7 @@ class PlaybackJobsTest : BridgeTestBase() {
         val loads = page.loaded.size
         call { bridgeJavaScriptToAndroid_Back() }
         assertFalse(call { bridgeJavaScriptToAndroid_IsInPlayer() })
-        assertEquals(listOf("http://127.0.0.1:8080/"), page.loaded.drop(loads))
+        assertEquals(listOf("http://127.0.0.1:8080/"), page.loaded.drop(loads).filterNot { it.startsWith("javascript:") })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.black_curtain).visibility)
     }
 

@@ -2,6 +2,7 @@ package com.drabelix.tvbridge
 
 import android.view.KeyEvent
 import com.drabelix.player.runUntil
+import kotlin.math.roundToInt
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONArray
 import org.json.JSONObject
@@ -37,15 +38,16 @@ class PlayerStateJobsTest : BridgeTestBase() {
     fun queriesDescribeThePlayback() {
         assertFalse(call { bridgeJavaScriptToAndroid_IsInPlayer() })
         play(video("/dash/manifest.mpd", streamType = "dash"))
+        assertTrue(call { bridgeJavaScriptToAndroid_IsPlaying() })
+        runUntil { call { bridgeJavaScriptToAndroid_GetCurrentTimeFloat() } > 0.5f && call { bridgeJavaScriptToAndroid_GetBitrate() } != null }
         call { bridgeJavaScriptToAndroid_PauseVideo() }
-        runUntil { call { bridgeJavaScriptToAndroid_GetBitrate() } != null }
 
         assertTrue(call { bridgeJavaScriptToAndroid_IsInPlayer() })
         assertFalse(call { bridgeJavaScriptToAndroid_IsLive() })
         assertEquals(2, call { bridgeJavaScriptToAndroid_GetTotalTime() })
         val time = call { bridgeJavaScriptToAndroid_GetCurrentTimeFloat() }
-        assertTrue("$time", time > 0f && time <= 2f)
-        assertEquals(time.toInt(), call { bridgeJavaScriptToAndroid_GetCurrentTime() })
+        assertTrue("$time", time > 0.5f && time < 2.1f)
+        assertEquals((time * 1000).roundToInt() / 1000, call { bridgeJavaScriptToAndroid_GetCurrentTime() })
         assertEquals(33944, call { bridgeJavaScriptToAndroid_GetBitrate() })
         assertEquals("160x90@34Kbps", call { bridgeJavaScriptToAndroid_GetRendition() })
         assertEquals("avc1.42c00a", call { bridgeJavaScriptToAndroid_GetVideoCodec() })

@@ -1,6 +1,7 @@
 package com.drabelix.tvbridge
 
 import android.media.AudioManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,6 +10,7 @@ import com.drabelix.tvbridge.configuration.BridgeConfig
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -45,7 +47,7 @@ class ShellSettingsJobsTest : BridgeTestBase() {
 
         url.setText("http://127.0.0.1:8080/other/")
         activity.findViewById<View>(R.id.button_go).performClick()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("http://127.0.0.1:8080/other/", page.loaded.last())
         assertEquals(View.GONE, setter.visibility)
     }

@@ -5,9 +5,11 @@ import com.amazon.device.iap.model.FulfillmentResult
 import com.amazon.device.iap.model.Product
 import com.amazon.device.iap.model.ProductType
 import com.drabelix.tvbridge.configuration.BridgeConfig
+import com.drabelix.tvbridge.webview.view.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowBuild
 
 /**
@@ -60,7 +62,7 @@ class StoreJobsTest : BridgeTestBase() {
         assertTrue(events.toString(), events.isEmpty())
 
         controller.pause().stop().destroy()
-        controller = org.robolectric.Robolectric.buildActivity(com.drabelix.tvbridge.webview.view.WebViewActivity::class.java).setup()
+        controller = Robolectric.buildActivity(WebViewActivity::class.java).setup()
         assertEquals(2, PurchasingService.standInPurchaseUpdateRequests())
     }
 }
