@@ -22,8 +22,7 @@ class PlaybackJobsTest : BridgeTestBase() {
         // The page may give the type as a mime type instead.
         val before = events.size
         call { bridgeJavaScriptToAndroid_SetVideoPath(video("/hls/index.m3u8"), "application/vnd.apple.mpegurl") }
-        runUntil { "playing" in events.drop(before) }
-        assertTrue(media.requests.any { it.path == "/hls/index.m3u8" })
+        runUntil { media.requests.any { it.path == "/hls/index.m3u8" } && "playing" in events.drop(before) }
     }
 
     @Test
