@@ -697,7 +697,9 @@ public final class RteConfigTalesKt {
                 public Unit invoke(String response) {
                     new VecnaJson();
                     ProductFeatures productFeatures = (ProductFeatures) InternalDecodeFromStringKt.decodeFromString(response, "ProductFeatures");
-                    StoreKt.dispatch(new ConfigActions.EnableEmergencyMode());
+                    if (productFeatures.emergencyMode) {
+                        StoreKt.dispatch(new ConfigActions.EnableEmergencyMode());
+                    }
                     return Unit.INSTANCE;
                 }
             }, new Function1<String, Unit>() {

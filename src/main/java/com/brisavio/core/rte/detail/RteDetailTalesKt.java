@@ -508,8 +508,8 @@ public final class RteDetailTalesKt {
             GeneralConfig generalConfig;
             String logoUrl;
             if (rteConfiguration != null && (generalConfig = rteConfiguration.generalConfig) != null) {
-                // A config-provided logo takes precedence over the broadcast station's call sign.
-                logoUrl = generalConfig.resolveLogoUrl(rteState);
+                // The config's logo template takes the broadcast station's call sign.
+                logoUrl = g_2.t0(generalConfig.resolveLogoUrl(rteState), "{channel}", broadcastStation.callSign);
             } else {
                 logoUrl = g_2.t0("", "{channel}", broadcastStation.callSign);
             }
@@ -540,19 +540,19 @@ public final class RteDetailTalesKt {
             ExtendedAssetModel selectedModel = ExtendedAssetModel.copy$default(selectedContent, null, 0, logoUrl, channel, channelDescription, null, 0.0f, null, audioDescriptionEnabled, accountState.subtitlesEnabled, accountState.irishSignEnabled, false, null, title, null, null, -917505, -85, 1040383);
             Iterable episodes = (Iterable) detailModel.episodes;
             ArrayList arrayList = new ArrayList<>(l_2.q0(episodes));
-            // Episodes take the source station's channel and description, but their logo comes
-            // from config or else the broadcast station's call sign.
+            // Episodes take the source station's channel and description, but their logo is the
+            // config's template filled with the broadcast station's call sign.
             for (ExtendedAssetModel episode : (Iterable<ExtendedAssetModel>) episodes) {
                 RteConfiguration episodeConfiguration = rteConfigState.config;
                 GeneralConfig episodeGeneralConfig;
                 String episodeLogoUrl;
+                String broadcastCallSign;
+                if (broadcastStation == null || (broadcastCallSign = broadcastStation.callSign) == null) {
+                    broadcastCallSign = "";
+                }
                 if (episodeConfiguration != null && (episodeGeneralConfig = episodeConfiguration.generalConfig) != null) {
-                    episodeLogoUrl = episodeGeneralConfig.resolveLogoUrl(rteState);
+                    episodeLogoUrl = g_2.t0(episodeGeneralConfig.resolveLogoUrl(rteState), "{channel}", broadcastCallSign);
                 } else {
-                    String broadcastCallSign;
-                    if (broadcastStation == null || (broadcastCallSign = broadcastStation.callSign) == null) {
-                        broadcastCallSign = "";
-                    }
                     episodeLogoUrl = g_2.t0("", "{channel}", broadcastCallSign);
                 }
                 arrayList.add(ExtendedAssetModel.copy$default(episode, null, 0, episodeLogoUrl, callSign == null ? "" : callSign, description == null ? "" : description, null, 0.0f, null, false, false, false, false, null, null, null, null, -917505, -1, 1048575));

@@ -328,7 +328,7 @@ public fun decodeByType(string: String, cache: String): Any {
                             ?: 0f,
                         item.i("duration")?.stringOrNull()?.toDouble() ?: 0.0,
                         item.i("broadcastDate")?.stringOrNull() ?: "",
-                        "",
+                        item.i("originalbroadcastDate")?.stringOrNull() ?: "",
                         item.i("episodeNr")?.stringOrNull()?.toInt() ?: 0,
                         item.i("seasonNr")?.stringOrNull()?.toInt() ?: 0,
                         item.i("seriesId")?.stringOrNull() ?: "",

@@ -53,7 +53,7 @@ public final class VecnaJson {
                                     "{valueDuration}", String.valueOf(bookmark.duration));
                     arrayList.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(partial,
                                     "{valueBroadcastDate}", StringsKt.replace(StringsKt.replace(bookmark.broadcastDate, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueOriginalBroadcastDate}", StringsKt.replace(StringsKt.replace(bookmark.broadcastDate, "\\\"", "\""), "\"", "\\\"")),
+                                    "{valueOriginalBroadcastDate}", StringsKt.replace(StringsKt.replace(bookmark.originalBroadcastDate, "\\\"", "\""), "\"", "\\\"")),
                                     "{valueEpisodeNr}", String.valueOf(bookmark.episodeNr)),
                                     "{valueSeasonNr}", String.valueOf(bookmark.seasonNr)),
                                     "{valueSeriesId}", StringsKt.replace(StringsKt.replace(bookmark.seriesId, "\\\"", "\""), "\"", "\\\"")),

@@ -3,6 +3,7 @@ package com.brisavio.core.rte.account;
 import static com.brisavio.core.rte.RteTestStore.IDM;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brisavio.core.mystra.account.AccountActions;
@@ -40,8 +41,13 @@ public class KidsModeIpAndFeaturesTest {
     @Test
     public void emergencyModeFollowsTheProductFeatures() {
         RteTestStore.start(new Backend().answer("https://www.broadcaster.example/player/productfeatures/",
-                "{\"live\":\"true\",\"e\":\"true\",\"allowStep\":\"false\"}"));
+                "{\"live\":true,\"e\":true,\"allowStep\":false}"));
         RteTestStore.dispatch(new ConfigActions.CheckEmergencyMode());
         assertNotNull(RteTestStore.last(ConfigActions.EnableEmergencyMode.class));
+
+        RteTestStore.start(new Backend().answer("https://www.broadcaster.example/player/productfeatures/",
+                "{\"live\":true,\"e\":false,\"allowStep\":false}"));
+        RteTestStore.dispatch(new ConfigActions.CheckEmergencyMode());
+        assertNull(RteTestStore.last(ConfigActions.EnableEmergencyMode.class));
     }
 }
