@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Stands for the comparator that kotlin.comparisons.compareBy(vararg selectors) returns (an R8-merged lambda
  * class; the int is its merge tag): compares by each selector in turn, through compareValuesBy.
  */
-public final class SelectorComparator implements Comparator<Object> {
+public class SelectorComparator implements Comparator<Object> {
     private final Function1<Object, Comparable<?>>[] selectors;
 
     public SelectorComparator(Function1[] selectors, int tag) {

@@ -1,22 +1,11 @@
 package comparators;
 
-import java.util.Comparator;
-
-import kotlin.jvm.functions.Function1;
-
 /**
  * Stands for the comparator that kotlin.comparisons.compareBy(vararg selectors) returns (an R8-merged lambda
- * class; the int is its merge tag): compares by each selector in turn, through compareValuesBy.
+ * class; the int is its merge tag): the same comparator as {@link W1.SelectorComparator}.
  */
-public final class SelectorComparator implements Comparator<Object> {
-    private final Function1<Object, Comparable<?>>[] selectors;
-
-    public SelectorComparator(Function1[] selectors, int tag) {
-        this.selectors = selectors;
-    }
-
-    @Override
-    public int compare(Object a, Object b) {
-        return kotlin.comparisons.ComparisonsKt.compareValuesBy(a, b, this.selectors);
+public final class SelectorComparator extends W1.SelectorComparator {
+    public SelectorComparator(kotlin.jvm.functions.Function1[] selectors, int tag) {
+        super(selectors, tag);
     }
 }

@@ -4,8 +4,8 @@ import com.brisavio.core.rte.utils.VecnaJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /** R8 outline helpers: one-line bodies the shrinker pulled out of their callers. */
-public final class JsonSupport {
-    private JsonSupport() {
+public class JsonSupport {
+    protected JsonSupport() {
     }
 
     /** Checks {@code value} against null under {@code name}, then decodes {@code json} as {@code type}. */

@@ -1,29 +1,8 @@
 package json;
 
-import com.brisavio.core.rte.utils.VecnaJson;
-import kotlin.jvm.internal.Intrinsics;
-
-/** R8 outline helpers: one-line bodies the shrinker pulled out of their callers. */
-public final class JsonSupport {
+/** R8 outline helpers: one-line bodies the shrinker pulled out of their callers (the decoders are b4's). */
+public final class JsonSupport extends b4.JsonSupport {
     private JsonSupport() {
-    }
-
-    /** Checks {@code value} against null under {@code name}, then decodes {@code json} as {@code type}. */
-    public static Object checkAndDecode(String value, String name, String json, String type) {
-        Intrinsics.checkNotNullParameter(value, name);
-        return VecnaJson.decodeFromString(json, type);
-    }
-
-    /** Checks {@code value} against null under {@code name}, then decodes {@code json} as {@code type}. */
-    public static Object decode(String value, String name, String json, String type) {
-        Intrinsics.checkNotNullParameter(value, name);
-        return VecnaJson.decodeFromString(json, type);
-    }
-
-    /** Checks {@code value} against null under {@code name}, then decodes {@code json} as {@code type}. */
-    public static Object decodeChecked(String value, String name, String json, String type) {
-        Intrinsics.checkNotNullParameter(value, name);
-        return VecnaJson.decodeFromString(json, type);
     }
 
     /** {@code (acc + value.hashCode()) * m} */
