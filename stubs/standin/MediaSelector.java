@@ -5,6 +5,7 @@
  * whose response headers carry x-info and x-cdn, and one <switch> per chapter whose <video>
  * points at the small clip data/media/sample.mp4 (/media/file/sample.mp4) for every format.
  * Unknown, expired, not yet available or geo-blocked media answer an exception SMIL.
+ * /media/ (the config's fqdnCdn, which the player asks for the stream headers) answers x-info and x-cdn too.
  * /media/image/<name> answers one placeholder picture for every image URL in the data.
  */
 package standin;
@@ -36,9 +37,10 @@ final class MediaSelector implements LocalHttp.Handler {
             }
             return new LocalHttp.Response(200, file.endsWith(".png") ? "image/png" : "video/mp4", bytes);
         }
-        if (path.startsWith("/media/ref/")) {
+        if (path.startsWith("/media/ref/") || path.equals("/media/")) {
+            String pid = path.equals("/media/") ? "" : "pid=" + Data.lastSegment(path) + "; ";
             return LocalHttp.Response.text(200, "text/plain; charset=utf-8", "")
-                    .header("x-info", "pid=" + Data.lastSegment(path) + "; country=" + accounts.country)
+                    .header("x-info", pid + "country=" + accounts.country)
                     .header("x-cdn", "standin");
         }
         if (!path.startsWith("/media/select/")) {

@@ -107,6 +107,9 @@ public final class PlayerContent implements Function1<Context, View>, LifecycleE
 
         PlayerActivity.currentId = guidOrId;
         PlayerActivity.isActive = true;
+        // The store still holds the last screen's stream and error: this screen starts from neither.
+        StoreKt.dispatch(new PlayerActions.ResetStreamingInfo());
+        StoreKt.dispatch(new PlayerActions.ResetPlayerError());
         // A live channel comes with its call sign; every other asset with its guid.
         if (callSign.length() > 0) {
             StoreKt.dispatch(new PlayerActions.InitWithCallSign(callSign));
@@ -116,13 +119,13 @@ public final class PlayerContent implements Function1<Context, View>, LifecycleE
         return root;
     }
 
-    /** Plays a new video URL of the player state, and shows its error. */
+    /** Plays a new video URL of the player state, and shows its error while no stream plays. */
     private void show(AppState state) {
         if (player == null || state.player == null) {
             return;
         }
         final PlayerState playerState = state.player;
-        if (playerState.playerError != null && playerState.playerError.length() > 0) {
+        if (videoUrl.length() == 0 && playerState.playerError != null && playerState.playerError.length() > 0) {
             showError(playerState.playerError);
         }
         final String url = playerState.streamingInfo == null ? null : playerState.streamingInfo.videoUrl;

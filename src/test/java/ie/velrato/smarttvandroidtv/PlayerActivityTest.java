@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import ads.AdPlaybackState;
 
@@ -12,7 +13,9 @@ import adsloader.AdsLoaderState;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -92,6 +95,13 @@ public class PlayerActivityTest {
 
     @After
     public void stop() throws Exception {
+        close();
+        AdsRepository.get().loaderState = null;
+        RteEnvState.origin = null;
+        StandIns.stop();
+    }
+
+    void close() {
         if (controller != null) {
             Lifecycle.State at = controller.get().getLifecycle().getCurrentState();
             if (at.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -101,10 +111,8 @@ public class PlayerActivityTest {
                 controller.stop();
             }
             controller.destroy();
+            controller = null;
         }
-        AdsRepository.get().loaderState = null;
-        RteEnvState.origin = null;
-        StandIns.stop();
     }
 
     PlayerActivity open(String guidOrId, String assetType, String callSign) {
@@ -156,6 +164,29 @@ public class PlayerActivityTest {
     public void playsALiveChannelByItsCallSign() {
         openAndPlay("", "live", "CH1");
         assertEquals("CH1", state().player.streamingInfo.asset.callSign);
+    }
+
+    /** Each screen plays only its own asset's stream and shows only its error, and none over a playing stream. */
+    @Test
+    public void aNewScreenStartsFromACleanPlayerState() {
+        TextView error = (TextView) screen(open("no-such-guid", "movie", "")).getChildAt(1);
+        PlayerTestSupportKt.runUntil(30_000, () -> error.getVisibility() == View.VISIBLE);
+        assertEquals("6 Empty program list", error.getText().toString());
+        close();
+
+        PlayerActivity playing = openAndPlay("movie-the-quiet-field", "movie", "");
+        assertEquals("standin", state().player.streamingInfo.cdn);
+        assertTrue(state().player.streamingInfo.xInfo.contains("country="));
+        StoreKt.dispatch(new PlayerActions.SetPlayerError("9 handleGetUpNext"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen(playing).getChildAt(1).getVisibility());
+        close();
+
+        PlayerActivity failed = open("no-such-guid", "movie", "");
+        TextView again = (TextView) screen(failed).getChildAt(1);
+        PlayerTestSupportKt.runUntil(30_000, () -> again.getVisibility() == View.VISIBLE);
+        assertEquals("6 Empty program list", again.getText().toString());
+        assertNull(player(failed).getSource());
     }
 
     @Test
