@@ -3,7 +3,7 @@
  * only the origin differs: the environment's config folder
  * /wordpress/wp-content/uploads/{audience}/{platform}/<file>, served from data/config/<file>
  * (config.json, whose urls and feeds point back at the stand-ins; the language folders'
- * label.json, settings, settings subsections, about and help files; the discover navigation),
+ * label.json, settings, settings subsections, about and help files; the discover and on-now navigation),
  * and the product features at /player/productfeatures/ (data/config/productfeatures.json).
  */
 package standin;

@@ -2,7 +2,7 @@
  * Stand-in: the remote services the TV app's store talks to, all on one local HTTP port bound to
  * 127.0.0.1 (see the class comment of each for what it stands for):
  *   /wordpress/wp-content/uploads/{audience}/{platform}/…, /player/productfeatures/
- *                                       ConfigHost     config.json, label.json, settings, about, discover
+ *                                       ConfigHost     config.json, label.json, settings, about, discover, onnow
  *   /idm/…                              AccountService WhoAmI, IP check, logins, logout, PIN, track event
  *   /mpx/feed/<Name>                    FeedServer     programme, series, station, schedule, search, category feeds
  *   /mpx/userlist/…, /userprofile/…     UserData       user lists and items per user, user profile

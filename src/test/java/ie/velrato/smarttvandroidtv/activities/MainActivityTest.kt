@@ -10,7 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import bridge.AndroidBridge
+import com.brisavio.core.mystra.config.ConfigActions
+import com.brisavio.core.mystra.config.ProductFeatures
+import com.brisavio.core.mystra.home.HomeActions
 import com.brisavio.core.mystra.home.LandingModel
+import com.brisavio.core.mystra.home.StripModel
 import com.brisavio.core.mystra.redux.StoreKt
 import com.brisavio.core.rte.env.RteEnvState
 import com.brisavio.core.rte.redux.RteState
@@ -121,10 +125,8 @@ class MainActivityTest {
         assertEquals("apvr", first.privacyManager.consents.last().technical.single().name)
     }
 
-    @Test
-    fun theStoreLoadsTheConfigAndSignsInAnonymously() {
-        launch()
-        val ready = { s: RteState -> s.account.authToken.isNotBlank() && s.rteConfig.labels != null && s.home.sections.any { (it as LandingModel).id == "SECTION_DISCOVER_ID" } }
+    /** The store's state once ready holds of it, or after 20 s. */
+    private fun awaitState(ready: (RteState) -> Boolean): RteState {
         var state = StoreKt.store.state as RteState
         val end = System.currentTimeMillis() + 20_000
         while (!ready(state) && System.currentTimeMillis() < end) {
@@ -132,12 +134,43 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             state = StoreKt.store.state as RteState
         }
+        return state
+    }
+
+    private fun landing(state: RteState, id: String) = state.home.sections.map { it as LandingModel }.firstOrNull { it.id == id }
+
+    @Test
+    fun theStoreLoadsTheConfigAndSignsInAnonymously() {
+        launch()
+        val ready = { s: RteState -> s.account.authToken.isNotBlank() && s.rteConfig.labels != null && landing(s, "SECTION_DISCOVER_ID") != null }
+        val state = awaitState(ready)
         assertTrue(ready(state))
         assertTrue(state.rteConfig.config.urls.isNotEmpty())
         assertEquals("IE", state.account.country)
         assertFalse(state.account.isSignedIn)
         assertTrue(state.rteAccount.zones.isNotBlank())
         assertEquals(emptyList<String>(), foreign)
+    }
+
+    @Test
+    fun productFeaturesLoadFromTheStandIns() {
+        launch()
+        awaitState { it.account.authToken.isNotBlank() }
+        StoreKt.dispatch(ConfigActions.CheckProductFeaturesConfig())
+        // data/config/productfeatures.json: live, no step, no emergency mode.
+        assertEquals(ProductFeatures(true, false, false), awaitState { !it.config.productFeatures.allowStep }.config.productFeatures)
+    }
+
+    @Test
+    fun theLiveKidsAndAllProgrammesLandingsLoadFromTheStandIns() {
+        launch()
+        val landings = listOf("SECTION_LIVE_ID", "SECTION_KIDS_ID", "SECTION_ALL_PROGRAMS")
+        awaitState { s -> s.account.authToken.isNotBlank() && landings.all { landing(s, it) != null } }
+        landings.forEach { StoreKt.dispatch(HomeActions.Init(it)) }
+        val empty = { s: RteState -> landings.flatMap { id -> landing(s, id)!!.strips.map { it as StripModel }.filter { it.assets.isEmpty() }.map { "$id/${it.id}" } } }
+        val state = awaitState { empty(it).isEmpty() && landing(it, "SECTION_LIVE_ID")!!.strips.isNotEmpty() }
+        assertEquals(emptyList<String>(), empty(state))
+        assertEquals(listOf("LIVE_CHANNELS"), landing(state, "SECTION_LIVE_ID")!!.strips.map { (it as StripModel).id })
     }
 
     @Test

@@ -623,8 +623,10 @@ public final class RteConfigTalesKt {
                     || platformType == PlatformsTypes.TV_AndroidTv || platformType == PlatformsTypes.TV_Vestel
                     || platformType == PlatformsTypes.TV_TitanOS)
                     && url.length() != 0) {
-                new LinkedHashMap<>();
-                throw null;
+                LinkedHashMap params = new LinkedHashMap<>();
+                deps.get.invoke(new MystraRequest(url, null, null, params, null, null, null, null, 4062),
+                        new RteConfigTalesKt$handleCheckLiveConfig$1(), new RteConfigTalesKt$handleCheckLiveConfig$2());
+                return list;
             }
             return a_2.P(new ConfigActions.SetLiveConfig(new ProductFeatures(4, true, true)));
         } else if (type == ConfigActions.SetLiveConfigInit.actionType) {

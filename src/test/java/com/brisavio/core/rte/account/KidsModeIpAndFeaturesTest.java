@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brisavio.core.mystra.account.AccountActions;
 import com.brisavio.core.mystra.config.ConfigActions;
+import com.brisavio.core.mystra.config.ProductFeatures;
 import com.brisavio.core.rte.RteTestStore;
 import com.brisavio.core.rte.RteTestStore.Backend;
 
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Kids mode kept and restored, GetIp, and the emergency mode from the product features. */
+/** Kids mode kept and restored, GetIp, and the emergency mode and live config from the product features. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class KidsModeIpAndFeaturesTest {
@@ -49,5 +50,14 @@ public class KidsModeIpAndFeaturesTest {
                 "{\"live\":true,\"e\":false,\"allowStep\":false}"));
         RteTestStore.dispatch(new ConfigActions.CheckEmergencyMode());
         assertNull(RteTestStore.last(ConfigActions.EnableEmergencyMode.class));
+    }
+
+    @Test
+    public void productFeaturesFallBackWhenTheLiveConfigRequestFails() {
+        Backend backend = RteTestStore.start(new Backend().answer(RteTestStore.CONFIG_URL, RteTestStore.CONFIG.replace("\"urls\":[",
+                "\"urls\":[{\"type\":\"LiveConfig\",\"endpoint\":\"" + IDM + "LiveConfig\"},")));
+        RteTestStore.dispatch(new ConfigActions.CheckProductFeaturesConfig());
+        assertEquals(1, backend.sentTo(IDM + "LiveConfig").size());
+        assertEquals(new ProductFeatures(4, true, true), RteTestStore.last(ConfigActions.SetLiveConfig.class).productFeatures);
     }
 }
