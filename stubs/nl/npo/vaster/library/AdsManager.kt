@@ -1,6 +1,6 @@
 // Stand-in for the Vaster VAST ads library (nl.npo.vaster), which is not served: only the members
-// the player calls. Without the library no VAST response is read, so loadAds ends at once and
-// main content resumes.
+// the player calls. Without the library no VAST response is read, so loadAds pauses main content
+// and, its ads ending at once, resumes it.
 package nl.npo.vaster.library
 
 import java.net.URL
@@ -13,9 +13,10 @@ class AdsManager(
     private val mainContentPlayer: MainContentPlayerInterface,
     private val config: AdsManagerConfig,
 ) {
-    /** No VAST engine: the ads end at once and main content resumes, reporting failure. */
+    /** No VAST engine: main content pauses, the ads end at once and it resumes, reporting failure. */
     fun loadAds(url: URL) {
         mainContentPlayer.debugInfo("loadAds", "no VAST engine for $url")
+        mainContentPlayer.pauseMainContent()
         mainContentPlayer.resumeMainContent(false)
     }
 
