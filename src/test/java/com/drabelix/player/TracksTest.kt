@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 4 (with 5): tracks are listed and selected, and track restrictions reach the track selector
- * and the bandwidth meter.
+ * and the bandwidth meter; side-loaded text tracks keep their kind.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -65,5 +65,17 @@ class TracksTest : PlayerTestBase() {
         runUntil { player.selectedAudioTrack != null }
         assertTrue(eventNames.containsAll(listOf("addvideotrack", "addaudiotrack", "addtexttrack")))
         assertTrue(events.any { it is ChangeAudioTrackEvent } || player.selectedAudioTrack!!.selected)
+    }
+
+    @Test
+    fun sideLoadedTracksKeepTheirKindAndMetadataIsNoTextTrack() {
+        val player = newPlayer()
+        player.loadAndWait(Source {
+            url = media.url("/clip.mp4")
+            textTracks += SourceTextTrack { url = media.url("/subs.vtt"); mimeType = SubtitleVtt.mimeType; kind = TrackKind.CAPTIONS }
+            textTracks += SourceTextTrack { url = media.url("/thumbs.vtt"); mimeType = SubtitleVtt.mimeType; kind = TrackKind.METADATA }
+        })
+        runUntil { player.textTracks.size > 1 }
+        assertEquals(listOf(TrackKind.EMPTY, TrackKind.CAPTIONS), player.textTracks.map { it.kind })
     }
 }

@@ -9,6 +9,7 @@ import com.drabelix.player.base.MimeType
 import com.drabelix.player.base.PerformanceTweaks
 import com.drabelix.player.base.Source
 import com.drabelix.player.base.SourceTextTrack
+import com.drabelix.player.base.TrackKind
 import java.net.URI
 
 /**
@@ -19,15 +20,15 @@ object MediaItemConverter {
 
     /**
      * The media item of [source]; a completed [downloadRequest] supplies the downloaded stream
-     * (with its offline license). Text tracks with a URL become subtitle configurations, and the
-     * live delay of [performanceTweaks] the target live offset.
+     * (with its offline license). Text tracks with a URL, other than METADATA ones (thumbnails), become
+     * subtitle configurations, and the live delay of [performanceTweaks] the target live offset.
      */
     fun convertSource(source: Source, downloadRequest: DownloadRequest?, performanceTweaks: PerformanceTweaks): MediaItem {
         val builder = downloadRequest?.toMediaItem()?.buildUpon() ?: MediaItem.Builder()
             .setUri(source.url?.toString()?.let { Uri.parse(it) } ?: Uri.EMPTY)
             .setMimeType(toExoMimeType(source))
         builder.setTag(source)
-        builder.setSubtitleConfigurations(source.textTracks.mapNotNull { toSubtitle(it) })
+        builder.setSubtitleConfigurations(source.textTracks.filter { it.kind != TrackKind.METADATA }.mapNotNull { toSubtitle(it) })
         if (!performanceTweaks.liveDelay.isNaN()) {
             builder.setLiveConfiguration(
                 MediaItem.LiveConfiguration.Builder().setTargetOffsetMs(performanceTweaks.liveDelay.toLong()).build()
@@ -77,6 +78,13 @@ object MediaItemConverter {
                 (if (track.default) C.SELECTION_FLAG_DEFAULT else 0) or
                     (if (track.forced) C.SELECTION_FLAG_FORCED else 0) or
                     (if (track.autoSelect) C.SELECTION_FLAG_AUTOSELECT else 0)
+            )
+            .setRoleFlags(
+                when (track.kind) {
+                    TrackKind.CAPTIONS -> C.ROLE_FLAG_CAPTION
+                    TrackKind.SUBTITLES -> C.ROLE_FLAG_SUBTITLE
+                    else -> 0
+                }
             )
             .build()
     }
