@@ -1,6 +1,7 @@
 package com.drabelix.player
 
 import com.drabelix.player.base.Source
+import com.drabelix.player.base.SourceAuthorizationHeaders
 import com.drabelix.player.base.SourceMetadata
 import com.drabelix.player.base.SourceTextTrack
 import com.drabelix.player.base.SubtitleVtt
@@ -8,6 +9,7 @@ import com.drabelix.player.exoplayer.OfflineServiceExoPlayer
 import com.google.android.exoplayer2.scheduler.Requirements
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 14: a source with its text track is downloaded through OfflineServiceManager and then
- * plays from the download.
+ * plays from the download; a source with header authorization downloads with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -60,5 +62,24 @@ class OfflineTest : PlayerTestBase() {
         assertNotNull(player.state.source?.offlineContentId)
         assertEquals(2000.0, player.duration, 150.0)
         assertEquals("played from the download", requestsBefore, media.requests.size)
+    }
+
+    @Test
+    fun downloadsWithTheSourceAuthorization() {
+        val offline = factory.getOfflineService(context)
+        offline.downloadManager.requirements = Requirements(0)
+        val job = CoroutineScope(Dispatchers.Main).async {
+            offline.download(Source {
+                url = media.url("/clip.mp4")
+                offlineContentId = "clip"
+                authorization = SourceAuthorizationHeaders.Builder().apply { headers["X-Token"] = "secret" }.build()
+            })
+        }
+        runUntil { job.isCompleted }
+        // Run by the download manager itself: the download service keeps its first manager per process.
+        offline.downloadManager.addDownload(job.getCompleted())
+        offline.downloadManager.resumeDownloads()
+        runUntil { offline.getCompletedDownload("clip") != null }
+        assertTrue(media.requests.all { it.getHeader("X-Token") == "secret" })
     }
 }

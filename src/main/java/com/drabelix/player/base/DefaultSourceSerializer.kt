@@ -140,7 +140,7 @@ class DefaultSourceSerializer : SourceSerializer {
     /**
      * Only header-based authorization is persisted; any other kind is written as null.
      */
-    fun toPersistentMap(input: SourceAuthorization?): JSONObject? {
+    override fun toPersistentMap(input: SourceAuthorization?): JSONObject? {
         return if (input is SourceAuthorizationHeaders) toPersistentMap(input) else null
     }
 
@@ -507,7 +507,7 @@ class DefaultSourceSerializer : SourceSerializer {
      * Every key becomes a header. optString turns non-string values such as numbers into their
      * text.
      */
-    fun toSourceAuthorization(input: JSONObject): SourceAuthorization {
+    override fun toSourceAuthorization(input: JSONObject): SourceAuthorization {
         val builder = SourceAuthorizationHeaders.Builder()
         for (key in input.keys()) {
             builder.headers[key] = input.optString(key)

@@ -24,6 +24,13 @@ interface SourceSerializer {
     fun toSource(input: JSONObject): Source
 
     /**
+     * Parses a JSON representation of a SourceAuthorization (its headers) back into a Kotlin object.
+     *
+     * @param input the JSON object to parse
+     */
+    fun toSourceAuthorization(input: JSONObject): SourceAuthorization
+
+    /**
      * Parses a JSON representation of a PerformanceTweaks back into a Kotlin object.
      *
      * @param input the JSON object to parse
@@ -73,6 +80,14 @@ interface SourceSerializer {
      */
     @Throws(JSONException::class)
     fun toPersistentMap(input: Source): JSONObject
+
+    /**
+     * Converts a [SourceAuthorization] into a generic [JSONObject]
+     * representation; only header authorization is written, any other kind as null.
+     *
+     * @param input the SourceAuthorization to serialize.
+     */
+    fun toPersistentMap(input: SourceAuthorization?): JSONObject?
 
     /**
      * Converts a [PerformanceTweaks] into a generic [JSONObject]

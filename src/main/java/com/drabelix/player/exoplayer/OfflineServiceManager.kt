@@ -24,7 +24,8 @@ import org.json.JSONObject
 /**
  * Downloads sources for offline playback and tells players what is downloaded. A download is
  * keyed by the offline content id of its source; its request data holds the source as JSON (under
- * "source") and the ids of the text tracks downloaded with it (under "subtitles").
+ * "source"), its header authorization (under "authorization") and the ids of the text tracks
+ * downloaded with it (under "subtitles").
  */
 class OfflineServiceManager(private val sharedComponents: SharedComponents) : OfflineContentProvider, OfflineServiceBase {
 
@@ -57,6 +58,7 @@ class OfflineServiceManager(private val sharedComponents: SharedComponents) : Of
             val subtitles = source.textTracks.filter { it.url != null }.map { it.id }
             val data = JSONObject()
                 .put("source", sharedComponents.serializer.toPersistentMap(source))
+                .put("authorization", sharedComponents.serializer.toPersistentMap(source.authorization))
                 .put("subtitles", JSONArray(subtitles))
             val request = helper.getDownloadRequest(contentId, data.toString().toByteArray(Charsets.UTF_8))
             // The download service runs the download, also when the app leaves the foreground.

@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.drabelix.player.base.Source
 import com.drabelix.player.base.SourceSerializer
+import com.drabelix.player.base.buildUpon
 import org.json.JSONObject
 
 /**
@@ -24,7 +25,8 @@ class SourceDownloaderFactory(
 
     override fun createDownloader(request: DownloadRequest): Downloader {
         val json = request.data.takeIf { it.isNotEmpty() }?.let { JSONObject(String(it, Charsets.UTF_8)) }
-        val source = json?.optJSONObject("source")?.let { serializer.toSource(it) }
+        val authorization = json?.optJSONObject("authorization")?.let { serializer.toSourceAuthorization(it) }
+        val source = json?.optJSONObject("source")?.let { serializer.toSource(it).buildUpon { this.authorization = authorization } }
         val subtitleIds = json?.optJSONArray("subtitles")?.let { array -> (0 until array.length()).map { array.getString(it) } }.orEmpty()
         val main = DefaultDownloaderFactory(cacheFactory(source), Runnable::run).createDownloader(request)
         val subtitles = source?.textTracks.orEmpty().filter { it.id in subtitleIds && it.url != null }.map { track ->
