@@ -1104,7 +1104,7 @@ public final class AccountActions {
 
         @Override
         public String toString() {
-            return "RequestLogin(username=" + this.username + ", password=" + this.password + ')';
+            return "RequestLogin(username=" + this.username + ", password=****)";
         }
     }
 
@@ -1181,7 +1181,7 @@ public final class AccountActions {
 
         @Override
         public String toString() {
-            return "RequestSignup(nameText=" + this.nameText + ", surnameText=" + this.surnameText + ", email=" + this.email + ", passwordText=" + this.passwordText + ')';
+            return "RequestSignup(nameText=" + this.nameText + ", surnameText=" + this.surnameText + ", email=" + this.email + ", passwordText=****)";
         }
     }
 
