@@ -116,9 +116,9 @@ final public class DeeplinkActions {
 
         @Override
         public int hashCode() {
-            return ((((((((this.programType.hashCode() * 31) + this.epGuid.hashCode()) * 31)
-                    + this.seriesGuid.hashCode()) * 31) + this.movieId.hashCode()) * 31)
-                    + this.assetName.hashCode()) * 31 + this.eventType.hashCode();
+            return ((((((((java.util.Objects.hashCode(this.programType) * 31) + java.util.Objects.hashCode(this.epGuid)) * 31)
+                    + java.util.Objects.hashCode(this.seriesGuid)) * 31) + java.util.Objects.hashCode(this.movieId)) * 31)
+                    + java.util.Objects.hashCode(this.assetName)) * 31 + java.util.Objects.hashCode(this.eventType);
         }
 
 
