@@ -27,8 +27,8 @@ public final class SeasonInfo {
 	public final int hashCode() {
 		int hash = this.seasonNumber;
 		// For example, season 2 hashes to 2*31 + title hash = 62 + title hash. A null seasonTitle
-		// fails here even though equals accepts it.
-		hash = hash * 31 + this.seasonTitle.hashCode();
+		// contributes 0, consistent with equals.
+		hash = hash * 31 + (this.seasonTitle == null ? 0 : this.seasonTitle.hashCode());
 		return hash;
 	}
 
