@@ -2,6 +2,7 @@ package com.brisavio.core.mystra.redux;
 
 import middleware.MiddlewareApi;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
@@ -36,7 +37,7 @@ final class StoreMiddleware extends Lambda implements Function3 {
         ((AppState) middlewareApi.getState()).deps.log.invoke(action.toString());
         // Listeners and tales run after next, so getState() read later reflects whatever next did.
         next.invoke(action);
-        Iterator listenerIterator = StoreKt.actions.iterator();
+        Iterator listenerIterator = new ArrayList(StoreKt.actions).iterator();
         while (listenerIterator.hasNext()) {
             ((Function1) ((Pair) listenerIterator.next()).getSecond()).invoke((Action) action);
         }
