@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Only the first decoded DefaultItem is used, and its content title and text become a read-only
- * entry. An empty list makes get(0) throw before anything is dispatched.
+ * entry. An empty list dispatches nothing.
  */
 final class RteAccountTalesKt$handleGetSettings$14 extends Lambda implements Function1 {
     public static final RteAccountTalesKt$handleGetSettings$14 INSTANCE = new RteAccountTalesKt$handleGetSettings$14();
@@ -27,6 +27,9 @@ final class RteAccountTalesKt$handleGetSettings$14 extends Lambda implements Fun
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) JsonSupport.checkAndDecode((String) obj, "it", (String) obj, "List<DefaultItem>");
+        if (list.isEmpty()) {
+            return Unit.INSTANCE;
+        }
         StoreKt.dispatch(new AccountActions.SetDefaultItem(new SettingsEntry.ReadonlyItem(12, ((DefaultItem) list.get(0)).content.title, ((DefaultItem) list.get(0)).content.message)));
         return Unit.INSTANCE;
     }
