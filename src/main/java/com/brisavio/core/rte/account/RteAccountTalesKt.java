@@ -802,11 +802,13 @@ public final class RteAccountTalesKt {
             arrayList4.add(new SettingsEntry.ListItem(helpItems));
             // Signed-out users get a SignInItem from gigyaConfig when a config exists. Signed-in
             // users outside kids mode get the edit profile, PIN and sign-out entries.
-            if (!accountState2.isSignedIn && rteConfiguration5 != null) {
-                GigyaConfig gigyaConfig = rteConfiguration5.gigyaConfig;
-                String screenSet = gigyaConfig.screenSet;
-                Map gigyaParameters = gigyaConfig.screenSetParams;
-                arrayList4.add(new SettingsEntry.SignInItem(gigyaParameters, screenSet));
+            if (!accountState2.isSignedIn) {
+                if (rteConfiguration5 != null) {
+                    GigyaConfig gigyaConfig = rteConfiguration5.gigyaConfig;
+                    String screenSet = gigyaConfig.screenSet;
+                    Map gigyaParameters = gigyaConfig.screenSetParams;
+                    arrayList4.add(new SettingsEntry.SignInItem(gigyaParameters, screenSet));
+                }
             } else if (!z) {
                 // The user's token is substituted for {token} in the MyAccountGigya url.
                 String editProfileUrl = g_2.t0(FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.MyAccountGigya(), rteState20), "{token}", rteState20.account.authToken);
