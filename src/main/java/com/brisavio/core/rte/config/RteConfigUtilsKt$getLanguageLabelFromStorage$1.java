@@ -35,9 +35,8 @@ final class RteConfigUtilsKt$getLanguageLabelFromStorage$1 extends Lambda implem
         } catch (Throwable th) {
             // Logs the failure and falls back to English.
             Function1 onError = this.$state.deps.log;
-            String message = th.getMessage();
-            // If the caught exception has no message, this throws out of the catch, and callback
-            // is never invoked.
+            String message = th.getMessage() != null ? th.getMessage() : th.toString();
+            // If the caught exception has no message, its string form is logged instead.
             Intrinsics.checkNotNull(message);
             onError.invoke(message);
             callback.invoke("en");
