@@ -203,12 +203,12 @@ public final class RteDeeplinkTalesKt {
                                     String response = (String) o;
                                     List channels = ((CatalogueListResponse) JsonSupport.decodeChecked(response, "it", response, "CatalogueListResponse<MpxChannel>")).items;
                                     List firstEvents = ((MpxChannel) o_2.x0(channels)).events;
-                                    // Fails when the first channel has no event airing right now
+                                    // Scans the first channel for an event airing right now
                                     if (firstEvents != null) {
                                         Iterator iterator = ((Iterable) firstEvents).iterator();
                                         while (true) {
                                             if (!iterator.hasNext()) {
-                                                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                                                break;
                                             }
                                             MpxEvent event = (MpxEvent) iterator.next();
                                             // An event counts as airing only if it started
