@@ -310,13 +310,13 @@ public final class RteDetailTalesKt {
             // A non-empty extraGuid is checked before clipGuid, so when both are set the extra
             // wins and clipGuid is ignored.
             if (extraGuid != null && !extraGuid.equals("")) {
-                // Selects the first extra whose guid equals extraGuid. If none matches, this
-                // throws NoSuchElementException and no follow-up action is returned.
+                // Selects the first extra whose guid equals extraGuid. If none matches, the
+                // detail completes without a selected extra.
                 Iterator iterator = ((Iterable) detailModel.extras).iterator();
                 ExtendedAssetModel extra;
                 do {
                     if (!iterator.hasNext()) {
-                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        return k_2.m0(new Action[]{new DetailActions.Detail.Completed(detailModel), new RteDetailActions.GetRecommendationsRawData(detailModel, rteDetailSource)});
                     }
                     extra = (ExtendedAssetModel) iterator.next();
                 } while (!j_2.a(extra.guid, extraGuid));
@@ -327,13 +327,13 @@ public final class RteDetailTalesKt {
             }
             String clipGuid = rteDetailSource.clipGuid;
             if (clipGuid != null && !clipGuid.equals("")) {
-                // Selects the first clip whose guid equals clipGuid, again throwing
-                // NoSuchElementException when no clip matches.
+                // Selects the first clip whose guid equals clipGuid; when no clip matches the
+                // detail completes without a selected clip.
                 Iterator iterator = ((Iterable) detailModel.clips).iterator();
                 ExtendedAssetModel clip;
                 do {
                     if (!iterator.hasNext()) {
-                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        return k_2.m0(new Action[]{new DetailActions.Detail.Completed(detailModel), new RteDetailActions.GetRecommendationsRawData(detailModel, rteDetailSource)});
                     }
                     clip = (ExtendedAssetModel) iterator.next();
                 } while (!j_2.a(clip.guid, clipGuid));
@@ -379,6 +379,9 @@ public final class RteDetailTalesKt {
         if (g_2.Z(routerLink, "?")) {
             for (String param : (List<String>) g_2.x0((CharSequence) g_2.x0(routerLink, new String[]{"?"}).get(1), new String[]{"&"})) {
                 int indexOf = g_2.i0(param, "=", 0, false, 6);
+                if (indexOf < 0) {
+                    continue;
+                }
                 String key = param.substring(0, indexOf);
                 j_2.d(key, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String value = param.substring(indexOf + 1);
