@@ -454,7 +454,7 @@ public final class ExtendedAssetModelBuilder {
                     }
                     boxsets = boxsetTitles;
                 } else {
-                    boxsets = null;
+                    boxsets = emptyList;
                 }
                 Intrinsics.b(boxsets);
                 boolean hasBoxsets = !boxsets.isEmpty();
@@ -472,7 +472,7 @@ public final class ExtendedAssetModelBuilder {
                 ArrayList subCategoryTags = new ArrayList<>();
                 // Unlike the category filter, this matches the scheme "subCategory" with exact
                 // case.
-                for (Object o : (Iterable) tags) {
+                for (Object o : (Iterable) (tags != null ? tags : emptyList)) {
                     if (Intrinsics.a(((MpxProgramTag) o).scheme, "subCategory")) {
                         subCategoryTags.add(o);
                     }
