@@ -141,15 +141,15 @@ public final class RteSearchTalesKt {
             // The cap is 3 on iOS and 4 elsewhere. For example, an Android strip with 4 assets
             // gets one removal before the add.
             if (assets.size() >= (deps.platform == Platforms.iOS ? 3 : maxPreviousSearches)) {
-                // The strip is full: drop the entry that sorts first by update date, descending
+                // The strip is full: drop the entry that sorts last by update date, descending
                 Iterable iterable = (Iterable) assets;
-                // first() cannot fail on an empty list here, because the size check has already
+                // last() cannot fail on an empty list here, because the size check has already
                 // ensured at least 3 assets.
-                AssetModel firstAsset = (AssetModel) CollectionsKt.first(CollectionsKt.L0(
+                AssetModel oldestAsset = (AssetModel) CollectionsKt.last(CollectionsKt.L0(
                         new RteSearchTalesKt$handleAddPreviousSearch$$inlined$sortedByDescending$1<>(rteState), iterable));
                 // An empty asset id skips the removal, so the strip stays at its cap.
-                if (firstAsset.assetId.length() > 0) {
-                    StoreKt.dispatch(new HomeActions.RemovePreviousSearchValue(firstAsset.assetId));
+                if (oldestAsset.assetId.length() > 0) {
+                    StoreKt.dispatch(new HomeActions.RemovePreviousSearchValue(oldestAsset.assetId));
                 }
             }
         }
