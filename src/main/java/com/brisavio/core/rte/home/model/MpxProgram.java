@@ -392,7 +392,7 @@ public final class MpxProgram {
             }
             // A season number that is null or 0, with a non-empty title, ends here.
             if (displayTitle != null && displayTitle.length() != 0) {
-                return displayTitle + " | broadcastDate";
+                return displayTitle + " | " + broadcastDate;
             }
         } else if (displayTitle != null) {
             return displayTitle;
