@@ -36,7 +36,7 @@ public final class PreviousSearch {
 
     public int hashCode() {
         // Mixes title, then detailRouterLink, then adds timestamp, following equals order.
-        return this.timestamp.hashCode() + ModelHelpers.combine((this.title.hashCode() + 0) * 31, 31, this.detailRouterLink);
+        return (this.timestamp == null ? 0 : this.timestamp.hashCode()) + ModelHelpers.combine((this.title.hashCode() + 0) * 31, 31, this.detailRouterLink);
     }
 
     public String toString() {
