@@ -73,11 +73,11 @@ final class RtePlayerTalesKt$handleRefreshSelector$1 extends Lambda implements F
                 String hlsImaAssetKey = refreshInfo2.hlsImaAssetKey;
                 if (Intrinsics.areEqual(this.$selector.streamingFormat, "hls")) {
                     if (hlsImaAssetKey.length() > 0) {
-                        str = "dai.google.com/linear/dash/event/" + hlsImaAssetKey + "/manifest.mpd";
+                        str = "dai.google.com/linear/hls/event/" + hlsImaAssetKey + "/master.m3u8";
                     }
                 } else if (Intrinsics.areEqual(this.$selector.streamingFormat, "dash")) {
                     if (refreshInfo2.dashImaAssetKey.length() > 0) {
-                        str = "dai.google.com/linear/dash/event/" + hlsImaAssetKey + "/master.m3u8";
+                        str = "dai.google.com/linear/dash/event/" + refreshInfo2.dashImaAssetKey + "/manifest.mpd";
                     }
                 }
             } else if (Intrinsics.areEqual(this.$selector.streamingFormat, "hls")) {
