@@ -584,6 +584,7 @@ public final class RtePlayerTalesKt {
             try {
                 if (seriesId.length() == 0) {
                     StoreKt.dispatch(new PlayerActions.SetStreamingInfo(streamingInfo));
+                    return result;
                 }
                 Map params = u_2.W(new f_2("bySeriesId", seriesId));
                 MystraRequest request = RequestBuilderKt.buildFeedRequestWithParams(
