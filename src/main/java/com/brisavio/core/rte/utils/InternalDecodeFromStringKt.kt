@@ -631,15 +631,15 @@ fun o_2.toRteConfiguration(): RteConfiguration {
                         ?.stringOrNull()
                         ?.lowercase() == "true",
                     (configJson.i("ssai_enabled_ie")?.stringOrNull()
-                        ?: configJson.i("ssai_enabled_ie")?.toString())?.toInt() ?: 0,
+                        ?: configJson.i("ssai_enabled_ie")?.takeIf { it !is n_2 }?.toString())?.toInt() ?: 0,
                     (configJson.i("ssai_enabled_ww")?.stringOrNull()
-                        ?: configJson.i("ssai_enabled_ww")?.toString())?.toInt() ?: 0,
+                        ?: configJson.i("ssai_enabled_ww")?.takeIf { it !is n_2 }?.toString())?.toInt() ?: 0,
                     configJson.i("enable_autoplay")
                         ?.stringOrNull()
                         ?.lowercase()
                         .orEmpty() == "true",
                     (configJson.i("autoplay_countdown_seconds")
-                        ?.toString() ?: "0")
+                        ?.stringOrNull() ?: "0")
                         .toInt(),
                     configJson.i("is_ssai_dai_approach_enabled")
                         ?.toString()
