@@ -513,7 +513,7 @@ public final class RequestBuilderKt {
         boolean shouldFilterAvailability = rteConfiguration.configFlags.shouldFilterAvailability;
         RteConfiguration config = rteConfig.config;
         if (shouldFilterAvailability) {
-            parameters.put("byMediaAvailabilityTags", state.rteAccount.zones + ", " + config.generalConfig.family);
+            parameters.put("byMediaAvailabilityTags", state.rteAccount.zones + "," + config.generalConfig.family);
         }
         // The configuration is required here, so there is no 30-second fallback.
         int timeoutSeconds = config.generalConfig.timeoutSeconds;
