@@ -600,6 +600,7 @@ class DefaultSourceSerializer : SourceSerializer {
         builder.programStart = input.getString("programStart", null)?.let { x -> toDate(x) }
         builder.programEnd = input.getString("programEnd", null)?.let { x -> toDate(x) }
         builder.timeline = input.getObjectArray("timeline") { a -> toSourceTimelineEvent(a) }
+        builder.extras = input
         return builder.build()
     }
 
