@@ -20,11 +20,10 @@ open class PerformanceTweaks(builder: Builder) {
 
   override fun equals(other: Any?): Boolean {
     return other is PerformanceTweaks &&
-      liveDelay == other.liveDelay &&
+      liveDelay.equals(other.liveDelay) &&
       backwardBuffer == other.backwardBuffer &&
       aheadBuffer == other.aheadBuffer &&
-      restartBuffer == other.restartBuffer &&
-      super.equals(other)
+      restartBuffer == other.restartBuffer
   }
 
   override fun hashCode(): Int =
