@@ -114,8 +114,8 @@ open class PlaybackSessionDefault(
         }
 
         override fun onPause() {
-            // A live stream with a seekable range is stopped rather than paused.
-            if (player.live && player.seekableRange.nonEmpty) {
+            // A live stream without a seekable range is stopped rather than paused.
+            if (player.live && !player.seekableRange.nonEmpty) {
                 player.stop()
             } else {
                 player.pause()
