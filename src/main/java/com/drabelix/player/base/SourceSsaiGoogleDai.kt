@@ -46,12 +46,14 @@ open class SourceSsaiGoogleDai(builder: Builder) : SourceSsai() {
     }
 
     /**
-     * live and adTagParameters are ignored, so options that differ only in those compare equal.
+     * All fields, including live and adTagParameters, are compared.
      */
     override fun equals(other: Any?): Boolean {
         return other is SourceSsaiGoogleDai
             && apiKey == other.apiKey
             && authToken == other.authToken
+            && live == other.live
+            && adTagParameters == other.adTagParameters
             && assetKey == other.assetKey
             && contentSourceId == other.contentSourceId
             && videoId == other.videoId
@@ -115,7 +117,7 @@ open class SourceSsaiGoogleDai(builder: Builder) : SourceSsai() {
         }
 
         /**
-         * Every field is copied, including the ones equals ignores, so buildUpon().build() keeps
+         * Every field is copied, so buildUpon().build() keeps
          * live and the parameters.
          */
         open fun applyFrom(source: SourceSsaiGoogleDai) {
