@@ -70,7 +70,7 @@ class ReadyStateProperty(private val events: EventListener) {
             events.onEvent(PlayEvent())
             if (readyState >= ReadyState.HAVE_ENOUGH_DATA) {
                 events.onEvent(PlayingEvent())
-            } else if (readyState > ReadyState.HAVE_NOTHING) {
+            } else if (readyState < ReadyState.HAVE_CURRENT_DATA) {
                 events.onEvent(WaitingEvent())
             }
         }
