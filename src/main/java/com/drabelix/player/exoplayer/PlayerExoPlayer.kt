@@ -581,6 +581,7 @@ class PlayerExoPlayer(
 
     override fun destroy() {
         stateBuilder.suspend()
+        cancellationToken.cancel()
         // An abort error is raised only when the network state says a load would be cut short. It
         // comes before the ready state drops to HAVE_NOTHING.
         if (networkStateProperty.wouldAbort()) {
@@ -1107,6 +1108,8 @@ class PlayerExoPlayer(
             // since TIMESHIFT 0 means the seekable end. It is not raised as an error.
             if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW && lowLatencyActive) {
                 seek(0.0, SeekType.TIMESHIFT)
+                exoPlayer.seekToDefaultPosition()
+                exoPlayer.prepare()
             } else {
                 stateBuilder.suspend()
                 val e = PlayerException {
