@@ -381,7 +381,7 @@ public class SmartPlayer implements Player.EventListener, MetadataOutput {
         for (SubtitlesModel subtitle : subtitles) {
             // The player reports milliseconds; the sample source takes microseconds, e.g. 60000 ms
             // becomes 60000000 µs. getSubtitles must not return null.
-            long duration = player.getDuration() * 1000;
+            long duration = C.msToUs(player.getDuration());
             Format textFormat = Format.createTextSampleFormat(subtitle.getName(), subtitle.getMimeType(), null, Format.NO_VALUE, C.SELECTION_FLAG_DEFAULT | C.SELECTION_FLAG_AUTOSELECT, subtitle.getLanguage(), null, 0);
             sourcesMedias.add(new SingleSampleMediaSource.Factory(mediaDataSourceFactory).createMediaSource(subtitle.getUri(), textFormat, duration));
         }
@@ -736,11 +736,14 @@ public class SmartPlayer implements Player.EventListener, MetadataOutput {
                         }
                     }
                 } else {
+                    internalOnPlayStop();
                     playerListener.onPlayerPause(position);
                     view.removeTimeUpdateCallback();
                 }
-                // Opens a playing interval on every READY. ENDED and BUFFERING close it.
-                lastOnPlayerPlay = (new Date()).getTime();
+                // Opens a playing interval on READY while playing. Pause, ENDED and BUFFERING close it.
+                if (playWhenReady) {
+                    lastOnPlayerPlay = (new Date()).getTime();
+                }
 
             }
             if (playbackState == Player.STATE_BUFFERING) {
