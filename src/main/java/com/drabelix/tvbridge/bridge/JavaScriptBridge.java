@@ -19,6 +19,8 @@ import com.drabelix.tvbridge.webview.parser.TrackJsonModelParser;
 import com.drabelix.tvbridge.webview.viewmodel.WebViewModel;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 public class JavaScriptBridge {
 
@@ -70,6 +72,21 @@ public class JavaScriptBridge {
         return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
 
+    /**
+     * Runs the given task on the UI thread and waits for it to complete.
+     */
+    private void runOnUiThreadAndWait(Runnable runnable) {
+        FutureTask<Void> task = new FutureTask<>(runnable, null);
+        activity.runOnUiThread(task);
+        try {
+            task.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException e) {
+            throw new RuntimeException(e.getCause());
+        }
+    }
+
 
     /**
      * If needed, send a keyboard event to the browser.
@@ -99,7 +116,7 @@ public class JavaScriptBridge {
         Log.d("MY_TAG_SUB", jsonTrack);
         String bridge = mediaEventTrack.replaceAll("%mediaevent%", event);
         while(bridge.contains("%tracks%")){
-            bridge = bridge.replace("%tracks%", jsonTrack);
+            bridge = bridge.replace("%tracks%", escapeJs(jsonTrack));
         }
         Log.d("MY_TAG_SUB", bridge);
         viewModel.loadUrl(bridge);
@@ -245,7 +262,7 @@ public class JavaScriptBridge {
     public String bridgeJavaScriptToAndroid_GetFromLocalStorage(final String key) {
         Log.v(LOG_TAG, "bridgeJavaScriptToAndroid_GetFromLocalStorage");
 
-        activity.runOnUiThread(new Runnable() {
+        runOnUiThreadAndWait(new Runnable() {
             public void run() {
                 cookieJson = viewModel.getFromLocalStorage(key);
             }
@@ -305,7 +322,7 @@ public class JavaScriptBridge {
     @JavascriptInterface
     public int bridgeJavaScriptToAndroid_GetCurrentTime() {
 
-        activity.runOnUiThread(new Runnable() {
+        runOnUiThreadAndWait(new Runnable() {
             public void run() {
                 currentTime = viewModel.getCurrentPosition();
             }
@@ -317,7 +334,7 @@ public class JavaScriptBridge {
     @JavascriptInterface
     public float bridgeJavaScriptToAndroid_GetCurrentTimeFloat() {
 
-        activity.runOnUiThread(new Runnable() {
+        runOnUiThreadAndWait(new Runnable() {
             public void run() {
                 currentTime = viewModel.getCurrentPosition();
             }
