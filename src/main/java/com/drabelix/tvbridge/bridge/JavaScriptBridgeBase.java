@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class JavaScriptBridgeBase {
 
@@ -177,15 +178,16 @@ public class JavaScriptBridgeBase {
         Log.v(TAG, "bridgeJavaScriptToAndroid_GetFromLocalStorage");
         // This method has to return something, so we will be waiting for the call to the webViewModel to complete.
         CountDownLatch countDownLatch = new CountDownLatch(1);
+        AtomicReference<String> result = new AtomicReference<>();
         activity.runOnUiThread(() -> {
-            cookieJson = webViewModel.getFromLocalStorage(key);
+            result.set(webViewModel.getFromLocalStorage(key));
             countDownLatch.countDown();
         });
         try {
             countDownLatch.await(100, TimeUnit.MILLISECONDS);
         } catch (InterruptedException ignore) {
         }
-        return cookieJson;
+        return result.get();
     }
 
     /**
