@@ -866,9 +866,9 @@ class WebViewModel @Inject constructor(
     fun resumePlayer() {
         playerCache.run {
             val contentModel = savedContentModel
-            // Restores from the cache only when the saved state is not PAUSED. Paused sessions
-            // take the else branch, which only rewinds live streams before calling play.
-            if (loadFromCache && contentModel != null && PlayerCache.PlayerState.PAUSED != savedPlayerState) {
+            // Restores from the cache when saved content is present. Otherwise the else branch
+            // only rewinds live streams before calling play.
+            if (loadFromCache && contentModel != null) {
                 setVideo(contentModel)
 
                 // Read after setVideo, which replays the saved content without touching the cache.
@@ -879,6 +879,8 @@ class WebViewModel @Inject constructor(
                     view?.requestAudioFocus()
                     if (PlayerCache.PlayerState.PLAYING == savedPlayerState) {
                         startPlayer()
+                    } else {
+                        pausePlayer()
                     }
                 }
             } else {
