@@ -227,6 +227,8 @@ class MainActivity : FragmentActivity() {
         // played later.
         pendingAsset = null
 
+        webView.resumeTimers()
+
         // Update bookmarks status of assets in the web app
         webView.loadUrl("javascript:updateBookmarks()")
     }
