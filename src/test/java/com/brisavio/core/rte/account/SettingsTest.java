@@ -3,7 +3,9 @@ package com.brisavio.core.rte.account;
 import static com.brisavio.core.rte.RteTestStore.IDM;
 import static com.brisavio.core.rte.RteTestStore.USER_PROFILE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brisavio.core.mystra.account.AccountActions;
@@ -61,6 +63,20 @@ public class SettingsTest {
             }
         }
         assertNotNull(help);
+    }
+
+    @Test
+    public void initBeforeTheConfigGivesASignedOutUserNoAccountEntries() {
+        RteTestStore.start(new Backend().answer(RteTestStore.CONFIG_URL, (String) null));
+        assertNull(RteTestStore.state().rteConfig.config);
+        RteTestStore.dispatch(new AccountActions.Init());
+
+        AccountState account = RteTestStore.state().account;
+        assertFalse(account.isSignedIn);
+        assertFalse(account.settingsEntries.isEmpty());
+        for (Object entry : account.settingsEntries) {
+            assertFalse(entry instanceof SettingsEntry.ClickableItem || entry instanceof SettingsEntry.SignInItem);
+        }
     }
 
     @Test

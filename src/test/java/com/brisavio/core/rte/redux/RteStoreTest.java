@@ -169,6 +169,16 @@ public class RteStoreTest {
     }
 
     @Test
+    public void configWithAQuotedCountdownAndNullSsaiFlagsDecodes() {
+        RteConfiguration config = (RteConfiguration) VecnaJson.decodeFromString(CONFIG.replace("\"ssai_enabled_ie\":\"40\"",
+                "\"ssai_enabled_ie\":null,\"ssai_enabled_ww\":null,\"autoplay_countdown_seconds\":\"10\""), "RteConfiguration");
+        assertEquals(10, config.generalConfig.autoplayCountdownInSeconds);
+        assertEquals(0, config.generalConfig.ssaiPercentage);
+        assertEquals(0, config.generalConfig.ssaiPercentageOtherUsers);
+        assertEquals("fam", config.generalConfig.family);
+    }
+
+    @Test
     public void labelsFileDecodesAndCompletedStoresIt() {
         HashMap<String, String> content = new HashMap<>();
         content.put("rte_home_onnow_tab", "On Now");
