@@ -55,6 +55,20 @@ public class FireboltDeeplinkTest {
     }
 
     @Test
+    public void liveProgramOnASecondChannelPlaysWhenTheFirstHasNothingOnNow() {
+        long now = System.currentTimeMillis();
+        RteTestStore.start(live().answer(MPX + "AllStationSchedule", "{\"entries\":["
+                + "{\"plchannelschedule$callSign\":\"RTE1\",\"plchannelschedule$listings\":["
+                + "{\"pllisting$startTime\":\"" + (now + 3600000) + "\",\"pllisting$endTime\":\"" + (now + 7200000) + "\",\"pllisting$program\":{\"pl$guid\":\"FILM\"}}]},"
+                + "{\"plchannelschedule$callSign\":\"RTE2\",\"plchannelschedule$listings\":["
+                + "{\"pllisting$startTime\":\"" + (now - 60000) + "\",\"pllisting$endTime\":\"" + (now + 600000) + "\",\"pllisting$program\":{\"pl$guid\":\"NEWS\"}}]}]}"));
+        RteTestStore.dispatch(new DeeplinkActions.CheckFireboltLiveDeeplink("NEWS"));
+
+        assertEquals("/live/channel/RTE2/play", deeplink().fireboltDeeplinkUrl);
+        assertTrue(deeplink().isLive);
+    }
+
+    @Test
     public void genericLooksTheProgramUpFirst() {
         Backend backend = RteTestStore.start(live().answer(MPX + "Program", request -> "G1".equals(request.parameters.get("byGuid"))
                 ? "{\"entries\":[{\"id\":\"https://mpx.test/Program/1\",\"guid\":\"G1\"}]}" : "{\"entries\":[]}"));

@@ -154,6 +154,17 @@ public class DetailTalesTest {
     }
 
     @Test
+    public void extraLinkToAnExtraNoLongerListedStillCompletesTheDetail() {
+        RteTestStore.start(seriesBackend());
+        RteTestStore.dispatch(new DetailActions.Detail.GetFromRouterLink("series/my-show/{clipSerieGuid}?type=clip&epguid=E2&extraguid=X9"));
+
+        DetailModel series = detail("https://mpx.test/Program/S1");
+        assertNotNull(series);
+        assertEquals(List.of("X1"), guids(series.extras));
+        assertEquals(List.of("M9"), guids(series.recommended));
+    }
+
+    @Test
     public void clipsAndExtrasAreAskedForTheEpisodesAndSplitByType() {
         Backend backend = RteTestStore.start(seriesBackend());
         RteTestStore.dispatch(new DetailActions.Detail.GetFromRouterLink("series/my-show/S1?epguid=E2"));

@@ -135,6 +135,26 @@ public class SearchTalesTest extends RteStoreTestBase {
     }
 
     @Test
+    public void signedInPreviousSearchAtTheCapDropsTheOldest() {
+        signIn();
+        dispatch(new HomeActions.SectionRetrieved(section("SECTION_FIND_ID", 0, strip("previous_elements")), true));
+        route(FEED + "UserListRead/UserList", "{\"entries\":[{\"id\":\"77\",\"title\":\"user_previous_search\"}]}");
+        String item = "{\"pluserlistitem$aboutId\":\"" + FEED + "data/Program/%s\",\"updated\":\"%d\"}";
+        route(FEED + "UserListRead/UserListItem", "{\"entries\":[" + String.format(item, "p1", 300) + "," + String.format(item, "p2", 100) + ","
+                + String.format(item, "p3", 400) + "," + String.format(item, "p4", 200) + "]}");
+        route(FEED + "Program", catalogue(program("p1", "Fair City", "series"), program("p2", "News", "series"),
+                program("p3", "Sport", "series"), program("p4", "Weather", "series")));
+        dispatch(new HomeActions.GetPreviousSearchValue());
+        flush();
+        actions.clear();
+
+        dispatch(new HomeActions.AddPreviousSearchValue("Nationwide", "/nationwide", FEED + "data/Program/p5"));
+        flush();
+
+        assertEquals(FEED + "data/Program/p2", single(HomeActions.RemovePreviousSearchValue.class).assetId);
+    }
+
+    @Test
     public void signedInPreviousSearchIsRemovedByItsListItem() {
         signIn();
         dispatch(new RteAccountActions.SetUrlPreviuosSearchLogged("77"));
