@@ -1,9 +1,12 @@
 package com.drabelix.player
 
+import android.support.v4.media.session.MediaSessionCompat
 import com.google.android.exoplayer2.C
 import com.drabelix.player.base.ErrorEvent
 import com.drabelix.player.base.ManifestSmoothStreaming
 import com.drabelix.player.base.MimeType
+import com.drabelix.player.base.PlaybackSessionDefault
+import com.drabelix.player.base.PlaybackSessionService
 import com.drabelix.player.base.ReadyState
 import com.drabelix.player.base.SeekedEvent
 import com.drabelix.player.base.SeekingRestriction
@@ -14,6 +17,7 @@ import com.drabelix.player.exoplayer.PlayerExoPlayer
 import com.drabelix.player.exoplayer.PlayerProxy
 import com.drabelix.player.exoplayer.PlayerViewExoPlayer
 import java.net.URI
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -68,6 +72,26 @@ class PlaybackTest : PlayerTestBase() {
             assertNull(player.state.source)
             assertTrue(eventNames.contains("emptied"))
         }
+    }
+
+    @Test
+    fun mediaSessionPausesALiveStreamWithASeekableWindow() {
+        registerTestDecoders()
+        // A live channel (no end tag) looping the test HLS clip for 8 s, joined 2 s in so there is a window to seek
+        // in. Its long target duration keeps the unchanging playlist from being taken for a stuck one.
+        val playlist = "#EXTM3U\n#EXT-X-VERSION:7\n#EXT-X-TARGETDURATION:10\n#EXT-X-START:TIME-OFFSET=2.0\n#EXT-X-MAP:URI=\"init.mp4\"\n" +
+            List(4) { "#EXTINF:1.0,\nindex0.m4s\n#EXTINF:1.0,\nindex1.m4s\n" }.joinToString("#EXT-X-DISCONTINUITY\n")
+        media.extra["/hls/live.m3u8"] = { MockResponse().setHeader("Content-Type", "application/x-mpegURL").setBody(playlist) }
+        val player = factory.getBackgroundPlayer(context)
+        player.loadAndWait(Source { url = media.url("/hls/live.m3u8") })
+        runUntil { player.live && player.seekableRange.nonEmpty && player.playing }
+
+        // The session's callback is private; the system calls it when a controller pauses.
+        val session = PlaybackSessionService.session as PlaybackSessionDefault
+        val callback = PlaybackSessionDefault::class.java.getDeclaredField("mediaCallback").apply { isAccessible = true }.get(session)
+        (callback as MediaSessionCompat.Callback).onPause()
+        runUntil { player.paused }
+        assertEquals(ReadyState.HAVE_ENOUGH_DATA, player.readyState)
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.drabelix.tvbridge
 
 import android.media.AudioManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.drabelix.player.runUntil
+import com.drabelix.tvbridge.databinding.ActivityWebViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +56,22 @@ class PlaybackJobsTest : BridgeTestBase() {
         runUntil { "seeked" in events.drop(before) && Math.abs(call { bridgeJavaScriptToAndroid_GetCurrentTimeFloat() } - 1f) < 0.1f }
         val seekEvents = events.drop(before)
         assertTrue(seekEvents.toString(), seekEvents.indexOf("seeking") in 0 until seekEvents.lastIndexOf("seeked"))
+    }
+
+    @Test
+    fun resumeAfterAPausedReleaseRestoresTheContentPaused() {
+        play(video("/dash/manifest.mpd", streamType = "dash"))
+        call { bridgeJavaScriptToAndroid_PauseVideo() }
+        call { bridgeJavaScriptToAndroid_SeekTo(1) }
+        runUntil { Math.abs(call { bridgeJavaScriptToAndroid_GetCurrentTimeFloat() } - 1f) < 0.1f }
+
+        // The app goes to the background paused and comes back.
+        val viewModel = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).tag as ActivityWebViewBinding).viewModel!!
+        viewModel.releasePlayer()
+        viewModel.resumePlayer()
+        runUntil { media.requests.count { it.path == "/dash/manifest.mpd" } == 2 && Math.abs(call { bridgeJavaScriptToAndroid_GetCurrentTimeFloat() } - 1f) < 0.1f }
+        assertFalse(call { bridgeJavaScriptToAndroid_IsPlaying() })
+        assertTrue(call { bridgeJavaScriptToAndroid_IsInPlayer() })
     }
 
     @Test
