@@ -92,13 +92,13 @@ open class TweakableLoadControl(
     }
 
     /** Converts a tweak value to a duration, NaN meaning unset. */
-    protected fun secondsToUs(seconds: Double): Long {
-        if (seconds.isNaN()) {
+    protected fun millisecondsToUs(milliseconds: Double): Long {
+        if (milliseconds.isNaN()) {
             // TIME_UNSET is negative, so an unset restart buffer makes shouldStartPlayback return
             // true at once.
             return C.TIME_UNSET
         }
-        return seconds.toLong() * 1000
+        return milliseconds.toLong() * 1000
     }
 
     override var preloadMode: PreloadMode = PreloadMode.AUTO
@@ -109,7 +109,7 @@ open class TweakableLoadControl(
     }
 
     override fun getBackBufferDurationUs(): Long {
-        return secondsToUs(performanceTweaks.backwardBuffer)
+        return millisecondsToUs(performanceTweaks.backwardBuffer)
     }
 
     override fun onEmptied() {
@@ -139,7 +139,7 @@ open class TweakableLoadControl(
 
     override fun shouldContinueLoading(playbackPositionUs: Long, bufferedDurationUs: Long, playbackSpeed: Float): Boolean {
         val targetBufferBytesReached = defaultAllocator.totalBytesAllocated >= maxBufferBytes
-        val aheadBufferUs = secondsToUs(performanceTweaks.aheadBuffer)
+        val aheadBufferUs = millisecondsToUs(performanceTweaks.aheadBuffer)
         // Above normal speed the ahead buffer grows in media time, e.g. 10 s at 2x means 20 s of
         // media.
         val bufferUs = if (playbackSpeed > 1) {
@@ -157,7 +157,7 @@ open class TweakableLoadControl(
     override fun shouldStartPlayback(bufferedDurationUs: Long, playbackSpeed: Float, rebuffering: Boolean, targetLiveOffsetUs: Long): Boolean {
         // Buffered media is converted to playout time, e.g. 10 s buffered at 2x counts as 5 s.
         val bufferedDurationUs = Util.getPlayoutDurationForMediaDuration(bufferedDurationUs, playbackSpeed)
-        var minBufferDurationUs = secondsToUs(performanceTweaks.restartBuffer)
+        var minBufferDurationUs = millisecondsToUs(performanceTweaks.restartBuffer)
         // Prevent not getting playback if the minBufferDurationUs is set to higher than the targetLiveOffsetUs
         if (targetLiveOffsetUs != C.TIME_UNSET) {
             // Example: a 10 s restart buffer with a 6 s live offset is lowered to 3 s.
