@@ -591,12 +591,12 @@ public final class RequestBuilderKt {
         return MystraRequest.copy$default(mystraRequest, null, null, 0, null, null, parameters, null, false, null, null, 4063);
     }
 
-    public static final MystraRequest buildStorageRequestWithParams(String url, HttpMethod method, LinkedHashMap<String, String> headers, LinkedHashMap params, String jsonBodyForLocalStorage, RteState state, String key) {
+    public static final MystraRequest buildStorageRequestWithParams(String url, HttpMethod method, LinkedHashMap<String, String> parameters, LinkedHashMap jsonBody, String jsonBodyForLocalStorage, RteState state, String key) {
         Intrinsics.checkNotNullParameter(jsonBodyForLocalStorage, "jsonBodyForLocalStorage");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(key, "key");
-        MystraRequest mystraRequest = new MystraRequest(url, method, params, null, key, jsonBodyForLocalStorage, null, null, 3700);
-        for (Map.Entry<String, String> entry : headers.entrySet()) {
+        MystraRequest mystraRequest = new MystraRequest(url, method, jsonBody, null, key, jsonBodyForLocalStorage, null, null, 3700);
+        for (Map.Entry<String, String> entry : parameters.entrySet()) {
             String key2 = entry.getKey();
             String value = entry.getValue();
             if (value != null) {
