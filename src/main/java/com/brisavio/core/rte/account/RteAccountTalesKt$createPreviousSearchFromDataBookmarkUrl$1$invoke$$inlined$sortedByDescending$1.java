@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.account;
 
-import Y7.l_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.brisavio.core.mystra.home.AssetModel;
 
@@ -13,6 +13,6 @@ public final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$1$i
     public final int compare(Object t, Object t2) {
         // The second argument is compared against the first, which reverses the natural order of
         // addedByUserlist.
-        return l_2.p(((AssetModel) t2).addedByUserlist, ((AssetModel) t).addedByUserlist);
+        return ComparisonsKt.compareValues(((AssetModel) t2).addedByUserlist, ((AssetModel) t).addedByUserlist);
     }
 }

@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function3;
 
 import w7.j_2;
 
-import z7.d_2;
+import kotlin.random.Random;
 
 public final class RteAccountTalesKt {
     /**
@@ -927,7 +927,7 @@ public final class RteAccountTalesKt {
                 try {
                     char first = digitRange.A;
                     int until = digitRange.B + 1;
-                    randomChar = d_2.B.c(first, until);
+                    randomChar = Random.Default.nextInt(first, until);
                 } catch (IllegalArgumentException ex) {
                     throw new NoSuchElementException(ex.getMessage());
                 }

@@ -11,7 +11,7 @@ import v7.Function1;
 import w7.Intrinsics;
 import w7.Lambda;
 
-import y7.MathKt;
+import kotlin.math.MathKt;
 
 /**
  * Success callback for a logged-in add. The response text is ignored.
@@ -27,7 +27,7 @@ final class RteBookmarkTalesKt$handleAddBookmarkLogged$1 extends Lambda implemen
         BookmarkActions.AddBookmark bookmark = this.bookmark;
         if (!bookmark.heartbeat) {
             // Vision factor rounded to two decimals
-            String value = String.valueOf(MathKt.N(bookmark.visionFactor * 100.0) / 100.0);
+            String value = String.valueOf(MathKt.roundToInt(bookmark.visionFactor * 100.0) / 100.0);
             AssetModel asset = bookmark.bookmark;
             // Both the program id and the asset id come from the bookmarked asset.
             RteBookmarkTalesKt.updateBookmarkData(value, asset.assetTitle, asset.assetId, this.state);

@@ -60,7 +60,7 @@ import k7.t_2;
 import w7.j_2;
 import kotlin.jvm.internal.Ref;
 
-import y7.a_2;
+import kotlin.math.MathKt;
 
 /**
  * Side-effect handlers for bookmark actions. Network and storage work goes through
@@ -130,7 +130,7 @@ public final class RteBookmarkTalesKt {
                 if (j_2.a(asset.assetType, "episode") || j_2.a(asset.assetType, "movie")) {
                     // The cast truncates toward zero, so 125.9 seconds is sent as 125.
                     int playTime = (int) visionFactorInSeconds;
-                    double roundedVisionFactor = a_2.N(visionFactor * 100.0) / 100.0;
+                    double roundedVisionFactor = MathKt.roundToInt(visionFactor * 100.0) / 100.0;
                     LinkedHashMap params = buildTrackEventParams(asset.guid, rteState, roundedVisionFactor, playTime);
                     MystraRequest trackEventRequest = RequestBuilderKt.buildTrackEventRequest(
                             FeedUtilsKt.resolveUrlEndpoint(new UrlTypes.TrackEvent(), rteState), params);

@@ -24,7 +24,7 @@ import com.brisavio.core.rte.utils.VecnaJson;
 
 import T2.StringConcat;
 
-import Y7.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import j7.Pair;
 import j7.Unit;

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.home;
 
-import Y7.l_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.brisavio.core.rte.home.model.MpxStation;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class RteHomeTalesKt$handleGetPrograms$1$1$invoke$$inlined$sortedBy$1<T> implements Comparator {
     @Override
     public final int compare(Object t2, Object t3) {
-        return l_2.p(((MpxStation) t2).displayOrder, ((MpxStation) t3).displayOrder);
+        return ComparisonsKt.compareValues(((MpxStation) t2).displayOrder, ((MpxStation) t3).displayOrder);
     }
 }

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.home;
 
-import Y7.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.brisavio.core.rte.home.model.PreviousSearch;
 

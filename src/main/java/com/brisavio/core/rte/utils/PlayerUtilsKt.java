@@ -13,7 +13,7 @@ import k7.k_2;
 
 import w7.Intrinsics;
 
-import z7.Random;
+import kotlin.random.Random;
 
 public final class PlayerUtilsKt {
     public static final List allowedCallsigns = k_2.m0(new String[]{
