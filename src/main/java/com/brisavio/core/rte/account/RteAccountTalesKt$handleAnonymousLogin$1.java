@@ -9,7 +9,7 @@ import com.brisavio.core.rte.redux.RteState;
 import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
 import com.brisavio.core.rte.utils.VecnaJson;
 
-import g8.b_2;
+import kotlin.ExceptionsKt;
 
 import v7.c_2;
 
@@ -50,7 +50,7 @@ final class RteAccountTalesKt$handleAnonymousLogin$1 extends k_2 implements c_2 
             // A parse failure, or a throw from any dispatch, lands here with its stack trace.
             // Dispatches made before the throw stay in effect, and the raw response goes into the
             // error.
-            deps.log.invoke("EX_HANDLING: handleAnonymous Login Exception: " + th + ", " + b_2.f0(th));
+            deps.log.invoke("EX_HANDLING: handleAnonymous Login Exception: " + th + ", " + ExceptionsKt.stackTraceToString(th));
             StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
         }
     }

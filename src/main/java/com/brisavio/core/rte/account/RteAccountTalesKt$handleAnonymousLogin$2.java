@@ -3,7 +3,7 @@ package com.brisavio.core.rte.account;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.redux.RteState;
 
-import g8.b_2;
+import kotlin.ExceptionsKt;
 
 import v7.c_2;
 
@@ -34,7 +34,7 @@ final class RteAccountTalesKt$handleAnonymousLogin$2 extends k_2 implements c_2 
         try {
             throw new Exception("test");
         } catch (Throwable th) {
-            this.state.deps.log.invoke("EX_HANDLING: handleAnonymouse get callback KO: " + it + ", " + b_2.f0(th));
+            this.state.deps.log.invoke("EX_HANDLING: handleAnonymouse get callback KO: " + it + ", " + ExceptionsKt.stackTraceToString(th));
             StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
             StoreKt.dispatch(new RteAccountActions.Error("WWWWWAnonymous Login Error: " + it));
         }

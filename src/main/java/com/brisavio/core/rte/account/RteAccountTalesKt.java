@@ -1,5 +1,6 @@
 package com.brisavio.core.rte.account;
 
+import kotlin.collections.CollectionsKt;
 import B7.e;
 
 import E7.g_2;
@@ -482,7 +483,7 @@ public final class RteAccountTalesKt {
         } else if (action.code == AccountActions.StartLoginFlow.actionId) {
             // Starting a login first fetches the country code. The CountryCodeRetrieved branch
             // then reads the stored auth_token.
-            return B4.a_2.P(new RteAccountActions.RetrieveCountryCode());
+            return CollectionsKt.listOf(new RteAccountActions.RetrieveCountryCode());
         } else if (action.code == AccountActions.PinCheckIfSet.actionId) {
             AccountActions.PinCheckIfSet pinCheckIfSet = (AccountActions.PinCheckIfSet) action;
             RteState rteState3 = (RteState) appState;

@@ -1,5 +1,6 @@
 package com.brisavio.core.rte.bookmark;
 
+import kotlin.collections.CollectionsKt;
 import com.brisavio.core.mystra.account.AccountState;
 import com.brisavio.core.mystra.bookmark.BookmarkActions;
 import com.brisavio.core.mystra.bookmark.BookmarkState;
@@ -388,12 +389,12 @@ public final class RteBookmarkTalesKt {
             boolean firstTime = retrieveLoggedCW.logged;
             deps.log.invoke("action.firstTime " + firstTime);
             if (firstTime) {
-                return B4.a_2.P(new BookmarkActions.RetrieveCompleted());
+                return CollectionsKt.listOf(new BookmarkActions.RetrieveCompleted());
             }
         } else if (type == BookmarkActions.RetrieveCompleted.actionType) {
             // The ConfigurationCompleted flag reflects whether the configuration is ready at this
             // moment.
-            return B4.a_2.P(new ConfigActions.ConfigurationCompleted(RteConfigUtilsKt.isConfigReady((RteState) appState)));
+            return CollectionsKt.listOf(new ConfigActions.ConfigurationCompleted(RteConfigUtilsKt.isConfigReady((RteState) appState)));
         } else if (type == RteBookmarkActions.CwRetrievedFromStorage.TYPE) {
             RteBookmarkActions.CwRetrievedFromStorage cwRetrieved = (RteBookmarkActions.CwRetrievedFromStorage) action;
             RteState rteState = (RteState) appState;
@@ -412,7 +413,7 @@ public final class RteBookmarkTalesKt {
                     bookmarks = q_2.A;
                 }
                 if (!bookmarks.isEmpty()) {
-                    return B4.a_2.P(new RteBookmarkActions.CheckOnAssetExpired(bookmarks, navigationNode, cwRetrieved.LVideoGuide));
+                    return CollectionsKt.listOf(new RteBookmarkActions.CheckOnAssetExpired(bookmarks, navigationNode, cwRetrieved.LVideoGuide));
                 }
                 deps.log.invoke("[error] handleCwRetrievedFromStorage itemList empty ");
                 ArrayList actions = new ArrayList<>();
@@ -559,7 +560,7 @@ public final class RteBookmarkTalesKt {
                 return k_2.m0(new Action[]{stripError, new BookmarkActions.SetBookmarkList(assets),
                         new BookmarkActions.RetrieveCompleted()});
             }
-            return B4.a_2.P(new BookmarkActions.RetrieveCompleted());
+            return CollectionsKt.listOf(new BookmarkActions.RetrieveCompleted());
         } else if (type == BookmarkActions.SetBookmarkListFromCoreAndroidTv.actionType) {
             BookmarkActions.SetBookmarkListFromCoreAndroidTv setBookmarkList = (BookmarkActions.SetBookmarkListFromCoreAndroidTv) action;
             RteState rteState = (RteState) appState;

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.config;
 
-import B4.a_2;
+import kotlin.collections.CollectionsKt;
 
 import E7.g_2;
 
@@ -98,7 +98,7 @@ public final class RteConfigTalesKt {
             } else {
                 next = new ConfigActions.Request.Get(new RteConfigFile());
             }
-            list = a_2.P(next);
+            list = CollectionsKt.listOf(next);
         } else if (type == ConfigActions.SelectLanguage.actionType) {
             String label = ((ConfigActions.SelectLanguage) action).language.label;
             final RteState rteState = (RteState) state;
@@ -561,20 +561,20 @@ public final class RteConfigTalesKt {
                                 setGeneralConfigApp, setAnalyticsProperty, setErrorsManagement, setGeneralProperty,
                                 new ConfigActions.SetTrackEventTiming(trackEventTiming),
                                 new PlayerActions.GetPreferredTrickplaySpeed()}),
-                                (Iterable) a_2.P(new AccountActions.StartLoginFlow())),
-                                (Iterable) a_2.P(new ConfigActions.CheckLiveConfigInit()));
+                                (Iterable) CollectionsKt.listOf(new AccountActions.StartLoginFlow())),
+                                (Iterable) CollectionsKt.listOf(new ConfigActions.CheckLiveConfigInit()));
                     }
                 } else if (payloadTypeId == RteLabelsFile.type) {
                     // A labels payload becomes a single AddLabels action.
                     HashMap content = ((Labels) payload).content;
-                    list = a_2.P(new ConfigActions.AddLabels(content));
+                    list = CollectionsKt.listOf(new ConfigActions.AddLabels(content));
                 }
             }
             // Every Completed ends with ConfigurationCompleted, whether it carried config, labels
             // or a too-low version. Readiness is taken from the state passed into this call.
             Collection collection = (Collection) list;
             boolean configReady = RteConfigUtilsKt.isConfigReady(rteState);
-            list = o_2.H0(collection, (Iterable) a_2.P(new ConfigActions.ConfigurationCompleted(configReady)));
+            list = o_2.H0(collection, (Iterable) CollectionsKt.listOf(new ConfigActions.ConfigurationCompleted(configReady)));
         } else if (type == ConfigActions.CheckLiveConfigInit.actionType) {
             PlatformsTypes platformType = ((RteState) state).deps.type;
             ConfigActions.SetLiveConfigInit init;
@@ -585,7 +585,7 @@ public final class RteConfigTalesKt {
             } else {
                 init = new ConfigActions.SetLiveConfigInit(new ProductFeatures(6, false, false));
             }
-            list = a_2.P(init);
+            list = CollectionsKt.listOf(init);
         } else if (type == ConfigActions.CheckProductFeaturesConfig.actionType) {
             ConfigActions.CheckProductFeaturesConfig checkProductFeaturesConfig = (ConfigActions.CheckProductFeaturesConfig) action;
             RteState rteState = (RteState) state;
@@ -628,7 +628,7 @@ public final class RteConfigTalesKt {
                         new RteConfigTalesKt$handleCheckLiveConfig$1(), new RteConfigTalesKt$handleCheckLiveConfig$2());
                 return list;
             }
-            return a_2.P(new ConfigActions.SetLiveConfig(new ProductFeatures(4, true, true)));
+            return CollectionsKt.listOf(new ConfigActions.SetLiveConfig(new ProductFeatures(4, true, true)));
         } else if (type == ConfigActions.SetLiveConfigInit.actionType) {
             list = getSectionsInitAction((RteState) state);
         } else if (type == ConfigActions.SetLiveConfig.actionType) {
@@ -688,8 +688,8 @@ public final class RteConfigTalesKt {
                 }
                 // The live landing is appended only when the product features enable live.
                 if (setLiveConfig.productFeatures.live) {
-                    List sections = a_2.P(landingModel);
-                    list = a_2.P(new HomeActions.AddSectionsAfterInit(sections));
+                    List sections = CollectionsKt.listOf(landingModel);
+                    list = CollectionsKt.listOf(new HomeActions.AddSectionsAfterInit(sections));
                 }
             }
         } else if (type == ConfigActions.CheckEmergencyMode.actionType) {
@@ -778,7 +778,7 @@ public final class RteConfigTalesKt {
         // Soft kids mode replaces every browse strip with a single A-Z strip and switches to the
         // kids titles.
         if (isSoftKidsMode) {
-            browseStrips = a_2.P(new StripModel("STRIP_AZ_ID", "browse_categories_az", "browse_categories_az",
+            browseStrips = CollectionsKt.listOf(new StripModel("STRIP_AZ_ID", "browse_categories_az", "browse_categories_az",
                     StripLayouts.Normal, null, null, "a-z", GroupedBy.AZ, null, false, null, null, 0, 7984));
         }
         LandingModel landingModel4 = new LandingModel("SECTION_ALL_PROGRAMS", "all-programs", 0, allProgramsTitle,
@@ -843,7 +843,7 @@ public final class RteConfigTalesKt {
         } else {
             sections = live ? sortedWith3 : sortedWith4;
         }
-        return a_2.P(new HomeActions.AddSections(sections));
+        return CollectionsKt.listOf(new HomeActions.AddSections(sections));
     }
 
     /**

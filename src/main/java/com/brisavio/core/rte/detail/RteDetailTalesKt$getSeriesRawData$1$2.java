@@ -20,7 +20,7 @@ import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
 import com.brisavio.core.rte.utils.StringUtilsKt;
 import com.brisavio.core.rte.utils.VecnaJson;
 
-import comparators.SelectorComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import helpers.ListHelpers;
 
@@ -189,7 +189,7 @@ final class RteDetailTalesKt$getSeriesRawData$1$2 extends Lambda implements Func
             if (availableSeasonIds != null && !availableSeasonIds.isEmpty()) {
                 Function1[] selectors = {RteDetailTalesKt$getSeriesRawData$1$2$2.INSTANCE,
                         RteDetailTalesKt$getSeriesRawData$1$2$3.INSTANCE};
-                sorted = CollectionsKt.sortedWith(episodes, new SelectorComparator(selectors, 1));
+                sorted = CollectionsKt.sortedWith(episodes, ComparisonsKt.compareBy(selectors));
             } else {
                 sorted = CollectionsKt.sortedWith(episodes,
                         new RteDetailTalesKt$getSeriesRawData$1$2$invoke$$inlined$sortedByDescending$1<>());

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.detail;
 
-import B4.a_2;
+import kotlin.collections.CollectionsKt;
 
 import E7.g_2;
 
@@ -75,7 +75,7 @@ public final class RteDetailTalesKt {
             // RetrieveLoggedCW, so the detail is built after the continue-watching bookmarks are
             // fetched; signed-out users skip that wait and resolve the link at once.
             if (rteState.account.isSignedIn) {
-                return a_2.P(new BookmarkActions.RetrieveLoggedCW(false, new GetFromRouterLinkAction(getFromRouterLink, rteState)));
+                return CollectionsKt.listOf(new BookmarkActions.RetrieveLoggedCW(false, new GetFromRouterLinkAction(getFromRouterLink, rteState)));
             }
             resolveRouterLink(getFromRouterLink, rteState);
             return emptyList;
@@ -195,14 +195,14 @@ public final class RteDetailTalesKt {
             if (!j_2.a(rteDetailSource.type, "movie") && (platform = rteState.deps.platform) != Platforms.Android && platform != Platforms.iOS) {
                 completedActions = emptyList;
             } else {
-                completedActions = a_2.P(new DetailActions.Detail.Completed(detailModel));
+                completedActions = CollectionsKt.listOf(new DetailActions.Detail.Completed(detailModel));
             }
             List stationActions = emptyList;
             // Every non-movie detail continues to GetStationInfo. On Android and iOS it has also
             // received Completed above, so it completes twice: first without station data, then
             // again once station info is applied.
             if (!j_2.a(rteDetailSource.type, "movie")) {
-                stationActions = a_2.P(new RteDetailActions.GetStationInfo(detailModel, rteDetailSource));
+                stationActions = CollectionsKt.listOf(new RteDetailActions.GetStationInfo(detailModel, rteDetailSource));
             }
             // Completed, when present, comes before GetStationInfo in the returned list.
             return o_2.H0((Collection) completedActions, (Iterable) stationActions);
@@ -348,7 +348,7 @@ public final class RteDetailTalesKt {
             String message = errorSetDetailModel.message;
             String type = errorSetDetailModel.type;
             // The RTE error is passed on unchanged as the shared detail Error action.
-            return a_2.P(new DetailActions.Detail.Error(message, type));
+            return CollectionsKt.listOf(new DetailActions.Detail.Error(message, type));
         }
         DetailActions.CheckForOrphanedItem.Companion.getClass();
         if (action.code == DetailActions.CheckForOrphanedItem.actionId) {

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.home;
 
-import B4.a_2;
+import kotlin.collections.CollectionsKt;
 
 import E7.g_2;
 
@@ -424,7 +424,7 @@ public final class AssetModelBuilder {
         } else {
             badge = "";
         }
-        Iterable badgeCandidates = (Iterable) a_2.P(badge);
+        Iterable badgeCandidates = (Iterable) CollectionsKt.listOf(badge);
         // Empty strings are dropped, so the badges list never holds an empty entry.
         ArrayList badges = new ArrayList<>();
         for (Object candidate : badgeCandidates) {

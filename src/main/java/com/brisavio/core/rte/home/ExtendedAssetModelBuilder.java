@@ -1,6 +1,5 @@
 package com.brisavio.core.rte.home;
 
-import B4.ListsKt;
 
 import E7.StringsKt;
 
@@ -379,7 +378,7 @@ public final class ExtendedAssetModelBuilder {
                 // Holds at most one entry, the season label, and stays empty when that label is
                 // "".
                 ArrayList seasonLabels = new ArrayList<>();
-                for (Object o : (Iterable) ListsKt.listOf(season)) {
+                for (Object o : (Iterable) kotlin.collections.CollectionsKt.listOf(season)) {
                     if (((String) o).length() > 0) {
                         seasonLabels.add(o);
                     }

@@ -9,7 +9,7 @@ import com.brisavio.core.rte.redux.RteState;
 import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
 import com.brisavio.core.rte.utils.VecnaJson;
 
-import g8.b_2;
+import kotlin.ExceptionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ final class RteHomeTalesKt$handleAllProgramNextPage$2 extends k_2 implements c_2
             }
             StoreKt.dispatch(action);
         } catch (Throwable th) {
-            StoreKt.dispatch(new HomeActions.StripError(this.$stripId, "handleAllProgramNextPage 0: " + th + ", " + b_2.f0(th)));
+            StoreKt.dispatch(new HomeActions.StripError(this.$stripId, "handleAllProgramNextPage 0: " + th + ", " + ExceptionsKt.stackTraceToString(th)));
         }
         return j7.k_2.a;
     }

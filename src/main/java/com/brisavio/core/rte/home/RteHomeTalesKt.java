@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.home;
 
-import B4.a_2;
+import kotlin.collections.CollectionsKt;
 
 import E7.g_2;
 
@@ -181,7 +181,7 @@ public final class RteHomeTalesKt {
                     List loginRequiredStrips = mPXConfig.loggedFeeds;
                     if (loginRequiredStrips != null && loginRequiredStrips.contains(node.id)) {
                         String string = w_2.p(new StringBuilder("handleStripRequest: "), node.id, " User not logged in");
-                        return a_2.P(new HomeActions.StripError(node.id, string));
+                        return CollectionsKt.listOf(new HomeActions.StripError(node.id, string));
                     }
                 }
             }
@@ -310,7 +310,7 @@ public final class RteHomeTalesKt {
                 break;
         }
         String withIdPrefix = "handleStripRequest: " + node.id + " Unknown look " + str;
-        return a_2.P(new HomeActions.StripError(node.id, withIdPrefix));
+        return CollectionsKt.listOf(new HomeActions.StripError(node.id, withIdPrefix));
     }
 
     public static void loadPrograms(String url, boolean everGreenGlam, boolean advertisement, boolean isLive, RteState state, RteNavigationNode navNode) {
@@ -376,7 +376,7 @@ public final class RteHomeTalesKt {
     private static final List handleGetAnonymousCW(RteNavigationNode node, RteState state) {
         DepsState deps = state.deps;
         deps.log.invoke("handleGetAnonymousCW: " + node.id);
-        return a_2.P(new BookmarkActions.RetrieveAnonymousCW(new NavigationNode(node.id, node.title, node.stripName, false, node.navigationLook, node.portrait)));
+        return CollectionsKt.listOf(new BookmarkActions.RetrieveAnonymousCW(new NavigationNode(node.id, node.title, node.stripName, false, node.navigationLook, node.portrait)));
     }
 
     private static final List handleGetProgramsById(String url, RteNavigationNode node, RteState state) {
@@ -501,7 +501,7 @@ public final class RteHomeTalesKt {
                     if (ordinal != 1 && ordinal != 2) {
                         if (ordinal == 3 || ordinal == 5) {
                             if (platformType == PlatformsTypes.TV_Apple) {
-                                return a_2.P(new RteHomeActions.GetAllStations(sectionId, RequestBuilderKt.buildAllStationRequest(rteState)));
+                                return CollectionsKt.listOf(new RteHomeActions.GetAllStations(sectionId, RequestBuilderKt.buildAllStationRequest(rteState)));
                             }
                             EnvInfo envInfo = null;
                             for (Object item : rteEnv.infos) {
@@ -559,7 +559,7 @@ public final class RteHomeTalesKt {
                             break;
                         }
                     }
-                    return a_2.P(new RteHomeActions.GetAllStations(sectionId, RequestBuilderKt.buildAllStationRequest(rteState)));
+                    return CollectionsKt.listOf(new RteHomeActions.GetAllStations(sectionId, RequestBuilderKt.buildAllStationRequest(rteState)));
                 }
                 case 88865463: {
                     if (!sectionId.equals("SECTION_DISCOVER_ID")) {
@@ -911,7 +911,7 @@ public final class RteHomeTalesKt {
                 strips.add(new StripModel(rteNavigationNode.id, null, null, resolveRteLayout(rteNavigationNode), null, null, null, null, null, false, null, null, 0, 8182));
             }
             LandingModel landingModel = new LandingModel(sectionRetrieved.sectionId, null, sectionRetrieved.sectionOrder, null, null, false, strips, 0, 186);
-            Collection sectionActions = (Collection) a_2.P(new HomeActions.SectionRetrieved(landingModel, false));
+            Collection sectionActions = (Collection) CollectionsKt.listOf(new HomeActions.SectionRetrieved(landingModel, false));
             ArrayList<Action> stripActions = new ArrayList<>(l_2.q0(nodes));
             for (Object item : nodes) {
                 RteNavigationNode rteNavigationNode = (RteNavigationNode) item;
@@ -950,7 +950,7 @@ public final class RteHomeTalesKt {
             MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(liveInfo.callSigns, rteState);
             rteState.deps.get.invoke(request, new RteStripLiveTalesKt$handleGetLiveInfo$1(rteState, liveInfo), new RteStripLiveTalesKt$handleGetLiveInfo$2(liveInfo));
         } else if (typeId == HomeActions.AddSections.typeId) {
-            return a_2.P(new ConfigActions.ConfigurationCompleted(RteConfigUtilsKt.isConfigReady((RteState) state)));
+            return CollectionsKt.listOf(new ConfigActions.ConfigurationCompleted(RteConfigUtilsKt.isConfigReady((RteState) state)));
         } else if (typeId == HomeActions.InitMobileSearchSection.typeId) {
             RteState rteState = (RteState) state;
             DepsState deps = rteState.deps;
@@ -980,7 +980,7 @@ public final class RteHomeTalesKt {
             } catch (Throwable th) {
                 // Any failure while building or sending the search request becomes a strip error
                 // action with id "Search 1".
-                return a_2.P(new HomeActions.StripError("Search 1", String.valueOf(th)));
+                return CollectionsKt.listOf(new HomeActions.StripError("Search 1", String.valueOf(th)));
             }
         } else if (typeId == HomeActions.InitSearchSection.typeId) {
             RteState rteState = (RteState) state;

@@ -1,10 +1,9 @@
 package com.brisavio.core.rte.home;
 
-import lists.ListsKt;
 
 import text.StringsKt;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.brisavio.core.mystra.home.HomeActions;
 import com.brisavio.core.mystra.home.LandingModel;
@@ -148,9 +147,9 @@ public final class RteLiveTalesKt {
                 strips.add(new StripModel(id, callSign, null, null, stripLoadingState, eventModels, null, null, null, false, null, null, 0, 8140));
             }
             state.deps.log.invoke("HomeActions.SectionRetrieved retrieved");
-            return ListsKt.listOf(new HomeActions.SectionRetrieved(new LandingModel(action.sectionId, null, 0, null, null, false, strips, 0, 190), true));
+            return kotlin.collections.CollectionsKt.listOf(new HomeActions.SectionRetrieved(new LandingModel(action.sectionId, null, 0, null, null, false, strips, 0, 190), true));
         } catch (Throwable th) {
-            return ListsKt.listOf(new HomeActions.StripError(action.sectionId, "[error] handleAllSchedulesRetrieved: " + th));
+            return kotlin.collections.CollectionsKt.listOf(new HomeActions.StripError(action.sectionId, "[error] handleAllSchedulesRetrieved: " + th));
         }
     }
 
@@ -264,13 +263,13 @@ public final class RteLiveTalesKt {
                 }
             }
             // "RTEjr" is always requested, appended last if it is absent.
-            List requestedCallSigns = !callSigns.contains("RTEjr") ? CollectionsKt.plus(callSigns, ListsKt.listOf("RTEjr")) : callSigns;
+            List requestedCallSigns = !callSigns.contains("RTEjr") ? CollectionsKt.plus(callSigns, kotlin.collections.CollectionsKt.listOf("RTEjr")) : callSigns;
             // In kids mode only "RTEjr" is requested, yet every sorted station is still passed
             // on for matching.
-            MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(state.account.isKidsMode ? ListsKt.listOf("RTEjr") : requestedCallSigns, state);
-            return ListsKt.listOf(new RteHomeActions.GetAllSchedules(sectionId, sortedWith, request));
+            MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(state.account.isKidsMode ? kotlin.collections.CollectionsKt.listOf("RTEjr") : requestedCallSigns, state);
+            return kotlin.collections.CollectionsKt.listOf(new RteHomeActions.GetAllSchedules(sectionId, sortedWith, request));
         } catch (Throwable th) {
-            return ListsKt.listOf(new HomeActions.StripError(sectionId, "[error] handleAllStationsRetrieved: " + th));
+            return kotlin.collections.CollectionsKt.listOf(new HomeActions.StripError(sectionId, "[error] handleAllStationsRetrieved: " + th));
         }
     }
 

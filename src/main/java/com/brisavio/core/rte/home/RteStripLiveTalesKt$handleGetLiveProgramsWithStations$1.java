@@ -17,7 +17,7 @@ import com.brisavio.core.rte.redux.RteState;
 import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
 import com.brisavio.core.rte.utils.VecnaJson;
 
-import g8.b_2;
+import kotlin.ExceptionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ final class RteStripLiveTalesKt$handleGetLiveProgramsWithStations$1 extends Lamb
             StoreKt.dispatch(new RteHomeActions.GetLiveInfo(model, callSigns));
         } catch (Throwable th) {
             // Only StripError is dispatched here, so no empty strip follows this failure.
-            StoreKt.dispatch(new HomeActions.StripError(node.id, "handleGetLivePrograms 1: " + th + ", " + b_2.f0(th)));
+            StoreKt.dispatch(new HomeActions.StripError(node.id, "handleGetLivePrograms 1: " + th + ", " + ExceptionsKt.stackTraceToString(th)));
         }
     }
 }

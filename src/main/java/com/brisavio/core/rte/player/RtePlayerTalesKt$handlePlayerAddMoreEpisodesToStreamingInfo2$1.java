@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.player;
 
-import W1.SelectorComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import b4.JsonSupport;
 
@@ -57,7 +57,7 @@ final class RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1 exten
         } else {
             Function1[] selectors = {RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1$moreEpisodesSorted$2.INSTANCE,
                     RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo2$1$moreEpisodesSorted$3.INSTANCE};
-            moreEpisodesSorted = CollectionsKt.L0(new SelectorComparator(selectors, 1), models);
+            moreEpisodesSorted = CollectionsKt.L0(ComparisonsKt.compareBy(selectors), models);
         }
         // Dispatches a copy of the action's streaming info that holds the sorted list.
         StoreKt.dispatch(new PlayerActions.SetStreamingInfo(StreamingInfo.copy(info.streamingInfo, null, null, null,

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.player;
 
-import B4.a_2;
+import kotlin.collections.CollectionsKt;
 
 import E7.g_2;
 import E7.m_2;
@@ -236,7 +236,7 @@ public final class RtePlayerTalesKt {
                     dai, asset.googleSsaiKey, pid, durationMs, cdnName, resolutions, playerFlag, cdnUrl, 298002);
             // ManifestParsed always comes first. Live assets add EventLiveChanged and a false
             // EventLiveChangedFlag after it.
-            return o_2.H0((Collection) a_2.P(new RtePlayerActions.ManifestParsed(streamingInfo)),
+            return o_2.H0((Collection) CollectionsKt.listOf(new RtePlayerActions.ManifestParsed(streamingInfo)),
                     (Iterable) (isLiveEvent
                     ? k_2.m0(new Action[]{new PlayerActions.EventLiveChanged(liveAsset),
                     new PlayerActions.EventLiveChangedFlag(false)}) : emptyList));
@@ -244,7 +244,7 @@ public final class RtePlayerTalesKt {
         // The error text is "7 ", then the exception value from the manifest, asset.title, asset.startTime and
         // the current time in milliseconds.
         String exception = g_2.D0(g_2.B0(manifest, "<param name=\"exception\" value=\""), "\"");
-        return a_2.P(new PlayerActions.SetPlayerError(w_2.s("7 ", exception, " of ").append(asset.title)
+        return CollectionsKt.listOf(new PlayerActions.SetPlayerError(w_2.s("7 ", exception, " of ").append(asset.title)
                 .append(" with startTime ").append(asset.startTime).append(" at ").append(System.currentTimeMillis())
                 .toString()));
     }
@@ -276,7 +276,7 @@ public final class RtePlayerTalesKt {
                     ExtendedAssetModel extendedAssetModel = ExtendedAssetModel.copy$default(detailModel.selectedContent, z0, 0, null,
                             null, null, null, 0.0F, null, false, false, false, false, null, null, null, null, -9, -1,
                             1048575);
-                    return a_2.P(new PlayerActions.InitWithAsset(extendedAssetModel, false, false, false,
+                    return CollectionsKt.listOf(new PlayerActions.InitWithAsset(extendedAssetModel, false, false, false,
                             initWithGuidOrId.playFromStart, 8));
                 }
                 // d chooses the lookup key: true sends "byGuid", false sends "byId".
@@ -291,10 +291,10 @@ public final class RtePlayerTalesKt {
                     return result;
                 } catch (Throwable e) {
                     // A failure while building or starting the request becomes error "5".
-                    return a_2.P(new PlayerActions.SetPlayerError("5 " + e.getMessage()));
+                    return CollectionsKt.listOf(new PlayerActions.SetPlayerError("5 " + e.getMessage()));
                 }
             }
-            result = a_2.P(new PlayerActions.SetPlayerError("3 Guid or Id field is empty"));
+            result = CollectionsKt.listOf(new PlayerActions.SetPlayerError("3 Guid or Id field is empty"));
         } else if (type == PlayerActions.RequestMaybeMatureContent.typeHash) {
             PlayerActions.RequestMaybeMatureContent requestMaybeMatureContent = (PlayerActions.RequestMaybeMatureContent) action;
             RteState rteState = (RteState) appState;
@@ -606,7 +606,7 @@ public final class RtePlayerTalesKt {
             // starts.
             StoreKt.dispatch(new PlayerActions.ResetRefreshSelectorInfo());
             StoreKt.dispatch(new PlayerActions.SetRefreshSelectorDisabled(false));
-            MystraRequest scheduleRequest = RequestBuilderKt.buildStationScheduleRequest(a_2.P(initWithCallSign.callSign),
+            MystraRequest scheduleRequest = RequestBuilderKt.buildStationScheduleRequest(CollectionsKt.listOf(initWithCallSign.callSign),
                     rteState);
             // The station list is fetched first. The schedule request for this callsign is
             // prepared here and handed to the callback.
@@ -623,7 +623,7 @@ public final class RtePlayerTalesKt {
             if (playerState.refreshSelectorInfo.disableRefresh) {
                 depsState.log.invoke("ddd REFRESH is disabled");
             } else {
-                MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(a_2.P(refreshSelector.callSign), rteState);
+                MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(CollectionsKt.listOf(refreshSelector.callSign), rteState);
                 depsState.get.invoke(request, new RtePlayerTalesKt$handleRefreshSelector$1(rteState, refreshSelector),
                         new RtePlayerTalesKt$handleRefreshSelector$2(rteState));
             }
@@ -697,13 +697,13 @@ public final class RtePlayerTalesKt {
                 // Uses the asset of the current streaming info and its callsign.
                 ExtendedAssetModel extendedAssetModel = rteState.player.streamingInfo.asset;
                 String callsign = extendedAssetModel.callSign;
-                MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(a_2.P(callsign), rteState);
+                MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(CollectionsKt.listOf(callsign), rteState);
                 rteState.deps.get.invoke(request, new RtePlayerTalesKt$handleRefreshLiveEvent$1(rteState, callsign,
                         extendedAssetModel), new RtePlayerTalesKt$handleRefreshLiveEvent$2(request, rteState));
             } else {
                 if (type == PlayerActions.DisableDaiOrSsaiLogic.typeHash) {
                     PlayerActions.DisableDaiOrSsaiLogic disableDaiOrSsaiLogic = (PlayerActions.DisableDaiOrSsaiLogic) action;
-                    return a_2.P(new PlayerActions.UpdateStateDisableDaiOrSsaiLogic(disableDaiOrSsaiLogic.type, disableDaiOrSsaiLogic.value));
+                    return CollectionsKt.listOf(new PlayerActions.UpdateStateDisableDaiOrSsaiLogic(disableDaiOrSsaiLogic.type, disableDaiOrSsaiLogic.value));
                 }
                 if (type == PlayerActions.SavePreferredTrickplaySpeedOnStorage.typeHash) {
                     PlayerActions.SavePreferredTrickplaySpeedOnStorage savePreferredTrickplaySpeed = (PlayerActions.SavePreferredTrickplaySpeedOnStorage) action;
@@ -714,7 +714,7 @@ public final class RtePlayerTalesKt {
                     MystraRequest request = RequestBuilderKt.buildLocalStorageRequest("preferred_trickplay", HttpMethod.Post, json);
                     rteState.deps.get.invoke(request, new RtePlayerTalesKt$handleSavePreferredTrickplaySpeedOnStorage$1(rteState),
                             new RtePlayerTalesKt$handleSavePreferredTrickplaySpeedOnStorage$2(rteState));
-                    return a_2.P(new PlayerActions.SetPreferredTrickplaySpeed(savePreferredTrickplaySpeed.value));
+                    return CollectionsKt.listOf(new PlayerActions.SetPreferredTrickplaySpeed(savePreferredTrickplaySpeed.value));
                 }
                 if (type == PlayerActions.GetPreferredTrickplaySpeed.typeHash) {
                     RteState rteState = (RteState) appState;
@@ -731,9 +731,9 @@ public final class RtePlayerTalesKt {
                     if (streamingInfo.asset.guid.length() > 0) {
                         ExtendedAssetModel extendedAssetModel = streamingInfo.asset;
                         if (j_2.a(extendedAssetModel.assetType, "episode")) {
-                            result = a_2.P(new PlayerActions.GetUpNext(extendedAssetModel.guid, extendedAssetModel.seriesId));
+                            result = CollectionsKt.listOf(new PlayerActions.GetUpNext(extendedAssetModel.guid, extendedAssetModel.seriesId));
                         } else {
-                            result = a_2.P(new PlayerActions.GetUpNextCompleteInfo(""));
+                            result = CollectionsKt.listOf(new PlayerActions.GetUpNextCompleteInfo(""));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.redux;
 
-import B4.a_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brisavio.core.mystra.account.AccountReducerKt;
 import com.brisavio.core.mystra.account.AccountState;
@@ -555,7 +555,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                 } else {
                     // A key seen for the first time gets a new container holding only this strip.
                     // That container is added to the existing categories.
-                    List strips = a_2.P(strip);
+                    List strips = CollectionsKt.listOf(strip);
                     subCategories = new SubCategoriesState(o_2.I0((Collection) categories, new CategoryContainer(key, strips)));
                 }
             } else if (type == SubCategoriesActions.SubCategoryResetAll.actionType) {
