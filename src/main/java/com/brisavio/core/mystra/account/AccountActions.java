@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import outlines.StringOutlines;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import textoutlines.BooleanOutlines;
 
@@ -152,12 +152,12 @@ public final class AccountActions {
         }
 
         /**
-         * pin is checked through Checks.checkNotNullParameter before it is stored. hashCode calls
+         * pin is checked through Intrinsics.checkNotNullParameter before it is stored. hashCode calls
          * pin.hashCode() directly and relies on that.
          */
         public AssociationCodeRetrieved(String pin) {
             super("AccountActions.AssociationCodeRetrieved", actionId);
-            Checks.checkNotNullParameter(pin, "pin");
+            Intrinsics.checkNotNullParameter(pin, "pin");
             this.pin = pin;
         }
 
@@ -169,7 +169,7 @@ public final class AccountActions {
             if (!(obj instanceof AssociationCodeRetrieved)) {
                 return false;
             }
-            return !Checks.areEqual(this.pin, ((AssociationCodeRetrieved) obj).pin) ? false : true;
+            return !Intrinsics.areEqual(this.pin, ((AssociationCodeRetrieved) obj).pin) ? false : true;
         }
 
         @Override
@@ -344,7 +344,7 @@ public final class AccountActions {
             if (!(obj instanceof CountryCodeRetrieved)) {
                 return false;
             }
-            return !Checks.areEqual(this.country, ((CountryCodeRetrieved) obj).country) ? false : true;
+            return !Intrinsics.areEqual(this.country, ((CountryCodeRetrieved) obj).country) ? false : true;
         }
 
         @Override
@@ -697,7 +697,7 @@ public final class AccountActions {
             if (!(obj instanceof OpenEditProfile)) {
                 return false;
             }
-            return !Checks.areEqual(this.itemId, ((OpenEditProfile) obj).itemId) ? false : true;
+            return !Intrinsics.areEqual(this.itemId, ((OpenEditProfile) obj).itemId) ? false : true;
         }
 
         @Override
@@ -731,14 +731,14 @@ public final class AccountActions {
         }
 
         /**
-         * Only onSuccess is checked through Checks.checkNotNullParameter. screenSet and params are
+         * Only onSuccess is checked through Intrinsics.checkNotNullParameter. screenSet and params are
          * stored as given, yet hashCode calls hashCode on both, so hashing needs all three to be
          * non-null. params is kept by reference, so changing the map later changes this action's
          * equals, hashCode and toString.
          */
         public OpenPinScreenSet(String screenSet, Map params, NoArgFunction onSuccess) {
             super("AccountActions.OpenPinScreenSet", actionId);
-            Checks.checkNotNullParameter(onSuccess, "onSuccess");
+            Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
             this.screenSet = screenSet;
             this.params = params;
             this.onSuccess = onSuccess;
@@ -753,13 +753,13 @@ public final class AccountActions {
                 return false;
             }
             OpenPinScreenSet openPinScreenSet = (OpenPinScreenSet) obj;
-            if (!Checks.areEqual(this.screenSet, openPinScreenSet.screenSet)) {
+            if (!Intrinsics.areEqual(this.screenSet, openPinScreenSet.screenSet)) {
                 return false;
             }
-            if (!Checks.areEqual(this.params, openPinScreenSet.params)) {
+            if (!Intrinsics.areEqual(this.params, openPinScreenSet.params)) {
                 return false;
             }
-            if (!Checks.areEqual(this.onSuccess, openPinScreenSet.onSuccess)) {
+            if (!Intrinsics.areEqual(this.onSuccess, openPinScreenSet.onSuccess)) {
                 return false;
             }
             return true;
@@ -852,10 +852,10 @@ public final class AccountActions {
 
             // Default dismiss callback that does nothing
             NoArgFunction onDismiss = () -> {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
 
-            Checks.checkNotNullParameter(onDismiss, "onDismiss");
+            Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
             this.onSuccess = onSuccess;
             this.onDismiss = onDismiss;
         }
@@ -869,10 +869,10 @@ public final class AccountActions {
                 return false;
             }
             PinCheck pinCheck = (PinCheck) obj;
-            if (!Checks.areEqual(this.onSuccess, pinCheck.onSuccess)) {
+            if (!Intrinsics.areEqual(this.onSuccess, pinCheck.onSuccess)) {
                 return false;
             }
-            if (!Checks.areEqual(this.onDismiss, pinCheck.onDismiss)) {
+            if (!Intrinsics.areEqual(this.onDismiss, pinCheck.onDismiss)) {
                 return false;
             }
             return true;
@@ -918,10 +918,10 @@ public final class AccountActions {
 
             // Default dismiss callback that does nothing
             NoArgFunction onDismiss = () -> {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
 
-            Checks.checkNotNullParameter(onDismiss, "onDismiss");
+            Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
             // Bit 4 of the defaults mask means onlyCheck falls back to false
             boolean onlyCheckValue = (defaults & 4) != 0 ? false : onlyCheck;
             this.onSuccess = onSuccess;
@@ -938,10 +938,10 @@ public final class AccountActions {
                 return false;
             }
             PinCheckIfSet pinCheckIfSet = (PinCheckIfSet) obj;
-            if (!Checks.areEqual(this.onSuccess, pinCheckIfSet.onSuccess)) {
+            if (!Intrinsics.areEqual(this.onSuccess, pinCheckIfSet.onSuccess)) {
                 return false;
             }
-            if (!Checks.areEqual(this.onDismiss, pinCheckIfSet.onDismiss)) {
+            if (!Intrinsics.areEqual(this.onDismiss, pinCheckIfSet.onDismiss)) {
                 return false;
             }
             return this.onlyCheck == pinCheckIfSet.onlyCheck;
@@ -1304,14 +1304,14 @@ public final class AccountActions {
         /**
          * The arguments are age, birthYear, firstName, gender, email. The first two are both int,
          * so swapping them still compiles. Neither is range-checked: any int, including negatives,
-         * is stored. The three strings are checked through Checks.checkNotNullParameter before
+         * is stored. The three strings are checked through Intrinsics.checkNotNullParameter before
          * they are stored, and hashCode calls hashCode on each of them.
          */
         public SetAccountInfo(int age, int birthYear, String firstName, String gender, String email) {
             super("RteAccountActions.SetAccountInfo", actionId);
-            Checks.checkNotNullParameter(firstName, "firstName");
-            Checks.checkNotNullParameter(gender, "gender");
-            Checks.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(firstName, "firstName");
+            Intrinsics.checkNotNullParameter(gender, "gender");
+            Intrinsics.checkNotNullParameter(email, "email");
             this.firstName = firstName;
             this.gender = gender;
             this.age = age;
@@ -1328,10 +1328,10 @@ public final class AccountActions {
                 return false;
             }
             SetAccountInfo setAccountInfo = (SetAccountInfo) obj;
-            if (!Checks.areEqual(this.firstName, setAccountInfo.firstName)) {
+            if (!Intrinsics.areEqual(this.firstName, setAccountInfo.firstName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.gender, setAccountInfo.gender)) {
+            if (!Intrinsics.areEqual(this.gender, setAccountInfo.gender)) {
                 return false;
             }
             if (this.age != setAccountInfo.age) {
@@ -1340,7 +1340,7 @@ public final class AccountActions {
             if (this.birthYear != setAccountInfo.birthYear) {
                 return false;
             }
-            if (!Checks.areEqual(this.email, setAccountInfo.email)) {
+            if (!Intrinsics.areEqual(this.email, setAccountInfo.email)) {
                 return false;
             }
             return true;
@@ -1387,7 +1387,7 @@ public final class AccountActions {
             if (this == obj) {
                 return true;
             }
-            return !(obj instanceof SetDefaultItem) ? false : !Checks.areEqual(this.defaultItem, ((SetDefaultItem) obj).defaultItem) ? false : true;
+            return !(obj instanceof SetDefaultItem) ? false : !Intrinsics.areEqual(this.defaultItem, ((SetDefaultItem) obj).defaultItem) ? false : true;
         }
 
         @Override
@@ -1430,7 +1430,7 @@ public final class AccountActions {
             if (this == obj) {
                 return true;
             }
-            return !(obj instanceof SetFavourites) ? false : !Checks.areEqual(this.favList, ((SetFavourites) obj).favList) ? false : true;
+            return !(obj instanceof SetFavourites) ? false : !Intrinsics.areEqual(this.favList, ((SetFavourites) obj).favList) ? false : true;
         }
 
         @Override
@@ -1574,12 +1574,12 @@ public final class AccountActions {
         }
 
         /**
-         * authToken is checked through Checks.checkNotNullParameter before it is stored; hashCode
+         * authToken is checked through Intrinsics.checkNotNullParameter before it is stored; hashCode
          * relies on it being non-null. isSignedIn is stored as given.
          */
         public SetLoginState(String authToken, boolean isSignedIn) {
             super("AccountActions.SetLoginState", actionId);
-            Checks.checkNotNullParameter(authToken, "authToken");
+            Intrinsics.checkNotNullParameter(authToken, "authToken");
             this.authToken = authToken;
             this.isSignedIn = isSignedIn;
         }
@@ -1593,7 +1593,7 @@ public final class AccountActions {
                 return false;
             }
             SetLoginState setLoginState = (SetLoginState) obj;
-            if (!Checks.areEqual(this.authToken, setLoginState.authToken)) {
+            if (!Intrinsics.areEqual(this.authToken, setLoginState.authToken)) {
                 return false;
             }
             return this.isSignedIn == setLoginState.isSignedIn;
@@ -1629,12 +1629,12 @@ public final class AccountActions {
         }
 
         /**
-         * mpxToken is checked through Checks.checkNotNullParameter before it is stored, and
+         * mpxToken is checked through Intrinsics.checkNotNullParameter before it is stored, and
          * hashCode relies on it being non-null.
          */
         public SetMpxToken(String mpxToken) {
             super("AccountActions.SetMpxToken", actionId);
-            Checks.checkNotNullParameter(mpxToken, "mpxToken");
+            Intrinsics.checkNotNullParameter(mpxToken, "mpxToken");
             this.mpxToken = mpxToken;
         }
 
@@ -1647,7 +1647,7 @@ public final class AccountActions {
                 return false;
             }
             SetMpxToken setMpxToken = (SetMpxToken) obj;
-            if (!Checks.areEqual(this.mpxToken, setMpxToken.mpxToken)) {
+            if (!Intrinsics.areEqual(this.mpxToken, setMpxToken.mpxToken)) {
                 return false;
             }
             return true;
@@ -1794,7 +1794,7 @@ public final class AccountActions {
             if (this == obj) {
                 return true;
             }
-            return !(obj instanceof SetSections) ? false : !Checks.areEqual(this.sections, ((SetSections) obj).sections) ? false : true;
+            return !(obj instanceof SetSections) ? false : !Intrinsics.areEqual(this.sections, ((SetSections) obj).sections) ? false : true;
         }
 
         @Override
@@ -1838,7 +1838,7 @@ public final class AccountActions {
             if (this == obj) {
                 return true;
             }
-            return !(obj instanceof SetSettings) ? false : !Checks.areEqual(this.settings, ((SetSettings) obj).settings) ? false : true;
+            return !(obj instanceof SetSettings) ? false : !Intrinsics.areEqual(this.settings, ((SetSettings) obj).settings) ? false : true;
         }
 
         @Override
@@ -1890,7 +1890,7 @@ public final class AccountActions {
             if (this.index != setSubsections.index) {
                 return false;
             }
-            return !Checks.areEqual(this.subsections, setSubsections.subsections) ? false : true;
+            return !Intrinsics.areEqual(this.subsections, setSubsections.subsections) ? false : true;
         }
 
         @Override

@@ -7,13 +7,13 @@ import java.util.Collection;
 
 import k7.CollectionsKt;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountReducerKt {
     // Every copy passes all fields plus a mask: a cleared bit takes the given argument, a set bit keeps the current value.
     public static final AccountState reduceAccount(AccountState state, Object action) {
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Anything that is not an Action leaves the state untouched and returns the same instance.
         if (!(action instanceof Action)) {
             return state;

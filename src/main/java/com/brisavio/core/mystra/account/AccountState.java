@@ -2,7 +2,7 @@ package com.brisavio.core.mystra.account;
 
 import collections.EmptyList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.brisavio.core.mystra.account;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of id and url, equal when both strings are equal.

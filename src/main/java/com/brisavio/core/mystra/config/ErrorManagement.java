@@ -2,7 +2,7 @@ package com.brisavio.core.mystra.config;
 
 import T2.a_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by all three strings; equals and hashCode read the same fields in the same
@@ -26,9 +26,9 @@ public final class ErrorManagement {
     }
 
     public ErrorManagement(String error_id, String popup_error_code, String popup_error_message) {
-        j_2.e(error_id, "error_id");
-        j_2.e(popup_error_code, "popup_error_code");
-        j_2.e(popup_error_message, "popup_error_message");
+        Intrinsics.checkNotNullParameter(error_id, "error_id");
+        Intrinsics.checkNotNullParameter(popup_error_code, "popup_error_code");
+        Intrinsics.checkNotNullParameter(popup_error_message, "popup_error_message");
         this.errorId = error_id;
         this.popupErrorCode = popup_error_code;
         this.popupErrorMessage = popup_error_message;
@@ -42,7 +42,7 @@ public final class ErrorManagement {
             return false;
         }
         ErrorManagement errorManagement = (ErrorManagement) obj;
-        if (j_2.a(this.errorId, errorManagement.errorId) && j_2.a(this.popupErrorCode, errorManagement.popupErrorCode) && j_2.a(this.popupErrorMessage, errorManagement.popupErrorMessage)) {
+        if (Intrinsics.areEqual(this.errorId, errorManagement.errorId) && Intrinsics.areEqual(this.popupErrorCode, errorManagement.popupErrorCode) && Intrinsics.areEqual(this.popupErrorMessage, errorManagement.popupErrorMessage)) {
             return true;
         }
         return false;

@@ -4,7 +4,7 @@ import T2.a_2;
 
 import b4.r_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class GeneralConfigApp {
      * defaults and takes the caller's values for the other fields.
      */
     public GeneralConfigApp(String welcomePopupThumbnailUrl, boolean trickplayEnabled, int trackEventTiming, int videoSessionLength, int backgroundTimeBeforeRestart, int daysBeforeNewPopup, List bitrateList, boolean enableVttSubtitle, boolean showChannelsUiOnPlayer, boolean showVodDrawerUiOnPlayer, int liveEventTransitionErrorInterval, String qrCodeBasePath, boolean enableAutoplay, int autoplayCountdownInSeconds, String welcomeScreenLoginLink, int welcomeScreenLoginTries, int i) {
-        // Reference defaults are substituted before the j_2.e calls below, so those calls see the
+        // Reference defaults are substituted before the Intrinsics.e calls below, so those calls see the
         // substituted value rather than the raw argument.
         welcomePopupThumbnailUrl = (i & 1) != 0 ? "" : welcomePopupThumbnailUrl;
         boolean z = (i & 2) != 0 ? false : trickplayEnabled;
@@ -55,10 +55,10 @@ public final class GeneralConfigApp {
         bitrateList = (i & 0x40) != 0 ? q_2.A : bitrateList;
         qrCodeBasePath = (i & 0x800) != 0 ? "" : qrCodeBasePath;
         welcomeScreenLoginLink = (i & 0x4000) != 0 ? "" : welcomeScreenLoginLink;
-        j_2.e(welcomePopupThumbnailUrl, "welcomePopupThumbnailUrl");
-        j_2.e(bitrateList, "bitrateList");
-        j_2.e(qrCodeBasePath, "qrCodeBasePath");
-        j_2.e(welcomeScreenLoginLink, "welcomeScreenLoginLink");
+        Intrinsics.checkNotNullParameter(welcomePopupThumbnailUrl, "welcomePopupThumbnailUrl");
+        Intrinsics.checkNotNullParameter(bitrateList, "bitrateList");
+        Intrinsics.checkNotNullParameter(qrCodeBasePath, "qrCodeBasePath");
+        Intrinsics.checkNotNullParameter(welcomeScreenLoginLink, "welcomeScreenLoginLink");
         this.welcomePopupThumbnailUrl = welcomePopupThumbnailUrl;
         this.trickplayEnabled = z;
         // Defaults when masked: 180, 2400, 1800 and 120. A caller passing 0 without the bit set
@@ -94,7 +94,7 @@ public final class GeneralConfigApp {
         GeneralConfigApp generalConfigApp = (GeneralConfigApp) obj;
         // Compares all seventeen fields, including the polling flag. Any new field must be added
         // here and in hashCode together.
-        if (j_2.a(this.welcomePopupThumbnailUrl, generalConfigApp.welcomePopupThumbnailUrl) && this.trickplayEnabled == generalConfigApp.trickplayEnabled && this.trackEventTiming == generalConfigApp.trackEventTiming && this.videoSessionLength == generalConfigApp.videoSessionLength && this.backgroundTimeBeforeRestart == generalConfigApp.backgroundTimeBeforeRestart && this.daysBeforeNewPopup == generalConfigApp.daysBeforeNewPopup && j_2.a(this.bitrateList, generalConfigApp.bitrateList) && this.enableVttSubtitle == generalConfigApp.enableVttSubtitle && this.showChannelsUiOnPlayer == generalConfigApp.showChannelsUiOnPlayer && this.showVodDrawerUiOnPlayer == generalConfigApp.showVodDrawerUiOnPlayer && this.liveEventTransitionErrorInterval == generalConfigApp.liveEventTransitionErrorInterval && j_2.a(this.qrCodeBasePath, generalConfigApp.qrCodeBasePath) && this.enableAutoplay == generalConfigApp.enableAutoplay && this.autoplayCountdownInSeconds == generalConfigApp.autoplayCountdownInSeconds && j_2.a(this.welcomeScreenLoginLink, generalConfigApp.welcomeScreenLoginLink) && this.welcomeScreenLoginTries == generalConfigApp.welcomeScreenLoginTries && this.enablePollingStreamManifest == generalConfigApp.enablePollingStreamManifest) {
+        if (Intrinsics.areEqual(this.welcomePopupThumbnailUrl, generalConfigApp.welcomePopupThumbnailUrl) && this.trickplayEnabled == generalConfigApp.trickplayEnabled && this.trackEventTiming == generalConfigApp.trackEventTiming && this.videoSessionLength == generalConfigApp.videoSessionLength && this.backgroundTimeBeforeRestart == generalConfigApp.backgroundTimeBeforeRestart && this.daysBeforeNewPopup == generalConfigApp.daysBeforeNewPopup && Intrinsics.areEqual(this.bitrateList, generalConfigApp.bitrateList) && this.enableVttSubtitle == generalConfigApp.enableVttSubtitle && this.showChannelsUiOnPlayer == generalConfigApp.showChannelsUiOnPlayer && this.showVodDrawerUiOnPlayer == generalConfigApp.showVodDrawerUiOnPlayer && this.liveEventTransitionErrorInterval == generalConfigApp.liveEventTransitionErrorInterval && Intrinsics.areEqual(this.qrCodeBasePath, generalConfigApp.qrCodeBasePath) && this.enableAutoplay == generalConfigApp.enableAutoplay && this.autoplayCountdownInSeconds == generalConfigApp.autoplayCountdownInSeconds && Intrinsics.areEqual(this.welcomeScreenLoginLink, generalConfigApp.welcomeScreenLoginLink) && this.welcomeScreenLoginTries == generalConfigApp.welcomeScreenLoginTries && this.enablePollingStreamManifest == generalConfigApp.enablePollingStreamManifest) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import k7.r_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable general properties; all fields take part in equals, hashCode and toString.
@@ -36,13 +36,13 @@ public final class GeneralProperty {
     }
 
     public GeneralProperty(String backgroundRefreshTimeout, int advBitrate, String mpxAccount, String muxEnvKey, String loginApiKey, String loginApiDomain, String screensetName, Map screensetParams, double subsYAxis) {
-        j_2.e(backgroundRefreshTimeout, "backgroundRefreshTimeout");
-        j_2.e(mpxAccount, "mpxAccount");
-        j_2.e(muxEnvKey, "muxEnvKey");
-        j_2.e(loginApiKey, "loginApiKey");
-        j_2.e(loginApiDomain, "loginApiDomain");
-        j_2.e(screensetName, "screensetName");
-        j_2.e(screensetParams, "screensetParams");
+        Intrinsics.checkNotNullParameter(backgroundRefreshTimeout, "backgroundRefreshTimeout");
+        Intrinsics.checkNotNullParameter(mpxAccount, "mpxAccount");
+        Intrinsics.checkNotNullParameter(muxEnvKey, "muxEnvKey");
+        Intrinsics.checkNotNullParameter(loginApiKey, "loginApiKey");
+        Intrinsics.checkNotNullParameter(loginApiDomain, "loginApiDomain");
+        Intrinsics.checkNotNullParameter(screensetName, "screensetName");
+        Intrinsics.checkNotNullParameter(screensetParams, "screensetParams");
         this.backgroundRefreshTimeout = backgroundRefreshTimeout;
         this.advBitrate = advBitrate;
         this.mpxAccount = mpxAccount;
@@ -64,7 +64,7 @@ public final class GeneralProperty {
         GeneralProperty generalProperty = (GeneralProperty) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // the bit-based hash below, so equal objects hash alike.
-        if (j_2.a(this.backgroundRefreshTimeout, generalProperty.backgroundRefreshTimeout) && this.advBitrate == generalProperty.advBitrate && j_2.a(this.mpxAccount, generalProperty.mpxAccount) && j_2.a(this.muxEnvKey, generalProperty.muxEnvKey) && j_2.a(this.loginApiKey, generalProperty.loginApiKey) && j_2.a(this.loginApiDomain, generalProperty.loginApiDomain) && j_2.a(this.screensetName, generalProperty.screensetName) && j_2.a(this.screensetParams, generalProperty.screensetParams) && Double.compare(this.subsYAxis, generalProperty.subsYAxis) == 0) {
+        if (Intrinsics.areEqual(this.backgroundRefreshTimeout, generalProperty.backgroundRefreshTimeout) && this.advBitrate == generalProperty.advBitrate && Intrinsics.areEqual(this.mpxAccount, generalProperty.mpxAccount) && Intrinsics.areEqual(this.muxEnvKey, generalProperty.muxEnvKey) && Intrinsics.areEqual(this.loginApiKey, generalProperty.loginApiKey) && Intrinsics.areEqual(this.loginApiDomain, generalProperty.loginApiDomain) && Intrinsics.areEqual(this.screensetName, generalProperty.screensetName) && Intrinsics.areEqual(this.screensetParams, generalProperty.screensetParams) && Double.compare(this.subsYAxis, generalProperty.subsYAxis) == 0) {
             return true;
         }
         return false;

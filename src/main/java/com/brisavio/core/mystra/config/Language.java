@@ -2,7 +2,7 @@ package com.brisavio.core.mystra.config;
 
 import T2.a_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A label paired with an iso string; both take part in equality.
@@ -23,8 +23,8 @@ public final class Language {
     }
 
     public Language(String label, String iso) {
-        j_2.e(label, "label");
-        j_2.e(iso, "iso");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(iso, "iso");
         this.label = label;
         this.iso = iso;
     }
@@ -37,7 +37,7 @@ public final class Language {
             return false;
         }
         Language language = (Language) obj;
-        if (j_2.a(this.label, language.label) && j_2.a(this.iso, language.iso)) {
+        if (Intrinsics.areEqual(this.label, language.label) && Intrinsics.areEqual(this.iso, language.iso)) {
             return true;
         }
         return false;

@@ -7,7 +7,7 @@ import com.brisavio.core.mystra.home.ExtendedAssetModel;
 import com.brisavio.core.mystra.redux.Action;
 import java.util.List;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Actions and classes that belong to the Detail domain. */
 public final class DetailActions {
@@ -110,7 +110,7 @@ public final class DetailActions {
 
             public Completed(DetailModel detail) {
                 super("DetailActions.Detail.Completed", actionId);
-                j_2.e(detail, "detail");
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 this.detail = detail;
             }
 
@@ -122,7 +122,7 @@ public final class DetailActions {
                 if (!(obj instanceof Completed)) {
                     return false;
                 }
-                return j_2.a(this.detail, ((Completed) obj).detail);
+                return Intrinsics.areEqual(this.detail, ((Completed) obj).detail);
             }
 
             @Override
@@ -152,8 +152,8 @@ public final class DetailActions {
 
             public Error(String message, String type) {
                 super("DetailActions.Detail.Error", actionId);
-                j_2.e(message, "message");
-                j_2.e(type, "type");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(type, "type");
                 this.message = message;
                 this.type = type;
             }
@@ -174,7 +174,7 @@ public final class DetailActions {
                     return false;
                 }
                 Error error = (Error) obj;
-                return j_2.a(this.message, error.message) && j_2.a(this.type, error.type);
+                return Intrinsics.areEqual(this.message, error.message) && Intrinsics.areEqual(this.type, error.type);
             }
 
             @Override
@@ -254,7 +254,7 @@ public final class DetailActions {
              */
             public GetFromRouterLink(String str) {
                 super("DetailActions.Detail.GetFromRouterLink", actionId);
-                j_2.e(str, "routerLink");
+                Intrinsics.checkNotNullParameter(str, "routerLink");
                 this.routerLink = str;
             }
 
@@ -266,7 +266,7 @@ public final class DetailActions {
                 if (!(obj instanceof GetFromRouterLink)) {
                     return false;
                 }
-                return j_2.a(this.routerLink, ((GetFromRouterLink) obj).routerLink);
+                return Intrinsics.areEqual(this.routerLink, ((GetFromRouterLink) obj).routerLink);
             }
 
             @Override
@@ -662,8 +662,8 @@ public final class DetailActions {
          */
         public SetSelectedAsset(String str, ExtendedAssetModel extendedAssetModel) {
             super("DetailActions.SetSelectedAsset", actionId);
-            j_2.e(str, "detailId");
-            j_2.e(extendedAssetModel, "asset");
+            Intrinsics.checkNotNullParameter(str, "detailId");
+            Intrinsics.checkNotNullParameter(extendedAssetModel, "asset");
             this.detailId = str;
             this.asset = extendedAssetModel;
         }
@@ -683,12 +683,12 @@ public final class DetailActions {
         public final String detailId;
 
         /**
-         * Only detailId goes through j_2.e. The boolean flag is a primitive and is stored as
+         * Only detailId goes through Intrinsics.e. The boolean flag is a primitive and is stored as
          * given.
          */
         public SetSignedFlag(String str, boolean z) {
             super("DetailActions.SetSignedFlag", actionId);
-            j_2.e(str, "detailId");
+            Intrinsics.checkNotNullParameter(str, "detailId");
             this.signed = z;
             this.detailId = str;
         }

@@ -2,7 +2,7 @@ package com.brisavio.core.mystra.detail;
 
 import util.StringBuilderUtils;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailError {
 
@@ -14,8 +14,8 @@ public final class DetailError {
     }
 
     public DetailError(String message, String type) {
-        j_2.e(message, "message");
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.message = message;
         this.type = type;
     }
@@ -37,7 +37,7 @@ public final class DetailError {
             return false;
         }
         DetailError detailError = (DetailError) obj;
-        return j_2.a(this.message, detailError.message) && j_2.a(this.type, detailError.type);
+        return Intrinsics.areEqual(this.message, detailError.message) && Intrinsics.areEqual(this.type, detailError.type);
     }
 
     @Override

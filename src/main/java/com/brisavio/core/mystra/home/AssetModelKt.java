@@ -2,7 +2,7 @@ package com.brisavio.core.mystra.home;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts an ExtendedAssetModel into an AssetModel by copying each field across one at a time.

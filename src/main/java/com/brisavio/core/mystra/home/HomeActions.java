@@ -9,7 +9,7 @@ import java.util.List;
 
 import booleans.BooleanBuilderExt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen actions. Each class with a public constructor passes the name "HomeActions.<Class>"

@@ -6,7 +6,7 @@ import java.util.List;
 
 import collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home state: the ordered list of sections.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One landing section: its identity, display settings and strips. Every reference field is

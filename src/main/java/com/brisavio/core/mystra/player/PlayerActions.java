@@ -7,7 +7,7 @@ import com.brisavio.core.mystra.redux.Action;
 
 import n0.c_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the player's action types. Each one passes a name and its own typeHash to Action.
@@ -62,10 +62,10 @@ public final class PlayerActions {
                 return false;
             }
             AddMoreEpisodesToStreamingInfo1 addMoreEpisodesToStreamingInfo = (AddMoreEpisodesToStreamingInfo1) obj;
-            if (!j_2.a(this.streamingInfo, addMoreEpisodesToStreamingInfo.streamingInfo)) {
+            if (!Intrinsics.areEqual(this.streamingInfo, addMoreEpisodesToStreamingInfo.streamingInfo)) {
                 return false;
             }
-            if (!j_2.a(this.seriesGuid, addMoreEpisodesToStreamingInfo.seriesGuid)) {
+            if (!Intrinsics.areEqual(this.seriesGuid, addMoreEpisodesToStreamingInfo.seriesGuid)) {
                 return false;
             }
             return true;
@@ -121,10 +121,10 @@ public final class PlayerActions {
                 return false;
             }
             AddMoreEpisodesToStreamingInfo2 addMoreEpisodesToStreamingInfo = (AddMoreEpisodesToStreamingInfo2) obj;
-            if (!j_2.a(this.streamingInfo, addMoreEpisodesToStreamingInfo.streamingInfo)) {
+            if (!Intrinsics.areEqual(this.streamingInfo, addMoreEpisodesToStreamingInfo.streamingInfo)) {
                 return false;
             }
-            if (!j_2.a(this.seriesId, addMoreEpisodesToStreamingInfo.seriesId)) {
+            if (!Intrinsics.areEqual(this.seriesId, addMoreEpisodesToStreamingInfo.seriesId)) {
                 return false;
             }
             return true;
@@ -271,7 +271,7 @@ public final class PlayerActions {
             if (!(obj instanceof EventLiveChanged)) {
                 return false;
             }
-            if(j_2.a(this.model, ((EventLiveChanged) obj).model)){
+            if(Intrinsics.areEqual(this.model, ((EventLiveChanged) obj).model)){
                 return true;
             }
             return false;
@@ -377,7 +377,7 @@ public final class PlayerActions {
             if (!(obj instanceof EventNotChanged)) {
                 return false;
             }
-            if (j_2.a(this.model, ((EventNotChanged) obj).model)) {
+            if (Intrinsics.areEqual(this.model, ((EventNotChanged) obj).model)) {
                 return true;
             }
             return false;
@@ -454,10 +454,10 @@ public final class PlayerActions {
                 return false;
             }
             GetUpNext getUpNext = (GetUpNext) obj;
-            if (!j_2.a(this.episodeGuid, getUpNext.episodeGuid)) {
+            if (!Intrinsics.areEqual(this.episodeGuid, getUpNext.episodeGuid)) {
                 return false;
             }
-            if (j_2.a(this.serieGuid, getUpNext.serieGuid)) {
+            if (Intrinsics.areEqual(this.serieGuid, getUpNext.serieGuid)) {
                 return true;
             }
             return false;
@@ -503,7 +503,7 @@ public final class PlayerActions {
             if (!(obj instanceof GetUpNextCompleteInfo)) {
                 return false;
             }
-            if (j_2.a(this.episodeGuid, ((GetUpNextCompleteInfo) obj).episodeGuid)) {
+            if (Intrinsics.areEqual(this.episodeGuid, ((GetUpNextCompleteInfo) obj).episodeGuid)) {
                 return true;
             }
             return false;
@@ -608,7 +608,7 @@ public final class PlayerActions {
                 return false;
             }
             InitWithAsset initWithAsset = (InitWithAsset) obj;
-            if (!j_2.a(this.asset, initWithAsset.asset)) {
+            if (!Intrinsics.areEqual(this.asset, initWithAsset.asset)) {
                 return false;
             }
             if (this.onlyCheck != initWithAsset.onlyCheck) {
@@ -688,7 +688,7 @@ public final class PlayerActions {
                 return false;
             }
             InitWithCallSign initWithCallSign = (InitWithCallSign) obj;
-            if (j_2.a(this.callSign, initWithCallSign.callSign)) {
+            if (Intrinsics.areEqual(this.callSign, initWithCallSign.callSign)) {
                 return true;
             }
             return false;
@@ -752,7 +752,7 @@ public final class PlayerActions {
                 return false;
             }
             InitWithGuidOrId initWithGuidOrId = (InitWithGuidOrId) obj;
-            if (!j_2.a(this.guidOrId, initWithGuidOrId.guidOrId)) {
+            if (!Intrinsics.areEqual(this.guidOrId, initWithGuidOrId.guidOrId)) {
                 return false;
             }
             if (this.isGuid != initWithGuidOrId.isGuid) {
@@ -834,7 +834,7 @@ public final class PlayerActions {
                 return false;
             }
             NotNeeded notNeeded = (NotNeeded) obj;
-            if (!j_2.a(this.asset, notNeeded.asset)) {
+            if (!Intrinsics.areEqual(this.asset, notNeeded.asset)) {
                 return false;
             }
             if (this.playFromStart != notNeeded.playFromStart) {
@@ -1051,7 +1051,7 @@ public final class PlayerActions {
                 return false;
             }
             RequestMaybeMatureContent requestMaybeMatureContent = (RequestMaybeMatureContent) obj;
-            if (!j_2.a(this.asset, requestMaybeMatureContent.asset)) {
+            if (!Intrinsics.areEqual(this.asset, requestMaybeMatureContent.asset)) {
                 return false;
             }
             if (this.playFromStart != requestMaybeMatureContent.playFromStart) {
@@ -1346,7 +1346,7 @@ public final class PlayerActions {
             if (!(obj instanceof SetPlayerError)) {
                 return false;
             }
-            if (j_2.a(this.playerError, ((SetPlayerError) obj).playerError)) {
+            if (Intrinsics.areEqual(this.playerError, ((SetPlayerError) obj).playerError)) {
                 return true;
             }
             return false;
@@ -1437,7 +1437,7 @@ public final class PlayerActions {
             if (!(obj instanceof SetPreferredTrickplaySpeed)) {
                 return false;
             }
-            if (j_2.a(this.value, ((SetPreferredTrickplaySpeed) obj).value)) {
+            if (Intrinsics.areEqual(this.value, ((SetPreferredTrickplaySpeed) obj).value)) {
                 return true;
             }
             return false;
@@ -1647,7 +1647,7 @@ public final class PlayerActions {
             if (!(obj instanceof UpNextRetrieved)) {
                 return false;
             }
-            if (!j_2.a(this.upNext, ((UpNextRetrieved) obj).upNext)) {
+            if (!Intrinsics.areEqual(this.upNext, ((UpNextRetrieved) obj).upNext)) {
                 return false;
             }
             return true;
@@ -1696,7 +1696,7 @@ public final class PlayerActions {
                 return false;
             }
             UpdateStateDisableDaiOrSsaiLogic updateStateDisableDaiOrSsaiLogic = (UpdateStateDisableDaiOrSsaiLogic) obj;
-            if (!j_2.a(this.type, updateStateDisableDaiOrSsaiLogic.type)) {
+            if (!Intrinsics.areEqual(this.type, updateStateDisableDaiOrSsaiLogic.type)) {
                 return false;
             }
             if (this.value != updateStateDisableDaiOrSsaiLogic.value) {

@@ -4,7 +4,7 @@ import com.brisavio.core.mystra.redux.Action;
 import com.brisavio.core.mystra.home.AssetModel;
 import java.util.List;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the search action types. The nested classes are final, so an instanceof check in equals

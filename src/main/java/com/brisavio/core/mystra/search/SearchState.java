@@ -8,7 +8,7 @@ import java.util.List;
 
 import k7.EmptyList;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchState {
     public final List categories;
@@ -61,15 +61,15 @@ public final class SearchState {
         if(!(other instanceof SearchState)) {
             return false;
         }
-        if(!Intrinsics.a(this.query, ((SearchState)other).query)) {
+        if(!Intrinsics.areEqual(this.query, ((SearchState)other).query)) {
             return false;
         }
-        if(!Intrinsics.a(this.movies, ((SearchState)other).movies)) {
+        if(!Intrinsics.areEqual(this.movies, ((SearchState)other).movies)) {
             return false;
         }
-        if(!Intrinsics.a(this.series, ((SearchState)other).series)) {
+        if(!Intrinsics.areEqual(this.series, ((SearchState)other).series)) {
             return false;
         }
-        return Intrinsics.a(this.categories, ((SearchState)other).categories);
+        return Intrinsics.areEqual(this.categories, ((SearchState)other).categories);
     }
 }

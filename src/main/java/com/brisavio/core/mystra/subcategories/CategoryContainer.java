@@ -6,7 +6,7 @@ import java.util.List;
 
 import k7.EmptyList;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryContainer {
     public final String key;
@@ -25,8 +25,8 @@ public final class CategoryContainer {
     }
 
     public CategoryContainer(String key, List subCategories) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(subCategories, "subCategories");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(subCategories, "subCategories");
         this.key = key;
         this.subCategories = subCategories;
     }
@@ -39,10 +39,10 @@ public final class CategoryContainer {
         if(!(other instanceof CategoryContainer)) {
             return false;
         }
-        if(!Intrinsics.a(this.key, ((CategoryContainer)other).key)) {
+        if(!Intrinsics.areEqual(this.key, ((CategoryContainer)other).key)) {
             return false;
         }
-        return Intrinsics.a(this.subCategories, ((CategoryContainer)other).subCategories);
+        return Intrinsics.areEqual(this.subCategories, ((CategoryContainer)other).subCategories);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brisavio.core.mystra.subcategories;
 import com.brisavio.core.mystra.home.StripModel;
 import com.brisavio.core.mystra.redux.Action;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubCategoriesActions {
     public static final class Init extends Action {
@@ -100,7 +100,7 @@ public final class SubCategoriesActions {
          */
         public SubCategoryRetrieved(String category, StripModel subCategory) {
             super("SubCategoryActions.SubCategoryRetrieved", actionType);
-            Intrinsics.e(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.category = category;
             this.subCategory = subCategory;
         }
@@ -113,10 +113,10 @@ public final class SubCategoriesActions {
             if(!(other instanceof SubCategoryRetrieved)) {
                 return false;
             }
-            if(!Intrinsics.a(this.category, ((SubCategoryRetrieved)other).category)) {
+            if(!Intrinsics.areEqual(this.category, ((SubCategoryRetrieved)other).category)) {
                 return false;
             }
-            return Intrinsics.a(this.subCategory, ((SubCategoryRetrieved)other).subCategory);
+            return Intrinsics.areEqual(this.subCategory, ((SubCategoryRetrieved)other).subCategory);
         }
 
         @Override

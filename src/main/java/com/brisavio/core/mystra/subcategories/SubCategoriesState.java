@@ -6,7 +6,7 @@ import java.util.List;
 
 import k7.EmptyList;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubCategoriesState {
     public final List categories;
@@ -29,7 +29,7 @@ public final class SubCategoriesState {
     }
 
     public SubCategoriesState(List categories) {
-        Intrinsics.e(categories, "categories");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.categories = categories;
     }
 
@@ -41,7 +41,7 @@ public final class SubCategoriesState {
         if(!(other instanceof SubCategoriesState)) {
             return false;
         }
-        return Intrinsics.a(this.categories, ((SubCategoriesState)other).categories);
+        return Intrinsics.areEqual(this.categories, ((SubCategoriesState)other).categories);
     }
 
     @Override

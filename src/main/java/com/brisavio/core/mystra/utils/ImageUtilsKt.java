@@ -7,7 +7,7 @@ import java.util.List;
 
 import k7.k_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds image urls for the backend chosen by imageSource.
@@ -27,8 +27,8 @@ public final class ImageUtilsKt {
    }
 
    public static final String buildImageUrl(int desiredWidth, String image) {
-      j_2.e(image, "image");
-      return j_2.a(imageSource, "SDP") ? buildSdpImageUrl(image, desiredWidth) : (j_2.a(imageSource, "RTE") ? buildRteImageUrl(image, desiredWidth) : image);
+      Intrinsics.checkNotNullParameter(image, "image");
+      return Intrinsics.areEqual(imageSource, "SDP") ? buildSdpImageUrl(image, desiredWidth) : (Intrinsics.areEqual(imageSource, "RTE") ? buildRteImageUrl(image, desiredWidth) : image);
    }
 
    // Replaces the size segment of the url with the smallest known width not below the desired one

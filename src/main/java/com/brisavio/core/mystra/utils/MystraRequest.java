@@ -3,7 +3,7 @@ package com.brisavio.core.mystra.utils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request description; every field but refreshRequest must be non-null.
@@ -67,20 +67,20 @@ public final class MystraRequest {
         }
         // These checks run on the masked values, so an argument whose bit is set never reaches
         // them.
-        j_2.e(path, "path");
-        j_2.e(method, "method");
-        j_2.e(jsonBody, "jsonBody");
-        j_2.e(headersMap, "headers");
-        j_2.e(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(jsonBody, "jsonBody");
+        Intrinsics.checkNotNullParameter(headersMap, "headers");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // additionalPath and jsonForLocalStorage have no argument and always come from request.
         String additionalPath = request.additionalPath;
-        j_2.e(additionalPath, "additionalPath");
+        Intrinsics.checkNotNullParameter(additionalPath, "additionalPath");
         String newKey = key;
-        j_2.e(newKey, "key");
+        Intrinsics.checkNotNullParameter(newKey, "key");
         String jsonForLocalStorage = request.jsonForLocalStorage;
-        j_2.e(jsonForLocalStorage, "jsonForLocalStorage");
+        Intrinsics.checkNotNullParameter(jsonForLocalStorage, "jsonForLocalStorage");
         String newMpxToken = mpxToken;
-        j_2.e(newMpxToken, "mpxToken");
+        Intrinsics.checkNotNullParameter(newMpxToken, "mpxToken");
         return new MystraRequest(path, method, timeout, jsonBody, headersMap, parameters, additionalPath, newKey, jsonForLocalStorage, addCookies, newMpxToken, refreshRequest);
     }
 
@@ -101,15 +101,15 @@ public final class MystraRequest {
     }
 
     public MystraRequest(String path, HttpMethod method, int timeout, Map jsonBody, Map headers, Map parameters, String additionalPath, String key, String jsonForLocalStorage, boolean addCookies, String mpxToken, MystraRequest refreshRequest) {
-        j_2.e(path, "path");
-        j_2.e(method, "method");
-        j_2.e(jsonBody, "jsonBody");
-        j_2.e(headers, "headers");
-        j_2.e(parameters, "parameters");
-        j_2.e(additionalPath, "additionalPath");
-        j_2.e(key, "key");
-        j_2.e(jsonForLocalStorage, "jsonForLocalStorage");
-        j_2.e(mpxToken, "mpxToken");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(jsonBody, "jsonBody");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(additionalPath, "additionalPath");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(jsonForLocalStorage, "jsonForLocalStorage");
+        Intrinsics.checkNotNullParameter(mpxToken, "mpxToken");
         this.path = path;
         this.method = method;
         this.timeout = timeout;
@@ -143,7 +143,7 @@ public final class MystraRequest {
             return false;
         }
         MystraRequest mystraRequest = (MystraRequest) obj;
-        if (!j_2.a(this.path, mystraRequest.path)) {
+        if (!Intrinsics.areEqual(this.path, mystraRequest.path)) {
             return false;
         }
         if (this.method != mystraRequest.method) {
@@ -152,32 +152,32 @@ public final class MystraRequest {
         if (this.timeout != mystraRequest.timeout) {
             return false;
         }
-        if (!j_2.a(this.jsonBody, mystraRequest.jsonBody)) {
+        if (!Intrinsics.areEqual(this.jsonBody, mystraRequest.jsonBody)) {
             return false;
         }
-        if (!j_2.a(this.headers, mystraRequest.headers)) {
+        if (!Intrinsics.areEqual(this.headers, mystraRequest.headers)) {
             return false;
         }
-        if (!j_2.a(this.parameters, mystraRequest.parameters)) {
+        if (!Intrinsics.areEqual(this.parameters, mystraRequest.parameters)) {
             return false;
         }
-        if (!j_2.a(this.additionalPath, mystraRequest.additionalPath)) {
+        if (!Intrinsics.areEqual(this.additionalPath, mystraRequest.additionalPath)) {
             return false;
         }
-        if (!j_2.a(this.key, mystraRequest.key)) {
+        if (!Intrinsics.areEqual(this.key, mystraRequest.key)) {
             return false;
         }
-        if (!j_2.a(this.jsonForLocalStorage, mystraRequest.jsonForLocalStorage)) {
+        if (!Intrinsics.areEqual(this.jsonForLocalStorage, mystraRequest.jsonForLocalStorage)) {
             return false;
         }
         if (this.addCookies != mystraRequest.addCookies) {
             return false;
         }
 
-        if (!j_2.a(this.mpxToken, mystraRequest.mpxToken)) {
+        if (!Intrinsics.areEqual(this.mpxToken, mystraRequest.mpxToken)) {
             return false;
         }
-        if (!j_2.a(this.refreshRequest, mystraRequest.refreshRequest)) {
+        if (!Intrinsics.areEqual(this.refreshRequest, mystraRequest.refreshRequest)) {
             return false;
         }
         return true;

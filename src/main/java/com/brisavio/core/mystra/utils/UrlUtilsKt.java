@@ -6,7 +6,7 @@ import com.brisavio.core.mystra.redux.AppState;
 
 import k7.o_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlUtilsKt {
     // Joins the parts with "/" and collapses doubled slashes, keeping the scheme's "//"
@@ -17,8 +17,8 @@ public final class UrlUtilsKt {
     // Third "/"-separated segment of the url without its query, e.g. the host; "" if there is none
     public static final String extractPathSegment(String url, AppState state) {
         String segment;
-        j_2.e(url, "url");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(state, "state");
         try {
             segment = g_2.Z(url, "?") ? (String) g_2.x0((String) g_2.x0(url, new String[]{"?"}).get(0), new String[]{"/"}).get(2) : (String) g_2.x0(url, new String[]{"/"}).get(2);
         } catch (Throwable throwable) {

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.account;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the token and zone strings; none may be null, and the no-argument form leaves all three
@@ -17,9 +17,9 @@ public final class AnonymousLoginResponse {
 
    public AnonymousLoginResponse(String mpxToken, String zones, String geoTagsZones) {
       super();
-      j_2.e(mpxToken, "mpxToken");
-      j_2.e(zones, "zones");
-      j_2.e(geoTagsZones, "geoTagsZones");
+      Intrinsics.checkNotNullParameter(mpxToken, "mpxToken");
+      Intrinsics.checkNotNullParameter(zones, "zones");
+      Intrinsics.checkNotNullParameter(geoTagsZones, "geoTagsZones");
       this.mpxToken = mpxToken;
       this.zones = zones;
       this.geoTagsZones = geoTagsZones;
@@ -35,12 +35,12 @@ public final class AnonymousLoginResponse {
          return false;
       } else {
          AnonymousLoginResponse response = (AnonymousLoginResponse)other;
-         if (!j_2.a(this.mpxToken, response.mpxToken)) {
+         if (!Intrinsics.areEqual(this.mpxToken, response.mpxToken)) {
             return false;
-         } else if (!j_2.a(this.zones, response.zones)) {
+         } else if (!Intrinsics.areEqual(this.zones, response.zones)) {
             return false;
          } else {
-            return j_2.a(this.geoTagsZones, response.geoTagsZones);
+            return Intrinsics.areEqual(this.geoTagsZones, response.geoTagsZones);
          }
       }
    }

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account;
 
 import com.brisavio.core.mystra.redux.Action;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account actions; each passes Action a name and its own fixed actionType, and every payload field
@@ -51,7 +51,7 @@ public final class RteAccountActions {
        */
       public AutologinRequest(String signedAuthToken) {
          super("RteAccountActions.AutologinRequest", actionType);
-         j_2.e(signedAuthToken, "signedAuthToken");
+         Intrinsics.checkNotNullParameter(signedAuthToken, "signedAuthToken");
          this.signedAuthToken = signedAuthToken;
       }
 
@@ -62,7 +62,7 @@ public final class RteAccountActions {
             return false;
          } else {
             AutologinRequest request = (AutologinRequest)other;
-            if (!j_2.a(this.signedAuthToken, request.signedAuthToken)) {
+            if (!Intrinsics.areEqual(this.signedAuthToken, request.signedAuthToken)) {
                return false;
             } else {
                return true;
@@ -102,7 +102,7 @@ public final class RteAccountActions {
        */
       public AutologinResponse(String json) {
          super("RteAccountActions.AutologinResponse", actionType);
-         j_2.e(json, "json");
+         Intrinsics.checkNotNullParameter(json, "json");
          this.json = json;
       }
 
@@ -113,7 +113,7 @@ public final class RteAccountActions {
             return false;
          } else {
             AutologinResponse response = (AutologinResponse)other;
-            if (!j_2.a(this.json, response.json)) {
+            if (!Intrinsics.areEqual(this.json, response.json)) {
                return false;
             } else {
                return true;
@@ -153,7 +153,7 @@ public final class RteAccountActions {
        */
       public Error(String message) {
          super("RteAccountActions.Error", actionType);
-         j_2.e(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
       }
 
@@ -164,7 +164,7 @@ public final class RteAccountActions {
             return false;
          } else {
             Error error = (Error)other;
-            if (!j_2.a(this.message, error.message)) {
+            if (!Intrinsics.areEqual(this.message, error.message)) {
                return false;
             } else {
                return true;
@@ -318,7 +318,7 @@ public final class RteAccountActions {
        */
       public SaveGigyaToken(String token) {
          super("RteAccountActions.SaveGigyaToken", actionType);
-         j_2.e(token, "token");
+         Intrinsics.checkNotNullParameter(token, "token");
          this.token = token;
       }
 
@@ -329,7 +329,7 @@ public final class RteAccountActions {
             return false;
          } else {
             SaveGigyaToken saveToken = (SaveGigyaToken)other;
-            if (!j_2.a(this.token, saveToken.token)) {
+            if (!Intrinsics.areEqual(this.token, saveToken.token)) {
                return false;
             } else {
                return true;
@@ -369,7 +369,7 @@ public final class RteAccountActions {
        */
       public SetUrlBookmarksLogged(String url) {
          super("RteAccountActions.SetUrlBookmarksLogged", actionType);
-         j_2.e(url, "url");
+         Intrinsics.checkNotNullParameter(url, "url");
          this.url = url;
       }
 
@@ -380,7 +380,7 @@ public final class RteAccountActions {
             return false;
          } else {
             SetUrlBookmarksLogged logged = (SetUrlBookmarksLogged)other;
-            if (!j_2.a(this.url, logged.url)) {
+            if (!Intrinsics.areEqual(this.url, logged.url)) {
                return false;
             } else {
                return true;
@@ -420,7 +420,7 @@ public final class RteAccountActions {
        */
       public SetUrlFavouritesLogged(String url) {
          super("RteAccountActions.SetUrlFavouritesLogged", actionType);
-         j_2.e(url, "url");
+         Intrinsics.checkNotNullParameter(url, "url");
          this.url = url;
       }
 
@@ -431,7 +431,7 @@ public final class RteAccountActions {
             return false;
          } else {
             SetUrlFavouritesLogged logged = (SetUrlFavouritesLogged)other;
-            if (!j_2.a(this.url, logged.url)) {
+            if (!Intrinsics.areEqual(this.url, logged.url)) {
                return false;
             } else {
                return true;
@@ -471,7 +471,7 @@ public final class RteAccountActions {
        */
       public SetUrlPreviuosSearchLogged(String url) {
          super("RteAccountActions.SetUrlPreviuosSearchLogged", actionType);
-         j_2.e(url, "url");
+         Intrinsics.checkNotNullParameter(url, "url");
          this.url = url;
       }
 
@@ -482,7 +482,7 @@ public final class RteAccountActions {
             return false;
          } else {
             SetUrlPreviuosSearchLogged logged = (SetUrlPreviuosSearchLogged)other;
-            if (!j_2.a(this.url, logged.url)) {
+            if (!Intrinsics.areEqual(this.url, logged.url)) {
                return false;
             } else {
                return true;
@@ -524,8 +524,8 @@ public final class RteAccountActions {
        */
       public SetZones(String zones, String geoTagsZones) {
          super("RteAccountActions.SetZones", actionType);
-         j_2.e(zones, "zones");
-         j_2.e(geoTagsZones, "geoTagsZones");
+         Intrinsics.checkNotNullParameter(zones, "zones");
+         Intrinsics.checkNotNullParameter(geoTagsZones, "geoTagsZones");
          this.zones = zones;
          this.geoTagsZones = geoTagsZones;
       }
@@ -537,10 +537,10 @@ public final class RteAccountActions {
             return false;
          } else {
             SetZones setZones = (SetZones)other;
-            if (!j_2.a(this.zones, setZones.zones)) {
+            if (!Intrinsics.areEqual(this.zones, setZones.zones)) {
                return false;
             } else {
-               return j_2.a(this.geoTagsZones, setZones.geoTagsZones);
+               return Intrinsics.areEqual(this.geoTagsZones, setZones.geoTagsZones);
             }
          }
       }

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.account;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account state; all six strings are non-null and "" by default.
@@ -26,12 +26,12 @@ public final class RteAccountState {
 
    public RteAccountState(String zones, String geoTagsZones, String urlBookmarksLogged, String urlFavouritesLogged, String urlPreviuosSearchLogged, String gigyaToken) {
       super();
-      j_2.e(zones, "zones");
-      j_2.e(geoTagsZones, "geoTagsZones");
-      j_2.e(urlBookmarksLogged, "urlBookmarksLogged");
-      j_2.e(urlFavouritesLogged, "urlFavouritesLogged");
-      j_2.e(urlPreviuosSearchLogged, "urlPreviuosSearchLogged");
-      j_2.e(gigyaToken, "gigyaToken");
+      Intrinsics.checkNotNullParameter(zones, "zones");
+      Intrinsics.checkNotNullParameter(geoTagsZones, "geoTagsZones");
+      Intrinsics.checkNotNullParameter(urlBookmarksLogged, "urlBookmarksLogged");
+      Intrinsics.checkNotNullParameter(urlFavouritesLogged, "urlFavouritesLogged");
+      Intrinsics.checkNotNullParameter(urlPreviuosSearchLogged, "urlPreviuosSearchLogged");
+      Intrinsics.checkNotNullParameter(gigyaToken, "gigyaToken");
       this.zones = zones;
       this.geoTagsZones = geoTagsZones;
       this.urlBookmarksLogged = urlBookmarksLogged;
@@ -63,12 +63,12 @@ public final class RteAccountState {
          gigyaToken = state.gigyaToken;
       }
       // These checks run after masking, so an argument whose bit is set never reaches them.
-      j_2.e(zones, "zones");
-      j_2.e(geoTagsZones, "geoTagsZones");
-      j_2.e(urlBookmarksLogged, "urlBookmarksLogged");
-      j_2.e(urlFavouritesLogged, "urlFavouritesLogged");
-      j_2.e(urlPreviuosSearchLogged, "urlPreviuosSearchLogged");
-      j_2.e(gigyaToken, "gigyaToken");
+      Intrinsics.checkNotNullParameter(zones, "zones");
+      Intrinsics.checkNotNullParameter(geoTagsZones, "geoTagsZones");
+      Intrinsics.checkNotNullParameter(urlBookmarksLogged, "urlBookmarksLogged");
+      Intrinsics.checkNotNullParameter(urlFavouritesLogged, "urlFavouritesLogged");
+      Intrinsics.checkNotNullParameter(urlPreviuosSearchLogged, "urlPreviuosSearchLogged");
+      Intrinsics.checkNotNullParameter(gigyaToken, "gigyaToken");
       return new RteAccountState(zones, geoTagsZones, urlBookmarksLogged, urlFavouritesLogged, urlPreviuosSearchLogged, gigyaToken);
    }
 
@@ -82,18 +82,18 @@ public final class RteAccountState {
          return false;
       } else {
          RteAccountState state = (RteAccountState)other;
-         if (!j_2.a(this.zones, state.zones)) {
+         if (!Intrinsics.areEqual(this.zones, state.zones)) {
             return false;
-         } else if (!j_2.a(this.geoTagsZones, state.geoTagsZones)) {
+         } else if (!Intrinsics.areEqual(this.geoTagsZones, state.geoTagsZones)) {
             return false;
-         } else if (!j_2.a(this.urlBookmarksLogged, state.urlBookmarksLogged)) {
+         } else if (!Intrinsics.areEqual(this.urlBookmarksLogged, state.urlBookmarksLogged)) {
             return false;
-         } else if (!j_2.a(this.urlFavouritesLogged, state.urlFavouritesLogged)) {
+         } else if (!Intrinsics.areEqual(this.urlFavouritesLogged, state.urlFavouritesLogged)) {
             return false;
-         } else if (!j_2.a(this.urlPreviuosSearchLogged, state.urlPreviuosSearchLogged)) {
+         } else if (!Intrinsics.areEqual(this.urlPreviuosSearchLogged, state.urlPreviuosSearchLogged)) {
             return false;
          } else {
-            return j_2.a(this.gigyaToken, state.gigyaToken);
+            return Intrinsics.areEqual(this.gigyaToken, state.gigyaToken);
          }
       }
    }

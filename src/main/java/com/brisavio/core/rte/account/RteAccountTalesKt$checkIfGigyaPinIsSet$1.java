@@ -2,9 +2,9 @@ package com.brisavio.core.rte.account;
 
 import functions.NoArgFunction;
 
-import w7.k_2;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$checkIfGigyaPinIsSet$1 extends k_2 implements NoArgFunction {
+final class RteAccountTalesKt$checkIfGigyaPinIsSet$1 extends Lambda implements NoArgFunction {
     public final NoArgFunction callback;
 
     public RteAccountTalesKt$checkIfGigyaPinIsSet$1(NoArgFunction function0) {

@@ -17,9 +17,9 @@ import k7.l_2;
 
 import v7.c_2;
 
-import w7.k_2;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$1 extends Lambda implements c_2 {
     public final RteState state;
 
     public RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$1(RteState rteState) {

@@ -25,10 +25,10 @@ import k7.o_2;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$1 extends Lambda implements c_2 {
     public final List existingSearches;
     public final RteState state;
     public final List userItems;
@@ -67,7 +67,7 @@ final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$1 extends 
         }
         // Stored searches whose asset is no longer in the response get removed
         Iterable newIds = (Iterable) o_2.R0(arrayList2);
-        j_2.e(iterable2, "<this>");
+        Intrinsics.checkNotNullParameter(iterable2, "<this>");
         Set staleSearches = o_2.Q0(iterable2);
         // Example: stored {a, b, c} and response ids {b, c} leave {a}, so one removal is
         // dispatched, for a. A duplicate stored id is removed only once, because the ids are held
@@ -91,7 +91,7 @@ final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$1 extends 
                     break;
                 }
                 Object next = it3.next();
-                if (j_2.a(((UserBaseItem) next).aboutId, assetModel.assetId)) {
+                if (Intrinsics.areEqual(((UserBaseItem) next).aboutId, assetModel.assetId)) {
                     userBaseItem = (UserBaseItem) next;
                     break;
                 }

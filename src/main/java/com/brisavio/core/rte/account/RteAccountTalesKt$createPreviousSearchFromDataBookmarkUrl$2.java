@@ -4,10 +4,10 @@ import com.brisavio.core.rte.redux.RteState;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$2 extends k_2 implements c_2 {
+final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$2 extends Lambda implements c_2 {
     public final RteState state;
 
     public RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$2(RteState rteState) {
@@ -26,7 +26,7 @@ final class RteAccountTalesKt$createPreviousSearchFromDataBookmarkUrl$2 extends 
      * strip are left untouched.
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.state.deps.log.invoke("[error] error retrieve favourites from data bookmark");
     }
 }

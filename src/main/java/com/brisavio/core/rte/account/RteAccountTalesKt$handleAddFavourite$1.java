@@ -14,10 +14,10 @@ import java.util.List;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAddFavourite$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAddFavourite$1 extends Lambda implements c_2 {
     public final RteState state;
 
     public RteAccountTalesKt$handleAddFavourite$1(RteState rteState) {
@@ -50,7 +50,7 @@ final class RteAccountTalesKt$handleAddFavourite$1 extends k_2 implements c_2 {
             obj = iterator2.next();
             // The first root with this id is used. A missing root, a null data list or no
             // FAVOURITES node all lead to the no-strip path.
-            if (j_2.a(((RteNavigationRoot) obj).id, "SECTION_DISCOVER_ID")) {
+            if (Intrinsics.areEqual(((RteNavigationRoot) obj).id, "SECTION_DISCOVER_ID")) {
                 break;
             }
         }
@@ -65,7 +65,7 @@ final class RteAccountTalesKt$handleAddFavourite$1 extends k_2 implements c_2 {
                         break;
                     }
                     Object next = iterator3.next();
-                    if (j_2.a(((RteNavigationNode) next).id, "FAVOURITES")) {
+                    if (Intrinsics.areEqual(((RteNavigationNode) next).id, "FAVOURITES")) {
                         rteNavigationNode = (RteNavigationNode) next;
                         break;
                     }

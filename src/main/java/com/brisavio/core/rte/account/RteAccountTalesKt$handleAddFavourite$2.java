@@ -4,10 +4,10 @@ import com.brisavio.core.rte.redux.RteState;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAddFavourite$2 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAddFavourite$2 extends Lambda implements c_2 {
     public final RteState state;
 
     public RteAccountTalesKt$handleAddFavourite$2(RteState rteState) {
@@ -26,7 +26,7 @@ final class RteAccountTalesKt$handleAddFavourite$2 extends k_2 implements c_2 {
      * that the add failed.
      */
     public final void invoke(String error) {
-        j_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.state.deps.log.invoke("Error add favourite: " + error);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.ExceptionsKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAnonymousLogin$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAnonymousLogin$1 extends Lambda implements c_2 {
     public final RteState state;
 
     public RteAccountTalesKt$handleAnonymousLogin$1(RteState rteState) {
@@ -35,7 +35,7 @@ final class RteAccountTalesKt$handleAnonymousLogin$1 extends k_2 implements c_2 
      * then login state from the mpx token with the flag false, then anonymous CW.
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         DepsState deps = this.state.deps;
         deps.log.invoke("WWW response received");
         try {

@@ -7,10 +7,10 @@ import kotlin.ExceptionsKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAnonymousLogin$2 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAnonymousLogin$2 extends Lambda implements c_2 {
     public final RteState state;
 
     public RteAccountTalesKt$handleAnonymousLogin$2(RteState rteState) {
@@ -29,7 +29,7 @@ final class RteAccountTalesKt$handleAnonymousLogin$2 extends k_2 implements c_2 
      * error; no further login is attempted.
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The exception is caught at once; it only supplies a stack trace for the log
         try {
             throw new Exception("test");

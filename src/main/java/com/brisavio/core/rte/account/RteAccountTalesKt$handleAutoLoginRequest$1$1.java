@@ -4,10 +4,10 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAutoLoginRequest$1$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAutoLoginRequest$1$1 extends Lambda implements c_2 {
     public static final RteAccountTalesKt$handleAutoLoginRequest$1$1 instance = new RteAccountTalesKt$handleAutoLoginRequest$1$1();
 
     public RteAccountTalesKt$handleAutoLoginRequest$1$1() {
@@ -24,7 +24,7 @@ final class RteAccountTalesKt$handleAutoLoginRequest$1$1 extends k_2 implements 
      * Autologin success. The raw response goes to the store unparsed, as AutologinResponse.
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         StoreKt.dispatch(new RteAccountActions.AutologinResponse(it));
     }
 }

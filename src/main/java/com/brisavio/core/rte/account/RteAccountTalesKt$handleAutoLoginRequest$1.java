@@ -7,10 +7,10 @@ import com.brisavio.core.rte.utils.RequestBuilderKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAutoLoginRequest$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAutoLoginRequest$1 extends Lambda implements c_2 {
     public final RteState state;
 
     public RteAccountTalesKt$handleAutoLoginRequest$1(RteState rteState) {
@@ -29,7 +29,7 @@ final class RteAccountTalesKt$handleAutoLoginRequest$1 extends k_2 implements c_
      * from it, so the store holds the token however the second request ends.
      */
     public final void invoke(String resp) {
-        j_2.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         StoreKt.dispatch(new RteAccountActions.SaveGigyaToken(resp));
         RteState rteState = this.state;
         MystraRequest buildAutologinRequest = RequestBuilderKt.buildAutologinRequest(rteState, resp);

@@ -4,10 +4,10 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAutoLoginRequest$2 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAutoLoginRequest$2 extends Lambda implements c_2 {
     public static final RteAccountTalesKt$handleAutoLoginRequest$2 instance = new RteAccountTalesKt$handleAutoLoginRequest$2();
 
     public RteAccountTalesKt$handleAutoLoginRequest$2() {
@@ -25,7 +25,7 @@ final class RteAccountTalesKt$handleAutoLoginRequest$2 extends k_2 implements c_
      * reported and anonymous login starts.
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         StoreKt.dispatch(new RteAccountActions.Error("AutoLogin error: " + it));
         StoreKt.dispatch(new RteAccountActions.AnonymousLogin());
     }

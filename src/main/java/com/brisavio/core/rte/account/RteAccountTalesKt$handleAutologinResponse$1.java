@@ -10,10 +10,10 @@ import java.util.List;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAutologinResponse$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAutologinResponse$1 extends Lambda implements c_2 {
     public final List list;
     public final LoginResponse response;
     public final RteState state;
@@ -38,7 +38,7 @@ final class RteAccountTalesKt$handleAutologinResponse$1 extends k_2 implements c
     public final void invoke(String resp) {
         LoginResponse loginResponse = this.response;
         List list = this.list;
-        j_2.e(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         try {
             new VecnaJson();
             list.addAll(RteAccountTalesKt.buildLoginActions(loginResponse, (LoginResponse) InternalDecodeFromStringKt.decodeByType(resp, "LoginResponse")));

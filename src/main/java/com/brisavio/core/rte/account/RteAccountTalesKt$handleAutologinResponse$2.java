@@ -8,10 +8,10 @@ import java.util.List;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleAutologinResponse$2 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleAutologinResponse$2 extends Lambda implements c_2 {
     public final RteState state;
     public final List list;
     public final LoginResponse response;
@@ -34,7 +34,7 @@ final class RteAccountTalesKt$handleAutologinResponse$2 extends k_2 implements c
      * same as the parse-failure path.
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.state.deps.log.invoke("[error] get account info");
         LoginResponse loginResponse = new LoginResponse(0);
         ArrayList buildLoginActions = RteAccountTalesKt.buildLoginActions(this.response, loginResponse);

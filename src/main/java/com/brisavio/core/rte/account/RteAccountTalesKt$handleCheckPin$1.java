@@ -6,10 +6,10 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleCheckPin$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleCheckPin$1 extends Lambda implements c_2 {
     public static final RteAccountTalesKt$handleCheckPin$1 INSTANCE = new RteAccountTalesKt$handleCheckPin$1();
 
     public RteAccountTalesKt$handleCheckPin$1() {
@@ -27,12 +27,12 @@ final class RteAccountTalesKt$handleCheckPin$1 extends k_2 implements c_2 {
      * pin-not-set flag is true only for "7007".
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String status = RteAccountTalesKt.parseLoginResponse(it).status;
-        if (j_2.a(status, "0")) {
+        if (Intrinsics.areEqual(status, "0")) {
             StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.Correct));
             StoreKt.dispatch(new AccountActions.UpdatePinNotSetted(false));
-        } else if (j_2.a(status, "7007")) {
+        } else if (Intrinsics.areEqual(status, "7007")) {
             StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.NotSet));
             StoreKt.dispatch(new AccountActions.UpdatePinNotSetted(true));
         } else {

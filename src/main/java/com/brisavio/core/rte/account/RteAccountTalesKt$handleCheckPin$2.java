@@ -6,10 +6,10 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleCheckPin$2 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleCheckPin$2 extends Lambda implements c_2 {
     public static final RteAccountTalesKt$handleCheckPin$2 INSTANCE = new RteAccountTalesKt$handleCheckPin$2();
 
     public RteAccountTalesKt$handleCheckPin$2() {
@@ -27,7 +27,7 @@ final class RteAccountTalesKt$handleCheckPin$2 extends k_2 implements c_2 {
      * touched.
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.Unknown));
         StoreKt.dispatch(new RteAccountActions.Error("handleCheckPin: " + it));
     }

@@ -4,10 +4,10 @@ import com.brisavio.core.rte.redux.RteState;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RteAccountTalesKt$handleCheckPinGigya$1$1 extends k_2 implements c_2 {
+final class RteAccountTalesKt$handleCheckPinGigya$1$1 extends Lambda implements c_2 {
     public final RteState $state;
 
     public RteAccountTalesKt$handleCheckPinGigya$1$1(RteState state) {
@@ -25,7 +25,7 @@ final class RteAccountTalesKt$handleCheckPinGigya$1$1 extends k_2 implements c_2
      * The status parsed from the login response decides which PIN result is dispatched.
      */
     public final void invoke(String it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         RteAccountTalesKt.dispatchPinResult(RteAccountTalesKt.parseLoginResponse(it).status);
         this.$state.deps.log.invoke("Response is: " + it);
     }

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account;
 
 import functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

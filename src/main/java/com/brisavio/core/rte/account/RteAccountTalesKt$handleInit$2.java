@@ -5,7 +5,7 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

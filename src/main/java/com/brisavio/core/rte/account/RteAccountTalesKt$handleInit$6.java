@@ -6,7 +6,7 @@ import com.brisavio.core.rte.redux.RteState;
 
 import functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account;
 
 import functions.NoArgFunction;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

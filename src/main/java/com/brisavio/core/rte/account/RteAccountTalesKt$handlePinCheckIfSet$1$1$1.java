@@ -4,7 +4,7 @@ import com.brisavio.core.mystra.account.AccountActions;
 
 import functions.NoArgFunction;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -10,11 +10,11 @@ import com.brisavio.core.rte.redux.RteState;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handlePinCheckIfSet$1$2 extends Lambda implements Function1 {
     public final Map $localParams;

@@ -12,11 +12,11 @@ import java.util.Map;
 
 import k7.MapsKt;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handlePinCheckIfSet$1 extends Lambda implements Function1 {
     public final AccountActions.PinCheckIfSet $pinCheckIfSet;

@@ -9,11 +9,11 @@ import com.brisavio.core.rte.redux.RteState;
 import java.util.Iterator;
 import java.util.List;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRemoveFavourite$1$1 extends Lambda implements Function1 {
     public final RteState $state;
@@ -35,7 +35,7 @@ final class RteAccountTalesKt$handleRemoveFavourite$1$1 extends Lambda implement
                 break;
             } else {
                 obj = it2.next();
-                if (w7.Intrinsics.areEqual(((RteNavigationRoot) obj).id, "SECTION_DISCOVER_ID")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((RteNavigationRoot) obj).id, "SECTION_DISCOVER_ID")) {
                     break;
                 }
             }
@@ -51,7 +51,7 @@ final class RteAccountTalesKt$handleRemoveFavourite$1$1 extends Lambda implement
                     break;
                 } else {
                     obj2 = it3.next();
-                    if (w7.Intrinsics.areEqual(((RteNavigationNode) obj2).id, "FAVOURITES")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((RteNavigationNode) obj2).id, "FAVOURITES")) {
                         break;
                     }
                 }

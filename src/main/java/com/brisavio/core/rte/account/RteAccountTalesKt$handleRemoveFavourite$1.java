@@ -15,11 +15,11 @@ import com.brisavio.core.rte.utils.RequestBuilderKt;
 
 import java.util.Iterator;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRemoveFavourite$1 extends Lambda implements Function1 {
     public final AccountActions.RemoveFavourite $favourite;
@@ -43,7 +43,7 @@ final class RteAccountTalesKt$handleRemoveFavourite$1 extends Lambda implements 
             }
             obj = it2.next();
             // the item is matched by the favourite's asset id
-            if (w7.Intrinsics.areEqual(((UserBaseItem) obj).aboutId, this.$favourite.assetId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((UserBaseItem) obj).aboutId, this.$favourite.assetId)) {
                 break;
             }
         }

@@ -2,11 +2,11 @@ package com.brisavio.core.rte.account;
 
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRemoveFavourite$2 extends Lambda implements Function1 {
     public final RteState $state;

@@ -1,10 +1,10 @@
 package com.brisavio.core.rte.account;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRequestAssociationCode$1$1 extends Lambda implements Function1 {
     public static final RteAccountTalesKt$handleRequestAssociationCode$1$1 INSTANCE = new RteAccountTalesKt$handleRequestAssociationCode$1$1();

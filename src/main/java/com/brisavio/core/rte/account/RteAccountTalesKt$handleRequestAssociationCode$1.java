@@ -8,11 +8,11 @@ import com.brisavio.core.mystra.utils.MystraRequest;
 import com.brisavio.core.rte.account.model.LoginResponse;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRequestAssociationCode$1 extends Lambda implements Function1 {
     public final RteState $state;
@@ -27,7 +27,7 @@ final class RteAccountTalesKt$handleRequestAssociationCode$1 extends Lambda impl
         String resp = (String) obj;
         try {
             LoginResponse parseLoginResponse = RteAccountTalesKt.parseLoginResponse(resp);
-            if (!w7.Intrinsics.areEqual(parseLoginResponse.status, "0")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(parseLoginResponse.status, "0")) {
                 this.$state.deps.log.invoke("[error] handleRequestAssociationCode error 3 status ");
                 StoreKt.dispatch(new RteAccountActions.RequestAssociationCodeError());
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ final class RteAccountTalesKt$handleRequestAssociationCode$1 extends Lambda impl
             }
             String associationCode = parseLoginResponse.associationCode;
             // an unchanged, already known code is not dispatched again
-            if (this.$state.account.associationCode.length() != 0 && w7.Intrinsics.areEqual(this.$state.account.associationCode, associationCode)) {
+            if (this.$state.account.associationCode.length() != 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.$state.account.associationCode, associationCode)) {
                 return Unit.INSTANCE;
             }
             StoreKt.dispatch(new AccountActions.AssociationCodeRetrieved(associationCode));

@@ -11,11 +11,11 @@ import java.util.List;
 import k7.CollectionsKt;
 import k7.u_2;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRetrieveCountryCode$1 extends Lambda implements Function1 {
     public static final RteAccountTalesKt$handleRetrieveCountryCode$1 INSTANCE = new RteAccountTalesKt$handleRetrieveCountryCode$1();

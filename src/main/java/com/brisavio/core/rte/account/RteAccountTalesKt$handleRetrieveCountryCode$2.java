@@ -2,11 +2,11 @@ package com.brisavio.core.rte.account;
 
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRetrieveCountryCode$2 extends Lambda implements Function1 {
     public static final RteAccountTalesKt$handleRetrieveCountryCode$2 INSTANCE = new RteAccountTalesKt$handleRetrieveCountryCode$2();

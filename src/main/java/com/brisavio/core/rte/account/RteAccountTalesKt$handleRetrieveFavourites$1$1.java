@@ -15,11 +15,11 @@ import java.util.List;
 
 import k7.EmptyList;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRetrieveFavourites$1$1 extends Lambda implements Function1 {
     public final RteState $state;
@@ -45,7 +45,7 @@ final class RteAccountTalesKt$handleRetrieveFavourites$1$1 extends Lambda implem
                     break;
                 } else {
                     obj = it.next();
-                    if (w7.Intrinsics.areEqual(((RteNavigationRoot) obj).id, "SECTION_DISCOVER_ID")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((RteNavigationRoot) obj).id, "SECTION_DISCOVER_ID")) {
                         break;
                     }
                 }
@@ -61,7 +61,7 @@ final class RteAccountTalesKt$handleRetrieveFavourites$1$1 extends Lambda implem
                         break;
                     } else {
                         obj2 = it2.next();
-                        if (w7.Intrinsics.areEqual(((RteNavigationNode) obj2).id, "FAVOURITES")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((RteNavigationNode) obj2).id, "FAVOURITES")) {
                             break;
                         }
                     }

@@ -6,11 +6,11 @@ import com.brisavio.core.rte.redux.RteState;
 
 import k7.EmptyList;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRetrieveFavourites$1$2 extends Lambda implements Function1 {
     public final RteState $state;

@@ -15,15 +15,15 @@ import com.brisavio.core.rte.utils.VecnaJson;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.EmptyList;
 import k7.o_2;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the favourites lookup. It finds the list titled "user_favourites", requests

@@ -4,14 +4,14 @@ import com.brisavio.core.mystra.account.AccountActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.EmptyList;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for the favourites lookup. It clears the favourites but leaves the favourites

@@ -3,12 +3,12 @@ package com.brisavio.core.rte.account;
 import com.brisavio.core.mystra.account.AccountActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RteAccountTalesKt$handleRetrieveKidsMode$1 extends Lambda implements Function1 {
     public static final RteAccountTalesKt$handleRetrieveKidsMode$1 INSTANCE = new RteAccountTalesKt$handleRetrieveKidsMode$1();

@@ -4,12 +4,12 @@ import com.brisavio.core.mystra.account.AccountActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback that applies the same defaults as the decode failure in $1, with only autoplay

@@ -12,13 +12,13 @@ import com.brisavio.core.rte.utils.VecnaJson;
 
 import java.util.List;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function0;
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for logged-in settings. Only the first profile item is read, and

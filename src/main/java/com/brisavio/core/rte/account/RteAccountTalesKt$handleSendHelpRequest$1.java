@@ -2,8 +2,8 @@ package com.brisavio.core.rte.account;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes one string argument and rejects null before anything else runs.

@@ -1,11 +1,11 @@
 package com.brisavio.core.rte.account;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The success result is ignored, and only a null argument is rejected. It is a singleton because

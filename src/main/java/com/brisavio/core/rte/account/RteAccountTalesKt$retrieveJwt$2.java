@@ -2,12 +2,12 @@ package com.brisavio.core.rte.account;
 
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A JWT failure logs a fixed message without the error text. The callback from $1 is never called

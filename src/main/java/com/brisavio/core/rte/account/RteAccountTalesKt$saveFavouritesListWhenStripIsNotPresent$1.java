@@ -5,11 +5,11 @@ import b4.JsonSupport;
 import com.brisavio.core.rte.bookmark.model.UserListItemResponse;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decodes the item response and builds the favourites list from its entries.

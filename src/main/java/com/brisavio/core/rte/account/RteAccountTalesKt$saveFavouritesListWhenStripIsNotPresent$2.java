@@ -4,11 +4,11 @@ import com.brisavio.core.rte.redux.RteState;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Logs the error reported when the logged user's bookmarks can't be retrieved.
-final class RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2 extends k_2 implements c_2 {
+final class RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2 extends Lambda implements c_2 {
     public final RteState state;
 
     @Override
@@ -16,7 +16,7 @@ final class RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2 extends 
         // The argument arrives as Object; anything other than a String fails here with a
         // ClassCastException before anything is logged.
         String error = (String) obj;
-        j_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The error text goes after a fixed prefix, so "timeout" is logged as "Error retrieving
         // logged bookmark: timeout".
         state.deps.log.invoke("Error retrieving logged bookmark: ".concat(error));

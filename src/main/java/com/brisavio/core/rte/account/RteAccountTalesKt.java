@@ -66,7 +66,7 @@ import k7.t_2;
 import functions.NoArgFunction;
 import kotlin.jvm.functions.Function3;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
 
@@ -77,7 +77,7 @@ public final class RteAccountTalesKt {
      * once when z is true, or dispatches a PinCheck that wraps the callback.
      */
     public static final void openPinScreen(String str, RteState rteState, LinkedHashMap map, boolean z, NoArgFunction callback) {
-        boolean isSuccess = j_2.a(str, "0");
+        boolean isSuccess = Intrinsics.areEqual(str, "0");
         Map emptyMap = r_2.A;
         // Starts as "" so that a missing config, gigyaConfig or screenSet still produces an action
         // rather than skipping the dispatch.
@@ -97,7 +97,7 @@ public final class RteAccountTalesKt {
             // A null map is replaced by r_2.A, so the action never receives null params.
             Map params = map != null ? t_2.d0(map) : emptyMap;
             action = new AccountActions.OpenPinScreenSet(screenSet, params, callback);
-        } else if (j_2.a(str, "7007")) {
+        } else if (Intrinsics.areEqual(str, "7007")) {
             RteConfiguration rteConfiguration2 = rteState.rteConfig.config;
             if (rteConfiguration2 != null) {
                 GigyaConfig gigyaConfig2 = rteConfiguration2.gigyaConfig;
@@ -129,7 +129,7 @@ public final class RteAccountTalesKt {
      * outcome.
      */
     public static final void dispatchPinResult(String str) {
-        if (j_2.a(str, "0")) {
+        if (Intrinsics.areEqual(str, "0")) {
             StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.Correct));
         } else {
             StoreKt.dispatch(new AccountActions.PinResultRetrieved(PinResult.Wrong));
@@ -163,7 +163,7 @@ public final class RteAccountTalesKt {
                 break;
             }
             next = it.next();
-            if (j_2.a(((LandingModel) next).id, "SECTION_DISCOVER_ID")) {
+            if (Intrinsics.areEqual(((LandingModel) next).id, "SECTION_DISCOVER_ID")) {
                 break;
             }
         }
@@ -180,7 +180,7 @@ public final class RteAccountTalesKt {
                     break;
                 }
                 nextStrip = it2.next();
-                if (j_2.a(((StripModel) nextStrip).id, "FAVOURITES")) {
+                if (Intrinsics.areEqual(((StripModel) nextStrip).id, "FAVOURITES")) {
                     break;
                 }
             }
@@ -464,7 +464,7 @@ public final class RteAccountTalesKt {
             // This list is returned to the caller even when it is handed to request callbacks
             // further down. Whatever those callbacks add lands in this same list.
             ArrayList arrayList = new ArrayList();
-            if (!j_2.a(loginResponse.status, "0")) {
+            if (!Intrinsics.areEqual(loginResponse.status, "0")) {
                 arrayList.add(new RteAccountActions.AnonymousLogin());
             } else {
                 DepsState depsState = rteState2.deps;
@@ -505,7 +505,7 @@ public final class RteAccountTalesKt {
         } else if (action.code == RteAccountActions.RetrieveCountryCode.actionType) {
             RteState rteState5 = (RteState) appState;
             RteConfiguration rteConfiguration = rteState5.rteConfig.config;
-            j_2.b(rteConfiguration);
+            Intrinsics.checkNotNull(rteConfiguration);
             // The config must contain a url named "WhoAmI"; otherwise NoSuchElementException is
             // thrown here.
             Iterator it = ((Iterable) rteConfiguration.urls).iterator();
@@ -515,7 +515,7 @@ public final class RteAccountTalesKt {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 urlInfo = (UrlInfo) it.next();
-            } while (!j_2.a(urlInfo.urlType, "WhoAmI"));
+            } while (!Intrinsics.areEqual(urlInfo.urlType, "WhoAmI"));
             Function3 requestExecutor = rteState5.deps.get;
             // This is a HEAD request, and its result is routed to "headers".
             requestExecutor.invoke(new MystraRequest(urlInfo.endPoint, HttpMethod.Head, null, null, "headers", null, null, null, 3964), RteAccountTalesKt$handleRetrieveCountryCode$1.INSTANCE, RteAccountTalesKt$handleRetrieveCountryCode$2.INSTANCE);
@@ -669,7 +669,7 @@ public final class RteAccountTalesKt {
                     settingsUrl = "https://www.broadcaster.example/wordpress/wp-content/uploads/standard/skyqsoip/en_IE/FAQ-sidebar.json";
                 } else {
                     RteConfiguration rteConfiguration2 = rteConfigState.config;
-                    j_2.b(rteConfiguration2);
+                    Intrinsics.checkNotNull(rteConfiguration2);
                     Iterator it2 = ((Iterable) rteConfiguration2.urls).iterator();
                     UrlInfo urlInfo2;
                     do {
@@ -677,7 +677,7 @@ public final class RteAccountTalesKt {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         urlInfo2 = (UrlInfo) it2.next();
-                    } while (!j_2.a(urlInfo2.urlType, "Settings"));
+                    } while (!Intrinsics.areEqual(urlInfo2.urlType, "Settings"));
                     settingsUrl = urlInfo2.endPoint;
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -698,7 +698,7 @@ public final class RteAccountTalesKt {
                     aboutUrl = "https://www.broadcaster.example/wordpress/wp-content/uploads/standard/web/en_IE/About-Player-Sky.json";
                 } else {
                     RteConfiguration rteConfiguration3 = rteConfigState.config;
-                    j_2.b(rteConfiguration3);
+                    Intrinsics.checkNotNull(rteConfiguration3);
                     Iterator it3 = ((Iterable) rteConfiguration3.urls).iterator();
                     UrlInfo urlInfo3;
                     do {
@@ -706,7 +706,7 @@ public final class RteAccountTalesKt {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         urlInfo3 = (UrlInfo) it3.next();
-                    } while (!j_2.a(urlInfo3.urlType, "About_RTE"));
+                    } while (!Intrinsics.areEqual(urlInfo3.urlType, "About_RTE"));
                     aboutUrl = urlInfo3.endPoint;
                 }
                 MystraRequest mystraRequest12 = new MystraRequest(aboutUrl, null, null, linkedHashMap, null, null, null, null, 4062);
@@ -891,7 +891,7 @@ public final class RteAccountTalesKt {
                                 break;
                             }
                             obj = it4.next();
-                            if (j_2.a(((UrlInfo) obj).urlType, "IpCheck")) {
+                            if (Intrinsics.areEqual(((UrlInfo) obj).urlType, "IpCheck")) {
                                 break;
                             }
                         }

@@ -4,14 +4,14 @@ import com.brisavio.core.mystra.bookmark.BookmarkActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.EmptyList;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for an anonymous add. It logs the error text and clears the bookmark list, the

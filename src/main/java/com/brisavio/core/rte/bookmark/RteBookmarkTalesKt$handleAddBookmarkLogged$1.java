@@ -4,12 +4,12 @@ import com.brisavio.core.mystra.bookmark.BookmarkActions;
 import com.brisavio.core.mystra.home.AssetModel;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.math.MathKt;
 

@@ -2,12 +2,12 @@ package com.brisavio.core.rte.bookmark;
 
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for a logged-in add. It only logs, leaving the bookmark list and strips

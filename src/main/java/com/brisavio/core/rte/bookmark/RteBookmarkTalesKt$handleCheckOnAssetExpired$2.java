@@ -15,14 +15,14 @@ import com.brisavio.core.rte.redux.RteState;
 
 import java.util.ArrayList;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.EmptyList;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback of the expiry check. It treats every original item as valid.

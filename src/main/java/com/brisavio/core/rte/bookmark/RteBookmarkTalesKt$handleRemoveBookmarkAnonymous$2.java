@@ -15,14 +15,14 @@ import com.brisavio.core.rte.utils.VecnaJson;
 import java.util.ArrayList;
 import java.util.List;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.CollectionsKt;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for an anonymous remove. It rebuilds the list from bookmarkJson captured at

@@ -1,11 +1,11 @@
 package com.brisavio.core.rte.bookmark;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op failure callback for an anonymous remove. It holds no state, so one shared instance serves

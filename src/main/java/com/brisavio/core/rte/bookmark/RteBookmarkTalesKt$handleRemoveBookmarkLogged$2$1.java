@@ -3,12 +3,12 @@ package com.brisavio.core.rte.bookmark;
 import com.brisavio.core.mystra.bookmark.BookmarkActions;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for a logged-in remove. It writes "0" for the program and asset pair whatever

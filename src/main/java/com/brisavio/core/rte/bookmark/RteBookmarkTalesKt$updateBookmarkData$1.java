@@ -23,14 +23,14 @@ import k7.t_2;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the user-list response. It finds the bookmark list, then posts one UserListItem built
  * from the captured title, description and aboutId.
  */
-final class RteBookmarkTalesKt$updateBookmarkData$1 extends k_2 implements c_2 {
+final class RteBookmarkTalesKt$updateBookmarkData$1 extends Lambda implements c_2 {
     public final String title;
     public final String description;
     public final String aboutId;
@@ -53,7 +53,7 @@ final class RteBookmarkTalesKt$updateBookmarkData$1 extends k_2 implements c_2 {
         for (UserList userList : (Iterable<UserList>) entries) {
             // Only the first entry matching "user_bookmarkings" is used. Later matches are never
             // reached.
-            if (j_2.a(userList.title, "user_bookmarkings")) {
+            if (Intrinsics.areEqual(userList.title, "user_bookmarkings")) {
                 String[] separators = {"/"};
                 // Derived from userList.id and the "/" separator. It feeds only the byUserListId
                 // query value, while the body carries the full bookmarkList.id.
@@ -65,7 +65,7 @@ final class RteBookmarkTalesKt$updateBookmarkData$1 extends k_2 implements c_2 {
                 // This applies the same test to the same entries, so it reaches the list the outer
                 // loop matched.
                 for (UserList bookmarkList : (Iterable<UserList>) entries) {
-                    if (j_2.a(bookmarkList.title, "user_bookmarkings")) {
+                    if (Intrinsics.areEqual(bookmarkList.title, "user_bookmarkings")) {
                         LinkedHashMap params = t_2.Y(titlePair, descriptionPair, xmlnsPair, aboutIdPair,
                                 new f_2("pluserlistitem$userListId", bookmarkList.id),
                                 new f_2("pluserlistitem", "http://xml.theplatform.com/userprofile/data/UserListItem"));

@@ -6,14 +6,14 @@ import com.brisavio.core.rte.redux.RteState;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for the bookmark update. It logs the message and then dispatches
  * RetrieveLoggedCW(2), in that order.
  */
-final class RteBookmarkTalesKt$updateBookmarkData$2 extends k_2 implements c_2 {
+final class RteBookmarkTalesKt$updateBookmarkData$2 extends Lambda implements c_2 {
     public final RteState state;
 
     public RteBookmarkTalesKt$updateBookmarkData$2(RteState state) {
@@ -24,7 +24,7 @@ final class RteBookmarkTalesKt$updateBookmarkData$2 extends k_2 implements c_2 {
     @Override
     public final Object c(Object o) {
         String it = (String) o;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         state.deps.log.invoke("Error retrieving logged bookmark: ".concat(it));
         StoreKt.dispatch(new BookmarkActions.RetrieveLoggedCW(2));
         return j7.k_2.a;

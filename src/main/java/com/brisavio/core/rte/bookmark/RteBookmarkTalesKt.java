@@ -58,7 +58,7 @@ import k7.o_2;
 import k7.q_2;
 import k7.t_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.math.MathKt;
@@ -128,7 +128,7 @@ public final class RteBookmarkTalesKt {
             // Signed-in users only track episodes and movies. Any other asset type sends nothing
             // and falls through to the shared return.
             if (account.isSignedIn) {
-                if (j_2.a(asset.assetType, "episode") || j_2.a(asset.assetType, "movie")) {
+                if (Intrinsics.areEqual(asset.assetType, "episode") || Intrinsics.areEqual(asset.assetType, "movie")) {
                     // The cast truncates toward zero, so 125.9 seconds is sent as 125.
                     int playTime = (int) visionFactorInSeconds;
                     double roundedVisionFactor = MathKt.roundToInt(visionFactor * 100.0) / 100.0;
@@ -151,7 +151,7 @@ public final class RteBookmarkTalesKt {
                 try {
                     String assetType = asset.assetType;
                     // Any other asset type returns before local storage is touched.
-                    if (!j_2.a(assetType, "episode") && !j_2.a(assetType, "movie")) {
+                    if (!Intrinsics.areEqual(assetType, "episode") && !Intrinsics.areEqual(assetType, "movie")) {
                         return q_2.A;
                     }
                     // The current asset is dropped from the existing list first, so the branches
@@ -159,7 +159,7 @@ public final class RteBookmarkTalesKt {
                     // with their stored progress and timestamp.
                     ArrayList otherBookmarks = new ArrayList<>();
                     for (Object item : (Iterable) rteState.bookmark.bookmarkList) {
-                        if (!j_2.a(((AssetModel) item).guid, asset.guid)) {
+                        if (!Intrinsics.areEqual(((AssetModel) item).guid, asset.guid)) {
                             otherBookmarks.add(item);
                         }
                     }
@@ -204,14 +204,14 @@ public final class RteBookmarkTalesKt {
                     // An episode watched beyond the maximum is stored as finished with progress
                     // exactly 1.0F. With the default maximum of 0.8, a visionFactor of 0.85 is
                     // stored as 1.0. Movies get no such entry.
-                    if (visionFactor > maximumThreshold && j_2.a(assetType, "episode")) {
+                    if (visionFactor > maximumThreshold && Intrinsics.areEqual(assetType, "episode")) {
                         storages = o_2.I0(storages, toBookmarkStorage(asset, 1.0F, visionFactorInSeconds, String.valueOf(System.currentTimeMillis())));
                     }
                     // Past the next-episode threshold, an episode with a non-empty next guid adds
                     // the next asset at progress 0 and skips the range check below. With the
                     // defaults, an episode at 0.95 is stored finished at 1.0, and its successor is
                     // stored at 0.0.
-                    if (visionFactor > nextEpisodeThreshold && (j_2.a(assetType, "episode") && nextAsset.guid.length() > 0)) {
+                    if (visionFactor > nextEpisodeThreshold && (Intrinsics.areEqual(assetType, "episode") && nextAsset.guid.length() > 0)) {
                         deps.log.invoke("next episode needed");
                         storages = o_2.I0(storages, toBookmarkStorage(nextAsset, 0.0F, 0.0F, String.valueOf(System.currentTimeMillis())));
                     } else if (!(visionFactor < maximumThreshold) || !(visionFactor > minimumThreshold)) {
@@ -263,7 +263,7 @@ public final class RteBookmarkTalesKt {
                 if (removeBookmark.asyncFlag) {
                     ArrayList remaining = new ArrayList<>();
                     for (Object item : (Iterable) bookmarkState.bookmarkList) {
-                        if (!j_2.a(((AssetModel) item).guid, guid)) {
+                        if (!Intrinsics.areEqual(((AssetModel) item).guid, guid)) {
                             remaining.add(item);
                         }
                     }
@@ -275,7 +275,7 @@ public final class RteBookmarkTalesKt {
                 for (Object item : (Iterable) rteState.home.sections) {
                     // These ids must match the ids used when home landings and strips are built,
                     // or progress stays null.
-                    if (j_2.a(((LandingModel) item).id, "SECTION_DISCOVER_ID")) {
+                    if (Intrinsics.areEqual(((LandingModel) item).id, "SECTION_DISCOVER_ID")) {
                         discoverLanding = (LandingModel) item;
                         break;
                     }
@@ -286,7 +286,7 @@ public final class RteBookmarkTalesKt {
                     if (strips != null) {
                         StripModel continueWatching = null;
                         for (Object item : (Iterable) strips) {
-                            if (j_2.a(((StripModel) item).id, "CONTINUEWATCHING")) {
+                            if (Intrinsics.areEqual(((StripModel) item).id, "CONTINUEWATCHING")) {
                                 continueWatching = (StripModel) item;
                                 break;
                             }
@@ -296,7 +296,7 @@ public final class RteBookmarkTalesKt {
                             if (assets != null) {
                                 AssetModel found = null;
                                 for (Object item : (Iterable) assets) {
-                                    if (j_2.a(((AssetModel) item).guid, guid)) {
+                                    if (Intrinsics.areEqual(((AssetModel) item).guid, guid)) {
                                         found = (AssetModel) item;
                                         break;
                                     }
@@ -321,7 +321,7 @@ public final class RteBookmarkTalesKt {
                 // path, there is no guid de-duplication here.
                 ArrayList remaining = new ArrayList<>();
                 for (Object item : (Iterable) bookmarkState.bookmarkList) {
-                    if (!j_2.a(((AssetModel) item).guid, guid)) {
+                    if (!Intrinsics.areEqual(((AssetModel) item).guid, guid)) {
                         remaining.add(item);
                     }
                 }
@@ -355,7 +355,7 @@ public final class RteBookmarkTalesKt {
             }
             RteNavigationRoot discoverRoot = null;
             for (Object item : (Iterable) rteState.rteHome.sections) {
-                if (j_2.a(((RteNavigationRoot) item).id, "SECTION_DISCOVER_ID")) {
+                if (Intrinsics.areEqual(((RteNavigationRoot) item).id, "SECTION_DISCOVER_ID")) {
                     discoverRoot = (RteNavigationRoot) item;
                     break;
                 }
@@ -364,7 +364,7 @@ public final class RteBookmarkTalesKt {
             RteNavigationNode continueWatchingNode = null;
             if (discoverRoot != null && (nodes = discoverRoot.data) != null) {
                 for (Object item : (Iterable) nodes) {
-                    if (j_2.a(((RteNavigationNode) item).id, "CONTINUEWATCHING")) {
+                    if (Intrinsics.areEqual(((RteNavigationNode) item).id, "CONTINUEWATCHING")) {
                         continueWatchingNode = (RteNavigationNode) item;
                         break;
                     }
@@ -500,7 +500,7 @@ public final class RteBookmarkTalesKt {
                 StoreKt.dispatch(new BookmarkActions.SetBookmarkList(assets));
                 RteNavigationRoot discoverRoot = null;
                 for (Object item : (Iterable) rteState.rteHome.sections) {
-                    if (j_2.a(((RteNavigationRoot) item).id, "SECTION_DISCOVER_ID")) {
+                    if (Intrinsics.areEqual(((RteNavigationRoot) item).id, "SECTION_DISCOVER_ID")) {
                         discoverRoot = (RteNavigationRoot) item;
                         break;
                     }
@@ -509,7 +509,7 @@ public final class RteBookmarkTalesKt {
                 RteNavigationNode continueWatchingNode = null;
                 if (discoverRoot != null && (nodes = discoverRoot.data) != null) {
                     for (Object item : (Iterable) nodes) {
-                        if (j_2.a(((RteNavigationNode) item).id, "CONTINUEWATCHING")) {
+                        if (Intrinsics.areEqual(((RteNavigationNode) item).id, "CONTINUEWATCHING")) {
                             continueWatchingNode = (RteNavigationNode) item;
                             break;
                         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import k7.l_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RteBookmarkUtilsKt {
 
@@ -17,7 +17,7 @@ public final class RteBookmarkUtilsKt {
      * titleForCw is not carried over.
      */
     public static final ArrayList<AssetModel> toAssetModels(List<BookmarkStorage> bookmarks) {
-        j_2.e(bookmarks, "bookmarks");
+        Intrinsics.checkNotNullParameter(bookmarks, "bookmarks");
         Iterable<BookmarkStorage> iterable = bookmarks;
         ArrayList<AssetModel> destination = new ArrayList<>(l_2.q0(iterable));
         for (BookmarkStorage it : iterable) {

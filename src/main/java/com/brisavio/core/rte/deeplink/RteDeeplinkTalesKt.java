@@ -27,7 +27,7 @@ import T2.StringConcat;
 import kotlin.comparisons.ComparisonsKt;
 
 import j7.Pair;
-import j7.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -44,12 +44,12 @@ import k7.t_2;
 
 import v7.Function1;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RteDeeplinkTalesKt {
     public static final void handleFireboltDeeplink(Action action, final AppState state) {
-        Intrinsics.e(action, "action");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
         DeeplinkActions.CheckFireboltDeeplink.Companion companion = DeeplinkActions.CheckFireboltDeeplink.Companion;
         companion.getClass();
         int fireboltTypeId = DeeplinkActions.CheckFireboltDeeplink.typeId;
@@ -170,7 +170,7 @@ public final class RteDeeplinkTalesKt {
                     @Override // v7.Function1
                     public Object invoke(Object o) {
                         String results = (String) o;
-                        Intrinsics.e(results, "results");
+                        Intrinsics.checkNotNullParameter(results, "results");
                         try {
                             new VecnaJson();
                             Iterable stations = (Iterable) ((CatalogueListResponse) InternalDecodeFromStringKt.decodeByType(results,
@@ -194,8 +194,8 @@ public final class RteDeeplinkTalesKt {
                                 stationIds.add(stationId);
                             }
                             final String guidSearched = checkFireboltLiveDeeplink.guid;
-                            Intrinsics.e(guidSearched, "guidSearched");
-                            Intrinsics.e(rteState, "state");
+                            Intrinsics.checkNotNullParameter(guidSearched, "guidSearched");
+                            Intrinsics.checkNotNullParameter(rteState, "state");
                             MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(stationIds, rteState);
                             rteState.deps.get.invoke(request, new Function1() {
                                 @Override // v7.Function1
@@ -309,7 +309,7 @@ public final class RteDeeplinkTalesKt {
                             }, new Function1() {
                                 @Override // v7.Function1
                                 public Object invoke(Object o) {
-                                    Intrinsics.e((String) o, "it");
+                                    Intrinsics.checkNotNullParameter((String) o, "it");
                                     StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));
                                     StoreKt.dispatch(new DeeplinkActions.SetFireboltDeeplinkUrl("invalid", false, false));
                                     return Unit.INSTANCE;
@@ -324,7 +324,7 @@ public final class RteDeeplinkTalesKt {
                 }, new Function1() {
                     @Override // v7.Function1
                     public Object invoke(Object o) {
-                        Intrinsics.e((String) o, "it");
+                        Intrinsics.checkNotNullParameter((String) o, "it");
                         StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));
                         StoreKt.dispatch(new DeeplinkActions.SetFireboltDeeplinkUrl("invalid", false, false));
                         return Unit.INSTANCE;
@@ -367,7 +367,7 @@ public final class RteDeeplinkTalesKt {
         }, new Function1() {
             @Override // v7.Function1
             public Object invoke(Object o) {
-                Intrinsics.e((String) o, "it");
+                Intrinsics.checkNotNullParameter((String) o, "it");
                 StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));
                 StoreKt.dispatch(new DeeplinkActions.SetFireboltDeeplinkUrl("invalid", false, false));
                 return Unit.INSTANCE;

@@ -6,11 +6,11 @@ import com.brisavio.core.rte.home.model.CatalogueListResponse;
 
 import functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import json.JsonSupport;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the program lookup made for an orphan check. The branch below depends only on whether

@@ -20,7 +20,7 @@ import k7.l_2;
 import k7.o_2;
 import k7.q_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one MpxProgram into the DetailModel for the detail screen, reading kids mode and
@@ -29,8 +29,8 @@ import w7.j_2;
  */
 public final class DetailModelBuilder {
     public static DetailModel buildDetailModel(MpxProgram program, RteState state) {
-        j_2.e(program, "program");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(program, "program");
+        Intrinsics.checkNotNullParameter(state, "state");
         List ratingList;
         List ratings = program.ratings;
         // A null ratings list and an empty one take the same branch.
@@ -94,7 +94,7 @@ public final class DetailModelBuilder {
         // A null tag list is replaced before iterating. Subcategory titles keep the order of the
         // tags.
         for (Object tag : tags == null ? q_2.A : tags) {
-            if (j_2.a(((MpxProgramTag) tag).scheme, "subCategory")) {
+            if (Intrinsics.areEqual(((MpxProgramTag) tag).scheme, "subCategory")) {
                 subCategoryTags.add(tag);
             }
         }
@@ -119,7 +119,7 @@ public final class DetailModelBuilder {
         List allTags = tags != null ? tags : q_2.A;
         ArrayList categoryTags = new ArrayList();
         for (Object tag : allTags) {
-            if (j_2.a(((MpxProgramTag) tag).scheme, "category")) {
+            if (Intrinsics.areEqual(((MpxProgramTag) tag).scheme, "category")) {
                 categoryTags.add(tag);
             }
         }
@@ -141,7 +141,7 @@ public final class DetailModelBuilder {
         // flagged as favourite. The two constructor calls differ only in that flag.
         if (!(favourites instanceof Collection) || !((Collection) favourites).isEmpty()) {
             for (AssetModel assetModel : favourites) {
-                if (j_2.a(assetModel.assetId, programId) || j_2.a(assetModel.guid, guid)) {
+                if (Intrinsics.areEqual(assetModel.assetId, programId) || Intrinsics.areEqual(assetModel.guid, guid)) {
                     return new DetailModel(programIdOrEmpty, selectThumbnail, programType, cleanTitle, seasons, startTime, stationId, hasNextBroadcast, subCategories, ratingList, cleanDescription, description, categories, duration, guidOrEmpty, producer, true, 167674240);
                 }
             }

@@ -8,10 +8,10 @@ import com.brisavio.core.rte.redux.RteState;
 
 import functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Decides whether settings must be refreshed before the detail for a router link is requested.

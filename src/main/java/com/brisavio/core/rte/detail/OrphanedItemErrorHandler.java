@@ -4,10 +4,10 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A single shared instance is enough because it holds no state. It prefixes the error string so

@@ -8,7 +8,7 @@ import com.brisavio.core.rte.home.model.MpxProgram;
 
 import java.util.List;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action types for the detail flow. Types with fields hand Action a name string and their own
@@ -25,7 +25,7 @@ public final class RteDetailActions {
 
         public SetRteDetailSource(RteDetailSource source) {
             super("RteDetailActions.SetRteDetailSource", actionId);
-            j_2.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.source = source;
         }
 
@@ -37,7 +37,7 @@ public final class RteDetailActions {
             if (!(obj instanceof SetRteDetailSource)) {
                 return false;
             }
-            return j_2.a(this.source, ((SetRteDetailSource) obj).source);
+            return Intrinsics.areEqual(this.source, ((SetRteDetailSource) obj).source);
         }
 
         public int hashCode() {
@@ -70,7 +70,7 @@ public final class RteDetailActions {
 
         public SetRteDetailModel(DetailModel detailModelRte) {
             super("RteDetailActions.SetRteDetailModel", actionId);
-            j_2.e(detailModelRte, "detailModelRte");
+            Intrinsics.checkNotNullParameter(detailModelRte, "detailModelRte");
             this.detailModelRte = detailModelRte;
         }
 
@@ -82,7 +82,7 @@ public final class RteDetailActions {
             if (!(obj instanceof SetRteDetailModel)) {
                 return false;
             }
-            return j_2.a(this.detailModelRte, ((SetRteDetailModel) obj).detailModelRte);
+            return Intrinsics.areEqual(this.detailModelRte, ((SetRteDetailModel) obj).detailModelRte);
         }
 
         public int hashCode() {
@@ -167,8 +167,8 @@ public final class RteDetailActions {
 
         public ErrorSetDetailModel(String message, String type) {
             super("RteDetailActions.ErrorsSetDetailModel", actionId);
-            j_2.e(message, "message");
-            j_2.e(type, "type");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.message = message;
             this.type = type;
         }
@@ -182,7 +182,7 @@ public final class RteDetailActions {
                 return false;
             }
             ErrorSetDetailModel errorSetDetailModel = (ErrorSetDetailModel) obj;
-            return j_2.a(this.message, errorSetDetailModel.message) && j_2.a(this.type, errorSetDetailModel.type);
+            return Intrinsics.areEqual(this.message, errorSetDetailModel.message) && Intrinsics.areEqual(this.type, errorSetDetailModel.type);
         }
 
         public int hashCode() {
@@ -217,7 +217,7 @@ public final class RteDetailActions {
 
         public GetPartialDetail(DetailActions.Detail.GetFromRouterLink fromRouterLink) {
             super("RteDetailActions.GetPartialDetail", actionId);
-            j_2.e(fromRouterLink, "fromRouterLink");
+            Intrinsics.checkNotNullParameter(fromRouterLink, "fromRouterLink");
             this.fromRouterLink = fromRouterLink;
         }
 
@@ -249,7 +249,7 @@ public final class RteDetailActions {
                 return false;
             }
             ((GetRawPartialDetailData) obj).getClass();
-            if (j_2.a(null, null)) {
+            if (Intrinsics.areEqual((Object) null, null)) {
                 return true;
             }
             return false;
@@ -286,7 +286,7 @@ public final class RteDetailActions {
          */
         public GetMovieRawCompleted(MpxProgram rawData, RteDetailSource source) {
             super("RteDetailActions.GetMovieRawCompleted", actionId);
-            j_2.e(rawData, "rawData");
+            Intrinsics.checkNotNullParameter(rawData, "rawData");
             this.rawData = rawData;
             this.source = source;
         }
@@ -300,7 +300,7 @@ public final class RteDetailActions {
                 return false;
             }
             GetMovieRawCompleted getMovieRawCompleted = (GetMovieRawCompleted) obj;
-            return j_2.a(this.rawData, getMovieRawCompleted.rawData) && j_2.a(this.source, getMovieRawCompleted.source);
+            return Intrinsics.areEqual(this.rawData, getMovieRawCompleted.rawData) && Intrinsics.areEqual(this.source, getMovieRawCompleted.source);
         }
 
         public int hashCode() {
@@ -345,7 +345,7 @@ public final class RteDetailActions {
             GetClipsAndExtraRawData getClipsAndExtraRawData = (GetClipsAndExtraRawData) obj;
             // Both the model and the source must match for equality, so the same model with
             // another source is a different action.
-            return j_2.a(this.detailModel, getClipsAndExtraRawData.detailModel) && j_2.a(this.source, getClipsAndExtraRawData.source);
+            return Intrinsics.areEqual(this.detailModel, getClipsAndExtraRawData.detailModel) && Intrinsics.areEqual(this.source, getClipsAndExtraRawData.source);
         }
 
         public int hashCode() {
@@ -375,7 +375,7 @@ public final class RteDetailActions {
 
         public GetStationInfo(DetailModel detailModel, RteDetailSource source) {
             super("RteDetailActions.GetStationInfo", actionId);
-            j_2.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.detailModel = detailModel;
             this.source = source;
         }
@@ -389,7 +389,7 @@ public final class RteDetailActions {
                 return false;
             }
             GetStationInfo getStationInfo = (GetStationInfo) obj;
-            return j_2.a(this.detailModel, getStationInfo.detailModel) && j_2.a(this.source, getStationInfo.source);
+            return Intrinsics.areEqual(this.detailModel, getStationInfo.detailModel) && Intrinsics.areEqual(this.source, getStationInfo.source);
         }
 
         public int hashCode() {
@@ -420,9 +420,9 @@ public final class RteDetailActions {
 
         public GetClipsAndExtraRawDataCompleted(List rawData, RteDetailSource source, DetailModel detailModel) {
             super("RteDetailActions.GetClipsAndExtraRawDataCompleted", actionId);
-            j_2.e(rawData, "rawData");
-            j_2.e(source, "source");
-            j_2.e(detailModel, "detailModel");
+            Intrinsics.checkNotNullParameter(rawData, "rawData");
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(detailModel, "detailModel");
             this.rawData = rawData;
             this.source = source;
             this.detailModel = detailModel;
@@ -437,7 +437,7 @@ public final class RteDetailActions {
                 return false;
             }
             GetClipsAndExtraRawDataCompleted getClipsAndExtraRawDataCompleted = (GetClipsAndExtraRawDataCompleted) obj;
-            return j_2.a(this.rawData, getClipsAndExtraRawDataCompleted.rawData) && j_2.a(this.source, getClipsAndExtraRawDataCompleted.source) && j_2.a(this.detailModel, getClipsAndExtraRawDataCompleted.detailModel);
+            return Intrinsics.areEqual(this.rawData, getClipsAndExtraRawDataCompleted.rawData) && Intrinsics.areEqual(this.source, getClipsAndExtraRawDataCompleted.source) && Intrinsics.areEqual(this.detailModel, getClipsAndExtraRawDataCompleted.detailModel);
         }
 
         public int hashCode() {
@@ -470,7 +470,7 @@ public final class RteDetailActions {
 
         public GetRecommendationsRawData(DetailModel detailModel, RteDetailSource source) {
             super("RteDetailActions.GetRecommendationsRawData", actionId);
-            j_2.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.detailModel = detailModel;
             this.source = source;
         }
@@ -484,7 +484,7 @@ public final class RteDetailActions {
                 return false;
             }
             GetRecommendationsRawData getRecommendationsRawData = (GetRecommendationsRawData) obj;
-            return j_2.a(this.detailModel, getRecommendationsRawData.detailModel) && j_2.a(this.source, getRecommendationsRawData.source);
+            return Intrinsics.areEqual(this.detailModel, getRecommendationsRawData.detailModel) && Intrinsics.areEqual(this.source, getRecommendationsRawData.source);
         }
 
         public int hashCode() {
@@ -519,9 +519,9 @@ public final class RteDetailActions {
 
         public GetRecommendationsRawDataCompleted(List rawData, RteDetailSource source, DetailModel detailModel) {
             super("RteDetailActions.GetRecommendationsRawDataCompleted", actionId);
-            j_2.e(rawData, "rawData");
-            j_2.e(source, "source");
-            j_2.e(detailModel, "detailModel");
+            Intrinsics.checkNotNullParameter(rawData, "rawData");
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(detailModel, "detailModel");
             this.rawData = rawData;
             this.source = source;
             this.detailModel = detailModel;
@@ -536,7 +536,7 @@ public final class RteDetailActions {
                 return false;
             }
             GetRecommendationsRawDataCompleted getRecommendationsRawDataCompleted = (GetRecommendationsRawDataCompleted) obj;
-            return j_2.a(this.rawData, getRecommendationsRawDataCompleted.rawData) && j_2.a(this.source, getRecommendationsRawDataCompleted.source) && j_2.a(this.detailModel, getRecommendationsRawDataCompleted.detailModel);
+            return Intrinsics.areEqual(this.rawData, getRecommendationsRawDataCompleted.rawData) && Intrinsics.areEqual(this.source, getRecommendationsRawDataCompleted.source) && Intrinsics.areEqual(this.detailModel, getRecommendationsRawDataCompleted.detailModel);
         }
 
         public int hashCode() {
@@ -570,8 +570,8 @@ public final class RteDetailActions {
 
         public GetRecommendationsRawDataFallback(DetailModel detailModel, RteDetailSource source) {
             super("RteDetailActions.GetRecommendationsRawDataFallback", actionId);
-            j_2.e(detailModel, "detailModel");
-            j_2.e(source, "source");
+            Intrinsics.checkNotNullParameter(detailModel, "detailModel");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.detailModel = detailModel;
             this.source = source;
         }
@@ -585,7 +585,7 @@ public final class RteDetailActions {
                 return false;
             }
             GetRecommendationsRawDataFallback getRecommendationsRawDataFallback = (GetRecommendationsRawDataFallback) obj;
-            return j_2.a(this.detailModel, getRecommendationsRawDataFallback.detailModel) && j_2.a(this.source, getRecommendationsRawDataFallback.source);
+            return Intrinsics.areEqual(this.detailModel, getRecommendationsRawDataFallback.detailModel) && Intrinsics.areEqual(this.source, getRecommendationsRawDataFallback.source);
         }
 
         public int hashCode() {
@@ -618,7 +618,7 @@ public final class RteDetailActions {
 
         public StationsRetrieved(List stations) {
             super("RteDetailActions.StationsRetrieved", actionId);
-            j_2.e(stations, "stations");
+            Intrinsics.checkNotNullParameter(stations, "stations");
             this.stations = stations;
         }
 
@@ -630,7 +630,7 @@ public final class RteDetailActions {
             if (!(obj instanceof StationsRetrieved)) {
                 return false;
             }
-            return j_2.a(this.stations, ((StationsRetrieved) obj).stations);
+            return Intrinsics.areEqual(this.stations, ((StationsRetrieved) obj).stations);
         }
 
         public int hashCode() {
@@ -669,7 +669,7 @@ public final class RteDetailActions {
                 return false;
             }
             ((CompleteDetailModel) obj).getClass();
-            if (j_2.a(null, null)) {
+            if (Intrinsics.areEqual((Object) null, null)) {
                 return true;
             }
             return false;

@@ -4,7 +4,7 @@ import com.brisavio.core.rte.detail.model.RteDetailSource;
 
 import java.util.Map;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the RteDetailSource of a router link from its query parameters plus the "type" and
@@ -13,7 +13,7 @@ import w7.j_2;
  */
 public final class RteDetailSourceBuilder {
     public static RteDetailSource build(Map map) {
-        j_2.e(map, "params");
+        Intrinsics.checkNotNullParameter(map, "params");
         return new RteDetailSource(valueOf(map, "type"), valueOf(map, "guid"), valueOf(map, "serieguid"), valueOf(map, "epguid"), valueOf(map, "clipguid"), valueOf(map, "extraguid"), valueOf(map, "parenttype"), valueOf(map, "parentid"), valueOf(map, "seasonguid"), 0);
     }
 

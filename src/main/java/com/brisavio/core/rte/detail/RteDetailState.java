@@ -7,7 +7,7 @@ import java.util.List;
 
 import k7.q_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the detail screen. All four fields are final, so any change goes through copy or a new
@@ -22,9 +22,9 @@ public final class RteDetailState {
 
     public RteDetailState(RteDetailSource source, DetailModel detailModel, List stations,
                            long lastSettingsUpdate) {
-        j_2.e(source, "source");
-        j_2.e(detailModel, "detailModelRte");
-        j_2.e(stations, "stations");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(detailModel, "detailModelRte");
+        Intrinsics.checkNotNullParameter(stations, "stations");
         this.source = source;
         this.detailModel = detailModel;
         this.stations = stations;
@@ -39,15 +39,15 @@ public final class RteDetailState {
         }
 
         RteDetailState rteDetailState = (RteDetailState) other;
-        if (!j_2.a(this.source, rteDetailState.source)) {
+        if (!Intrinsics.areEqual(this.source, rteDetailState.source)) {
             return false;
         }
 
-        if (!j_2.a(this.detailModel, rteDetailState.detailModel)) {
+        if (!Intrinsics.areEqual(this.detailModel, rteDetailState.detailModel)) {
             return false;
         }
 
-        if (!j_2.a(this.stations, rteDetailState.stations)) {
+        if (!Intrinsics.areEqual(this.stations, rteDetailState.stations)) {
             return false;
         }
         return this.lastSettingsUpdate == rteDetailState.lastSettingsUpdate;
@@ -93,9 +93,9 @@ public final class RteDetailState {
         // For example, copy(s, list, 99L, 3) keeps the source and model of s and takes list and
         // 99, while mask 15 returns a state equal to s.
         long newLastSettingsUpdate = (mask & 8) != 0 ? state.lastSettingsUpdate : lastSettingsUpdate;
-        j_2.e(newSource, "source");
-        j_2.e(newDetailModel, "detailModelRte");
-        j_2.e(newStations, "stations");
+        Intrinsics.checkNotNullParameter(newSource, "source");
+        Intrinsics.checkNotNullParameter(newDetailModel, "detailModelRte");
+        Intrinsics.checkNotNullParameter(newStations, "stations");
         return new RteDetailState(newSource, newDetailModel, newStations, newLastSettingsUpdate);
     }
 

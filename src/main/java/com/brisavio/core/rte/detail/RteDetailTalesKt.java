@@ -49,7 +49,7 @@ import k7.q_2;
 import k7.t_2;
 import k7.u_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import w7.r_2;
 import w7.v_2;
 
@@ -62,8 +62,8 @@ public final class RteDetailTalesKt {
      * Handles the given detail action and returns the follow-up actions, if any.
      */
     public static final List handleDetailAction(Action action, AppState appState) {
-        j_2.e(action, "action");
-        j_2.e(appState, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(appState, "state");
         DetailActions.Detail.GetFromRouterLink.Companion.getClass();
         // Every branch below returns this shared empty list when it dispatches its work
         // asynchronously or through StoreKt.dispatch instead of returning follow-up actions.
@@ -92,9 +92,9 @@ public final class RteDetailTalesKt {
             DetailActions.Detail.GetRouterLinkFromLoadingPage getRouterLinkFromLoadingPage = (DetailActions.Detail.GetRouterLinkFromLoadingPage) action;
             RteState rteState = (RteState) appState;
             String relatedGuid = getRouterLinkFromLoadingPage.relatedGuid;
-            j_2.e(relatedGuid, "relatedGuid");
-            j_2.e(getRouterLinkFromLoadingPage.guid, "guid");
-            j_2.e(getRouterLinkFromLoadingPage.type, "type");
+            Intrinsics.checkNotNullParameter(relatedGuid, "relatedGuid");
+            Intrinsics.checkNotNullParameter(getRouterLinkFromLoadingPage.guid, "guid");
+            Intrinsics.checkNotNullParameter(getRouterLinkFromLoadingPage.type, "type");
             Map linkedHashMap = new LinkedHashMap<>();
             DepsState depsState = rteState.deps;
             depsState.log.invoke("createRouterLinkFromAssetId");
@@ -120,7 +120,7 @@ public final class RteDetailTalesKt {
             // Progress comes from the first bookmark whose assetId matches; with no match the
             // playable model starts at 0.
             for (Object bookmark : rteState.bookmark.bookmarkList) {
-                if (j_2.a(((AssetModel) bookmark).assetId, programId)) {
+                if (Intrinsics.areEqual(((AssetModel) bookmark).assetId, programId)) {
                     assetModel = (AssetModel) bookmark;
                     break;
                 }
@@ -192,7 +192,7 @@ public final class RteDetailTalesKt {
             Platforms platform;
             List completedActions;
             // Non-movie details complete here only on mobile platforms; elsewhere the station info completes them.
-            if (!j_2.a(rteDetailSource.type, "movie") && (platform = rteState.deps.platform) != Platforms.Android && platform != Platforms.iOS) {
+            if (!Intrinsics.areEqual(rteDetailSource.type, "movie") && (platform = rteState.deps.platform) != Platforms.Android && platform != Platforms.iOS) {
                 completedActions = emptyList;
             } else {
                 completedActions = CollectionsKt.listOf(new DetailActions.Detail.Completed(detailModel));
@@ -201,7 +201,7 @@ public final class RteDetailTalesKt {
             // Every non-movie detail continues to GetStationInfo. On Android and iOS it has also
             // received Completed above, so it completes twice: first without station data, then
             // again once station info is applied.
-            if (!j_2.a(rteDetailSource.type, "movie")) {
+            if (!Intrinsics.areEqual(rteDetailSource.type, "movie")) {
                 stationActions = CollectionsKt.listOf(new RteDetailActions.GetStationInfo(detailModel, rteDetailSource));
             }
             // Completed, when present, comes before GetStationInfo in the returned list.
@@ -266,7 +266,7 @@ public final class RteDetailTalesKt {
             // Only programs typed "clip" or "extra" are kept; any other programType is dropped
             // from both lists.
             for (Object program : rawData) {
-                if (j_2.a(((MpxProgram) program).programType, "clip")) {
+                if (Intrinsics.areEqual(((MpxProgram) program).programType, "clip")) {
                     clipPrograms.add(program);
                 }
             }
@@ -279,7 +279,7 @@ public final class RteDetailTalesKt {
                 ExtendedAssetModel fromNavigationNode = new ExtendedAssetModelBuilder().fromNavigationNode(new RteNavigationNode(null, null, null, null, null, false, null, null, null, null, false, 8191), program, params, rteState, completedModel.programType);
                 AssetModel assetModel = null;
                 for (Object bookmark : (Iterable) bookmarkState.bookmarkList) {
-                    if (j_2.a(((AssetModel) bookmark).assetId, program.programId)) {
+                    if (Intrinsics.areEqual(((AssetModel) bookmark).assetId, program.programId)) {
                         assetModel = (AssetModel) bookmark;
                         break;
                     }
@@ -288,7 +288,7 @@ public final class RteDetailTalesKt {
             }
             ArrayList extraPrograms = new ArrayList<>();
             for (Object program : rawData) {
-                if (j_2.a(((MpxProgram) program).programType, "extra")) {
+                if (Intrinsics.areEqual(((MpxProgram) program).programType, "extra")) {
                     extraPrograms.add(program);
                 }
             }
@@ -297,7 +297,7 @@ public final class RteDetailTalesKt {
                 ExtendedAssetModel fromNavigationNode = new ExtendedAssetModelBuilder().fromNavigationNode(new RteNavigationNode(null, null, null, null, null, false, null, null, null, null, false, 8191), program, params, rteState, completedModel.programType);
                 AssetModel assetModel = null;
                 for (Object bookmark : (Iterable) bookmarkState.bookmarkList) {
-                    if (j_2.a(((AssetModel) bookmark).assetId, program.programId)) {
+                    if (Intrinsics.areEqual(((AssetModel) bookmark).assetId, program.programId)) {
                         assetModel = (AssetModel) bookmark;
                         break;
                     }
@@ -319,7 +319,7 @@ public final class RteDetailTalesKt {
                         return k_2.m0(new Action[]{new DetailActions.Detail.Completed(detailModel), new RteDetailActions.GetRecommendationsRawData(detailModel, rteDetailSource)});
                     }
                     extra = (ExtendedAssetModel) iterator.next();
-                } while (!j_2.a(extra.guid, extraGuid));
+                } while (!Intrinsics.areEqual(extra.guid, extraGuid));
                 DetailModel selectedModel = DetailModel.copy$default(detailModel, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0L, null, null, null, null, null, ExtendedAssetModel.copy$default(extra, null, 0, null, null, null, null, 0.0f, null, accountState.audioDescriptionEnabled, accountState.subtitlesEnabled, accountState.irishSignEnabled, false, null, detailModel.title, null, null, -1, -85, 1040383), null, null, 0.0f, false, 520093695);
                 // Completed is listed before GetRecommendationsRawData, so the detail is shown
                 // first and recommendations are loaded onto the already selected model.
@@ -336,7 +336,7 @@ public final class RteDetailTalesKt {
                         return k_2.m0(new Action[]{new DetailActions.Detail.Completed(detailModel), new RteDetailActions.GetRecommendationsRawData(detailModel, rteDetailSource)});
                     }
                     clip = (ExtendedAssetModel) iterator.next();
-                } while (!j_2.a(clip.guid, clipGuid));
+                } while (!Intrinsics.areEqual(clip.guid, clipGuid));
                 DetailModel selectedModel = DetailModel.copy$default(detailModel, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0L, null, null, null, null, null, ExtendedAssetModel.copy$default(clip, null, 0, null, null, null, null, 0.0f, null, accountState.audioDescriptionEnabled, accountState.subtitlesEnabled, accountState.irishSignEnabled, false, null, detailModel.title, null, null, -1, -85, 1040383), null, null, 0.0f, false, 520093695);
                 return k_2.m0(new Action[]{new DetailActions.Detail.Completed(selectedModel), new RteDetailActions.GetRecommendationsRawData(selectedModel, rteDetailSource)});
             }
@@ -368,12 +368,12 @@ public final class RteDetailTalesKt {
      * Resolves deep links into detail requests, dispatching feed fetch actions as needed.
      */
     public static final q_2 resolveRouterLink(DetailActions.Detail.GetFromRouterLink getFromRouterLink, RteState rteState) {
-        j_2.e(getFromRouterLink, "action");
-        j_2.e(rteState, "state");
+        Intrinsics.checkNotNullParameter(getFromRouterLink, "action");
+        Intrinsics.checkNotNullParameter(rteState, "state");
         v_2 objectRef = new v_2(0);
         String routerLink = getFromRouterLink.routerLink;
         objectRef.A = routerLink;
-        j_2.e(routerLink, "url");
+        Intrinsics.checkNotNullParameter(routerLink, "url");
         // Collects the query parameters of the link.
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         if (g_2.Z(routerLink, "?")) {
@@ -383,9 +383,9 @@ public final class RteDetailTalesKt {
                     continue;
                 }
                 String key = param.substring(0, indexOf);
-                j_2.d(key, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String value = param.substring(indexOf + 1);
-                j_2.d(value, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String).substring(startIndex)");
                 // A later parameter with the same key overwrites an earlier one. Keys keep their
                 // case, and the lookups below use lowercase names ("type", "epguid",
                 // "seasonguid").
@@ -400,12 +400,12 @@ public final class RteDetailTalesKt {
         String type;
         // Only a segment equal to "movie" selects the movie flow; any other value is treated as a
         // series.
-        if (j_2.a(o_2.x0(g_2.x0((CharSequence) objectRef.A, new String[]{"/"})), "movie")) {
+        if (Intrinsics.areEqual(o_2.x0(g_2.x0((CharSequence) objectRef.A, new String[]{"/"})), "movie")) {
             type = "movie";
         } else {
             type = "series";
         }
-        boolean isClip = j_2.a(linkedHashMap.get("type"), "clip");
+        boolean isClip = Intrinsics.areEqual(linkedHashMap.get("type"), "clip");
         q_2 emptyList = q_2.A;
         // Clip links skip the validity check below and are resolved from the epguid query
         // parameter through the Program feed.
@@ -431,7 +431,7 @@ public final class RteDetailTalesKt {
             f_2 typePair = new f_2("type", type);
             Object serieGuid = objectRef2.A;
             RteDetailSource build = RteDetailSourceBuilder.build(t_2.Z(linkedHashMap, t_2.X(typePair, new f_2("serieguid", serieGuid))));
-            if (j_2.a(o_2.x0(g_2.x0((CharSequence) objectRef.A, new String[]{"/"})), "movie")) {
+            if (Intrinsics.areEqual(o_2.x0(g_2.x0((CharSequence) objectRef.A, new String[]{"/"})), "movie")) {
                 String pathSegment = UrlUtilsKt.extractPathSegment((String) objectRef.A, rteState);
                 // The key "Byid", with a capital B, must stay identical to the key getMovieRawData
                 // reads back to pass the id to its callback.
@@ -453,7 +453,7 @@ public final class RteDetailTalesKt {
      * Requests the movie program from the MPX feed.
      */
     public static final void getMovieRawData(RteState rteState, Map map, RteDetailSource rteDetailSource) {
-        j_2.e(rteState, "state");
+        Intrinsics.checkNotNullParameter(rteState, "state");
         MystraRequest buildFeedRequestWithParams = RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState, map);
         // Reads the same "Byid" entry that resolveRouterLink puts in the map; a different key
         // would pass null to the callback.
@@ -464,9 +464,9 @@ public final class RteDetailTalesKt {
      * Requests the series from the MPX feed.
      */
     public static final void getSeriesRawData(RteState rteState, Map map, RteDetailSource rteDetailSource, String epGuid, String seasonGuid) {
-        j_2.e(rteState, "state");
-        j_2.e(epGuid, "epGuid");
-        j_2.e(seasonGuid, "seasonGuid");
+        Intrinsics.checkNotNullParameter(rteState, "state");
+        Intrinsics.checkNotNullParameter(epGuid, "epGuid");
+        Intrinsics.checkNotNullParameter(seasonGuid, "seasonGuid");
         MystraRequest buildFeedRequestWithParams = RequestBuilderKt.buildFeedRequestWithParams(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Serie(), rteState, true), true, rteState, map);
         rteState.deps.get.invoke(buildFeedRequestWithParams, new RteDetailTalesKt$getSeriesRawData$1(rteDetailSource, rteState, epGuid), RteDetailTalesKt$getSeriesRawData$2.INSTANCE);
     }
@@ -475,17 +475,17 @@ public final class RteDetailTalesKt {
      * Applies station logo and colour onto the detail model and dispatches its completion.
      */
     public static final void applyStationInfo(List list, RteDetailSource rteDetailSource, DetailModel detailModel, RteState rteState) {
-        j_2.e(list, "stations");
-        j_2.e(rteDetailSource, "source");
-        j_2.e(detailModel, "detailModel");
-        j_2.e(rteState, "state");
+        Intrinsics.checkNotNullParameter(list, "stations");
+        Intrinsics.checkNotNullParameter(rteDetailSource, "source");
+        Intrinsics.checkNotNullParameter(detailModel, "detailModel");
+        Intrinsics.checkNotNullParameter(rteState, "state");
         Iterable stations = (Iterable) list;
         MpxStation sourceStation = null;
         for (Object item : stations) {
             MpxStation station = (MpxStation) item;
             String stationKey = rteDetailSource.station;
             // The source station is the first whose description or id equals source.station.
-            if (j_2.a(station.description, stationKey) || j_2.a(station.id, stationKey)) {
+            if (Intrinsics.areEqual(station.description, stationKey) || Intrinsics.areEqual(station.id, stationKey)) {
                 sourceStation = station;
                 break;
             }
@@ -494,7 +494,7 @@ public final class RteDetailTalesKt {
         // The broadcast station is the first whose id equals nextBroadcastStationId, looked up
         // independently of the source station.
         for (Object item : stations) {
-            if (j_2.a(((MpxStation) item).id, detailModel.nextBroadcastStationId)) {
+            if (Intrinsics.areEqual(((MpxStation) item).id, detailModel.nextBroadcastStationId)) {
                 broadcastStation = (MpxStation) item;
                 break;
             }

@@ -5,9 +5,9 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once settings have been retrieved. It first stores the timestamp taken when staleness was

@@ -6,10 +6,10 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 final class StationInfoCompletedHandler extends Lambda implements Function1 {
     public final DetailModel $detailModel;

@@ -13,10 +13,10 @@ import java.util.List;
 
 import functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the station-list response for a detail page. Any failure, whether in decoding or in

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.env;
 
 import T2.a_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one environment: the environment (prod or test), a URL template, the name it is
@@ -42,10 +42,10 @@ public final class EnvInfo {
     }
 
     public EnvInfo(String env, String path, String name, String audience) {
-        j_2.e(env, "env");
-        j_2.e(path, "path");
-        j_2.e(name, "name");
-        j_2.e(audience, "audience");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(audience, "audience");
         this.env = env;
         this.path = path;
         this.name = name;
@@ -61,16 +61,16 @@ public final class EnvInfo {
             return false;
         }
         EnvInfo envInfo = (EnvInfo) obj;
-        if (!j_2.a(this.env, envInfo.env)) {
+        if (!Intrinsics.areEqual(this.env, envInfo.env)) {
             return false;
         }
-        if (!j_2.a(this.path, envInfo.path)) {
+        if (!Intrinsics.areEqual(this.path, envInfo.path)) {
             return false;
         }
-        if (!j_2.a(this.name, envInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, envInfo.name)) {
             return false;
         }
-        if (!j_2.a(this.audience, envInfo.audience)) {
+        if (!Intrinsics.areEqual(this.audience, envInfo.audience)) {
             return false;
         }
         return true;

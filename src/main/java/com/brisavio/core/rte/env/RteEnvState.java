@@ -6,7 +6,7 @@ import java.util.List;
 
 import k7.k_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fixed list of four environments: prod and test, each with a standard and a preview
@@ -67,7 +67,7 @@ public final class RteEnvState {
             return false;
         }
         RteEnvState rteEnvState = (RteEnvState) obj;
-        if (!j_2.a(this.infos, rteEnvState.infos)) {
+        if (!Intrinsics.areEqual(this.infos, rteEnvState.infos)) {
             return false;
         }
         return true;

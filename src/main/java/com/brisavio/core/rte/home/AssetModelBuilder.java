@@ -42,7 +42,7 @@ import k7.o_2;
 import k7.q_2;
 import k7.r_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetModelBuilder {
 
@@ -69,12 +69,12 @@ public final class AssetModelBuilder {
         }
         // A configured default thumbnail can be an empty string; replacing it here means the model
         // never gets an empty or null image URL.
-        if (j_2.a(imageUrl, "")) {
+        if (Intrinsics.areEqual(imageUrl, "")) {
             imageUrl = "https://www.broadcaster.example/wordpress/wp-content/uploads/splashscreen_web_1280x720.png";
         }
         state.deps.log.invoke("[CATEGORY IMAGE] " + imageUrl);
         String guid = program.guid;
-        j_2.b(guid);
+        Intrinsics.checkNotNull(guid);
         return buildProgramModel(program, state, "all-programs/category/".concat(g_2.t0(guid, "category:", "")),
                 location, imageUrl, false);
     }
@@ -84,9 +84,9 @@ public final class AssetModelBuilder {
      * live/channel/ABC/play when the call sign is ABC.
      */
     public static AssetModel buildLiveModel(MpxProgram program, MpxStation station, RteState state) {
-        j_2.e(program, "program");
-        j_2.e(station, "station");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(program, "program");
+        Intrinsics.checkNotNullParameter(station, "station");
+        Intrinsics.checkNotNullParameter(state, "state");
         MPXThumbnails thumbnails = program.thumbnails;
         MPXRteThumbnails rteThumbnails = program.rteThumbnails;
         String defaultThumbnail = program.rteDefaultThumbnail;
@@ -121,7 +121,7 @@ public final class AssetModelBuilder {
         // With no usable default thumbnail the stream image is read from thumbnails.defaultThumbnail, so
         // thumbnails is expected to be present on this path.
         if (streamImageUrl == null || streamImageUrl.length() == 0) {
-            j_2.b(thumbnails);
+            Intrinsics.checkNotNull(thumbnails);
             streamImageUrl = thumbnails.defaultThumbnail.url;
         }
         LiveDetails modelLiveDetails = model.liveDetails;
@@ -137,7 +137,7 @@ public final class AssetModelBuilder {
             if (currentPlatform != Platforms.iOS && currentPlatform != Platforms.Android) {
                 if (channelCallSign != null) {
                     channelKey = channelCallSign.toLowerCase(Locale.ROOT);
-                    j_2.d(channelKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(channelKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 }
             } else {
                 channelKey = channelCallSign;
@@ -179,8 +179,8 @@ public final class AssetModelBuilder {
      */
     public static AssetModel buildEventModel(MpxEvent airing, Set variantAirings, RteState state, MpxChannel channel,
             RteHomeActions.AllSchedulesRetrieved action) {
-        j_2.e(state, "state");
-        j_2.e(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
         MpxListingProgram listing = airing.program;
         String rteDefaultThumbnail = listing.rteDefaultThumbnail;
         String imageUrl = rteDefaultThumbnail.length() == 0 ? listing.thumbnails.defaultThumbnail.url : rteDefaultThumbnail;
@@ -212,7 +212,7 @@ public final class AssetModelBuilder {
                 break;
             }
             candidate = iterator.next();
-        } while (!j_2.a(channelCallSign, ((MpxStation) candidate).callSign));
+        } while (!Intrinsics.areEqual(channelCallSign, ((MpxStation) candidate).callSign));
         MpxStation stationMatch = (MpxStation) candidate;
         String colorCode;
         if (stationMatch == null || (colorCode = stationMatch.colorCode) == null) {
@@ -266,7 +266,7 @@ public final class AssetModelBuilder {
         }
         String titleText = StringUtilsKt.cleanTitle(program.getDisplayTitle());
         RteConfiguration configuration = state.rteConfig.config;
-        j_2.b(configuration);
+        Intrinsics.checkNotNull(configuration);
         String remainingDays = program.remainingDaysWithin(configuration.mpxConfig.remainingDaysThreshold);
         String shortDescription = program.shortDescription;
         String longDescription = program.longDescription;
@@ -367,7 +367,7 @@ public final class AssetModelBuilder {
             ArrayList categoryTags = new ArrayList<>();
             for (Object tag : (Iterable) tags) {
                 String scheme = ((MpxProgramTag) tag).scheme.toLowerCase(Locale.ROOT);
-                j_2.d(scheme, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(scheme, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 if (scheme.equals("category")) {
                     categoryTags.add(tag);
                 }
@@ -405,7 +405,7 @@ public final class AssetModelBuilder {
                     } else {
                         seasonCount = null;
                     }
-                    j_2.b(seasonCount);
+                    Intrinsics.checkNotNull(seasonCount);
                     if (seasonCount.intValue() > 0) {
                         badge = new StringBuilder().append(availableTvSeasonIds.size()).append(" Season")
                                 .append(availableTvSeasonIds.size() == 1 ? "" : "s").toString();
@@ -447,7 +447,7 @@ public final class AssetModelBuilder {
             ArrayList boxsetTags = new ArrayList<>();
             for (Object tag : (Iterable) tags) {
                 String tagTitle = ((MpxProgramTag) tag).title.toLowerCase(Locale.ROOT);
-                j_2.d(tagTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(tagTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 if (tagTitle.equals("boxset")) {
                     boxsetTags.add(tag);
                 }
@@ -497,9 +497,9 @@ public final class AssetModelBuilder {
      * the priority as its thumbnail type and sets titleCard to true.
      */
     public static AssetModel buildPlayModel(MpxProgram program, RteState state, boolean isCategory, String priority) {
-        j_2.e(program, "program");
-        j_2.e(state, "state");
-        j_2.e(priority, "priority");
+        Intrinsics.checkNotNullParameter(program, "program");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         String routerLink = StringUtilsKt.buildRouterLink(program, r_2.A, null);
         String location = g_2.t0(g_2.Z(routerLink, "?") ? g_2.t0(routerLink, "?", "/play?") : routerLink.concat("/play"),
                 "//", "/");
@@ -517,9 +517,9 @@ public final class AssetModelBuilder {
     public static AssetModel buildForNode(AssetModelBuilder assetModelBuilder, RteNavigationNode node,
             MpxProgram program, RteState state) {
         r_2 emptyFilter = r_2.A;
-        j_2.e(node, "node");
-        j_2.e(program, "program");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(program, "program");
+        Intrinsics.checkNotNullParameter(state, "state");
         String routerLink = StringUtilsKt.buildRouterLink(program, emptyFilter, null);
         String location = g_2.t0(g_2.Z(routerLink, "?") ? g_2.t0(routerLink, "?", "/play?") : routerLink.concat("/play"),
                 "//", "/");

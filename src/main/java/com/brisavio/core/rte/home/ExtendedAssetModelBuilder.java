@@ -36,7 +36,7 @@ import k7.CollectionsKt;
 import k7.EmptyList;
 import k7.EmptyMap;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ExtendedAssetModel instances from programs and events, with the thumbnail and flags
@@ -49,8 +49,8 @@ public final class ExtendedAssetModelBuilder {
      * Creates an [ExtendedAssetModel] from a [RteNavigationNode] and [MpxProgram].
      */
     public final ExtendedAssetModel fromNavigationNode(RteNavigationNode node, MpxProgram program, Map map, RteState state, String title) {
-        Intrinsics.e(program, "program");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(program, "program");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         String routerLink = StringUtilsKt.buildRouterLink(program, map, title);
         String playUrl = routerLink;
@@ -158,9 +158,9 @@ public final class ExtendedAssetModelBuilder {
      * Creates an [ExtendedAssetModel] for a playable program.
      */
     public final ExtendedAssetModel createPlayableModel(MpxProgram program, RteState state, boolean isCategoryListing, String priority, boolean isInDeepLink) {
-        Intrinsics.e(program, "program");
-        Intrinsics.e(state, "state");
-        Intrinsics.e(priority, "priority");
+        Intrinsics.checkNotNullParameter(program, "program");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(priority, "priority");
 
         // For playable models, the router link gets no extra parameters and no title.
         String routerLink = StringUtilsKt.buildRouterLink(program, EmptyMap.A, null);
@@ -214,11 +214,11 @@ public final class ExtendedAssetModelBuilder {
         }
 
         RteConfiguration config = state.rteConfig.config;
-        Intrinsics.b(config);
+        Intrinsics.checkNotNull(config);
         // Everything is built inside this loop and returned from the first url entry named
         // "Selector". Later entries with that name are never read.
         for (UrlInfo info : (List<UrlInfo>) config.urls) {
-            if (Intrinsics.a(info.urlType, "Selector")) {
+            if (Intrinsics.areEqual(info.urlType, "Selector")) {
                 // last path segment of the first media url, if any
                 List mediaList = program.media;
                 MpxMedia mpxMedia;
@@ -352,7 +352,7 @@ public final class ExtendedAssetModelBuilder {
                             } else {
                                 valueOf = null;
                             }
-                            Intrinsics.b(valueOf);
+                            Intrinsics.checkNotNull(valueOf);
                             if (valueOf.intValue() > 0) {
                                 season = seasonsList2.size() + " Season" + (seasonsList2.size() == 1 ? "" : "s");
                             } else {
@@ -455,7 +455,7 @@ public final class ExtendedAssetModelBuilder {
                 } else {
                     boxsets = emptyList;
                 }
-                Intrinsics.b(boxsets);
+                Intrinsics.checkNotNull(boxsets);
                 boolean hasBoxsets = !boxsets.isEmpty();
                 String str21 = program.serieId;
                 String arg1SeriesId = NumericIdUtilsKt.lastPathSegment(str21 == null ? "" : str21);
@@ -472,7 +472,7 @@ public final class ExtendedAssetModelBuilder {
                 // Unlike the category filter, this matches the scheme "subCategory" with exact
                 // case.
                 for (Object o : (Iterable) (tags != null ? tags : emptyList)) {
-                    if (Intrinsics.a(((MpxProgramTag) o).scheme, "subCategory")) {
+                    if (Intrinsics.areEqual(((MpxProgramTag) o).scheme, "subCategory")) {
                         subCategoryTags.add(o);
                     }
                 }
@@ -536,7 +536,7 @@ public final class ExtendedAssetModelBuilder {
                 // true when an asset with the same id or guid is already held in the state
                 boolean isFavourite = false;
                 for (AssetModel assetModel : (Iterable<AssetModel>) state.account.favourites) {
-                    if (Intrinsics.a(assetModel.assetId, programId) || Intrinsics.a(assetModel.guid, programGuid)) {
+                    if (Intrinsics.areEqual(assetModel.assetId, programId) || Intrinsics.areEqual(assetModel.guid, programGuid)) {
                         isFavourite = true;
                         break;
                     }
@@ -564,13 +564,13 @@ public final class ExtendedAssetModelBuilder {
      * Creates an [ExtendedAssetModel] for an event.
      */
     public static ExtendedAssetModel fromEvent(MpxEvent event, RteState state, String callsign) {
-        Intrinsics.e(state, "state");
-        Intrinsics.e(callsign, "callsign");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(callsign, "callsign");
         RteConfigState rteConfigState = state.rteConfig;
         RteConfiguration rteConfiguration = rteConfigState.config;
-        Intrinsics.b(rteConfiguration);
+        Intrinsics.checkNotNull(rteConfiguration);
         for (UrlInfo info : (List<UrlInfo>) rteConfiguration.urls) {
-            if (Intrinsics.a(info.urlType, "Selector")) {
+            if (Intrinsics.areEqual(info.urlType, "Selector")) {
                 MpxListingProgram listingProgram = event.program;
                 String image = listingProgram.rteDefaultThumbnail;
                 // An empty listing image falls back to the default thumbnail. listingProgram.rteDefaultThumbnail
@@ -600,7 +600,7 @@ public final class ExtendedAssetModelBuilder {
                 }
                 String transform = StringUtilsKt.cleanTitle(description);
                 String mediaId = event.mediaPid;
-                Intrinsics.b(mediaId);
+                Intrinsics.checkNotNull(mediaId);
                 String programId = listingProgram.id;
                 if (programId == null) {
                     programId = "";
@@ -657,12 +657,12 @@ public final class ExtendedAssetModelBuilder {
             thumbnailUrl = ConcatUtils.concat(new StringBuilder("https://img.media.example/"), physicalProgram.rteCategoryImage, ".jpg");
         }
         // An empty configured default is treated the same as a missing one.
-        if (Intrinsics.a(thumbnailUrl, "")) {
+        if (Intrinsics.areEqual(thumbnailUrl, "")) {
             thumbnailUrl = "https://www.broadcaster.example/wordpress/wp-content/uploads/splashscreen_web_1280x720.png";
         }
         String guid = physicalProgram.guid;
         // The program guid is required because it forms the category router link.
-        Intrinsics.b(guid);
+        Intrinsics.checkNotNull(guid);
         return fromProgram(
                 physicalProgram,
                 "all-programs/category/" + StringsKt.t0(guid, "category:", ""),

@@ -9,7 +9,7 @@ import com.brisavio.core.rte.home.model.RteNavigationRoot;
 import java.util.ArrayList;
 import java.util.List;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the RTE home screen. Each one passes a fixed name string and its own typeHash
@@ -61,7 +61,7 @@ public final class RteHomeActions {
             if (!(other instanceof StripRequest))
                 return false;
             StripRequest that = (StripRequest) other;
-            return j_2.a(this.node, that.node);
+            return Intrinsics.areEqual(this.node, that.node);
         }
     }
 
@@ -114,12 +114,12 @@ public final class RteHomeActions {
             if (!(other instanceof SectionRetrieved))
                 return false;
             SectionRetrieved that = (SectionRetrieved) other;
-            if (!j_2.a(this.sectionId, that.sectionId))
+            if (!Intrinsics.areEqual(this.sectionId, that.sectionId))
                 return false;
             // Two results for the same section at different positions are unequal.
             if (this.sectionOrder != that.sectionOrder)
                 return false;
-            return j_2.a(this.navigation, that.navigation);
+            return Intrinsics.areEqual(this.navigation, that.navigation);
         }
     }
 
@@ -172,11 +172,11 @@ public final class RteHomeActions {
             if (!(other instanceof GetLiveInfo))
                 return false;
             GetLiveInfo that = (GetLiveInfo) other;
-            if (!j_2.a(this.sectionId, that.sectionId))
+            if (!Intrinsics.areEqual(this.sectionId, that.sectionId))
                 return false;
-            if (!j_2.a(this.strip, that.strip))
+            if (!Intrinsics.areEqual(this.strip, that.strip))
                 return false;
-            return j_2.a(this.callSigns, that.callSigns);
+            return Intrinsics.areEqual(this.callSigns, that.callSigns);
         }
 
     }
@@ -333,9 +333,9 @@ public final class RteHomeActions {
             if (!(other instanceof JsonError))
                 return false;
             JsonError that = (JsonError) other;
-            if (!j_2.a(this.sectionId, that.sectionId))
+            if (!Intrinsics.areEqual(this.sectionId, that.sectionId))
                 return false;
-            return j_2.a(this.error, that.error);
+            return Intrinsics.areEqual(this.error, that.error);
         }
 
     }

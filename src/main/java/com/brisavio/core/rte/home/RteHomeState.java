@@ -5,7 +5,7 @@ import java.util.List;
 
 import k7.q_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two final lists. They are kept by reference, not copied, so equality and hash follow any
@@ -28,8 +28,8 @@ public final class RteHomeState {
 
     public RteHomeState(List sections, List allProgramsRange){
         // Both arguments are checked before either field is set.
-        j_2.e(sections,"sections");
-        j_2.e(allProgramsRange,"allProgramsRange");
+        Intrinsics.checkNotNullParameter(sections,"sections");
+        Intrinsics.checkNotNullParameter(allProgramsRange,"allProgramsRange");
         this.sections=sections;
         this.allProgramsRange=allProgramsRange;
     }
@@ -53,9 +53,9 @@ public final class RteHomeState {
         if (!(other instanceof RteHomeState))
             return false;
         RteHomeState that = (RteHomeState) other;
-        if (!j_2.a(this.sections, that.sections))
+        if (!Intrinsics.areEqual(this.sections, that.sections))
             return false;
-        return j_2.a(this.allProgramsRange, that.allProgramsRange);
+        return Intrinsics.areEqual(this.allProgramsRange, that.allProgramsRange);
     }
 
     // Bit 1 of the mask keeps the current sections, bit 2 the current ranges.
@@ -71,8 +71,8 @@ public final class RteHomeState {
             allProgramsRange = state.allProgramsRange;
         }
 
-        j_2.e(newSections, "sections");
-        j_2.e(allProgramsRange, "allProgramsRange");
+        Intrinsics.checkNotNullParameter(newSections, "sections");
+        Intrinsics.checkNotNullParameter(allProgramsRange, "allProgramsRange");
         return new RteHomeState(newSections, allProgramsRange);
     }
 }

@@ -18,14 +18,14 @@ import k7.l_2;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for one page of all programs. It decodes the body, builds play models and
  * dispatches exactly one action.
  */
-final class RteHomeTalesKt$handleAllProgramNextPage$2 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleAllProgramNextPage$2 extends Lambda implements c_2 {
     public final String $stripId;
     public final RteState $state;
     public final boolean $preferLive;
@@ -40,7 +40,7 @@ final class RteHomeTalesKt$handleAllProgramNextPage$2 extends k_2 implements c_2
     @Override
     public final Object c(Object obj) {
         String it = (String) obj;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             new VecnaJson();
             List items = ((CatalogueListResponse) InternalDecodeFromStringKt.decodeByType(it, "CatalogueListResponse<MpxProgram>")).items;

@@ -5,14 +5,14 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Request failure callback. The raw message follows prefix 1, the same prefix the success path
  * uses for an empty page.
  */
-final class RteHomeTalesKt$handleAllProgramNextPage$3 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleAllProgramNextPage$3 extends Lambda implements c_2 {
     public final String $stripId;
 
     public RteHomeTalesKt$handleAllProgramNextPage$3(String str) {
@@ -23,7 +23,7 @@ final class RteHomeTalesKt$handleAllProgramNextPage$3 extends k_2 implements c_2
     @Override
     public final Object c(Object obj) {
         String it = (String) obj;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         StoreKt.dispatch(new HomeActions.StripError(this.$stripId, "handleAllProgramNextPage 1: " + it));
         return j7.k_2.a;
     }

@@ -4,13 +4,13 @@ import com.brisavio.core.mystra.utils.DateAndTimeUtilsKt;
 
 import v7.c_2;
 
-import w7.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same conversion as the other formatDate lambdas. A Long past Integer.MAX_VALUE wraps when
  * intValue() narrows it.
  */
-final class RteHomeTalesKt$handleAllProgramNextPage$byPubDateParams$1 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleAllProgramNextPage$byPubDateParams$1 extends Lambda implements c_2 {
     public static final RteHomeTalesKt$handleAllProgramNextPage$byPubDateParams$1 INSTANCE = new RteHomeTalesKt$handleAllProgramNextPage$byPubDateParams$1();
 
     public RteHomeTalesKt$handleAllProgramNextPage$byPubDateParams$1() {

@@ -21,14 +21,14 @@ import k7.l_2;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for a catch-up strip. It builds a Loaded, day-grouped CatchUp strip from the
  * decoded programs.
  */
-final class RteHomeTalesKt$handleCatchupListing$1 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleCatchupListing$1 extends Lambda implements c_2 {
     public final RteHomeActions.StripRequest $request;
     public final RteState $state;
 
@@ -41,7 +41,7 @@ final class RteHomeTalesKt$handleCatchupListing$1 extends k_2 implements c_2 {
     @Override
     public final Object c(Object obj) {
         String it = (String) obj;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             new VecnaJson();
             CatalogueListResponse catalogueListResponse = (CatalogueListResponse) InternalDecodeFromStringKt.decodeByType(it,
@@ -66,7 +66,7 @@ final class RteHomeTalesKt$handleCatchupListing$1 extends k_2 implements c_2 {
             // A null configuration, or a null advertise or google under it, fails on these lines and
             // ends in the catch below.
             RteConfiguration configuration = rteState.rteConfig.config;
-            j_2.b(configuration);
+            Intrinsics.checkNotNull(configuration);
             String primaryText = configuration.advertise.google.adNetwork;
             String secondaryText = rteState.rteConfig.config.advertise.google.adUnit;
             StripModel stripModel = new StripModel(id, title, subtitle, layouts, loadingState, arrayList, null, groupedBy, null,

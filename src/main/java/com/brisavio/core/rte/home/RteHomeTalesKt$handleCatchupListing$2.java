@@ -5,14 +5,14 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Request failure callback for catch-up. The strip is keyed by the request node id, and the raw
  * message follows prefix 0.
  */
-final class RteHomeTalesKt$handleCatchupListing$2 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleCatchupListing$2 extends Lambda implements c_2 {
     public final RteHomeActions.StripRequest $request;
 
     public RteHomeTalesKt$handleCatchupListing$2(RteHomeActions.StripRequest stripRequest) {
@@ -23,7 +23,7 @@ final class RteHomeTalesKt$handleCatchupListing$2 extends k_2 implements c_2 {
     @Override
     public final Object c(Object obj) {
         String it = (String) obj;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         StoreKt.dispatch(new HomeActions.StripError(this.$request.node.id, "handleCatchUpNextPage 0: " + it));
         return j7.k_2.a;
     }

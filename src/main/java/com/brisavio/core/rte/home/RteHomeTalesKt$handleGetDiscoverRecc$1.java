@@ -18,14 +18,14 @@ import k7.l_2;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for recommendations. The layout comes from the node, and each program is built
  * for that node.
  */
-final class RteHomeTalesKt$handleGetDiscoverRecc$1 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleGetDiscoverRecc$1 extends Lambda implements c_2 {
     public final RteHomeActions.StripRequest $request;
     public final RteState $state;
 
@@ -39,7 +39,7 @@ final class RteHomeTalesKt$handleGetDiscoverRecc$1 extends k_2 implements c_2 {
     public final Object c(Object obj) {
         RteState rteState = this.$state;
         String it = (String) obj;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             new VecnaJson();
             CatalogueListResponse catalogueListResponse = (CatalogueListResponse) InternalDecodeFromStringKt.decodeByType(it,

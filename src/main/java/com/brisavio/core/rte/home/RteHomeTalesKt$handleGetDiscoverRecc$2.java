@@ -5,14 +5,14 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Request failure callback. The incoming message is ignored, and the fixed text is sent with a
  * trailing space.
  */
-final class RteHomeTalesKt$handleGetDiscoverRecc$2 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleGetDiscoverRecc$2 extends Lambda implements c_2 {
     public final RteHomeActions.StripRequest $request;
 
     public RteHomeTalesKt$handleGetDiscoverRecc$2(RteHomeActions.StripRequest stripRequest) {
@@ -22,7 +22,7 @@ final class RteHomeTalesKt$handleGetDiscoverRecc$2 extends k_2 implements c_2 {
 
     @Override
     public final Object c(Object obj) {
-        j_2.e((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         StoreKt.dispatch(new HomeActions.StripError(this.$request.node.id, "Recommended not supported "));
         return j7.k_2.a;
     }

@@ -23,14 +23,14 @@ import k7.o_2;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the highlight request. In station mode the body holds stations, otherwise
  * programs. Either way, one asset is built per captured program and the strip is dispatched.
  */
-final class RteHomeTalesKt$handleGetPrograms$1$1 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleGetPrograms$1$1 extends Lambda implements c_2 {
     public final boolean $stationMode;
     public final RteNavigationNode $node;
     public final List $programs;
@@ -48,7 +48,7 @@ final class RteHomeTalesKt$handleGetPrograms$1$1 extends k_2 implements c_2 {
     public final Object c(Object obj) {
         RteNavigationNode rteNavigationNode = this.$node;
         String responseHighlight = (String) obj;
-        j_2.e(responseHighlight, "responseHighlight");
+        Intrinsics.checkNotNullParameter(responseHighlight, "responseHighlight");
         try {
             RteState rteState = this.$state;
             List list = this.$programs;

@@ -17,14 +17,14 @@ import k7.o_2;
 
 import v7.c_2;
 
-import w7.j_2;
-import w7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for the highlight request. The message is ignored, and the strip is still built
  * from the captured programs without a station or a highlight id.
  */
-final class RteHomeTalesKt$handleGetPrograms$1$2 extends k_2 implements c_2 {
+final class RteHomeTalesKt$handleGetPrograms$1$2 extends Lambda implements c_2 {
     public final RteNavigationNode $node;
     public final List $programs;
     public final RteState $state;
@@ -38,7 +38,7 @@ final class RteHomeTalesKt$handleGetPrograms$1$2 extends k_2 implements c_2 {
 
     @Override
     public final Object c(Object obj) {
-        j_2.e((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         Iterable programs = (Iterable) this.$programs;
         ArrayList arrayList = new ArrayList<>(l_2.q0(programs));
         for (MpxProgram mpxProgram : (Iterable<MpxProgram>) programs) {

@@ -75,7 +75,7 @@ import k7.l_2;
 import k7.o_2;
 import k7.t_2;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RteHomeTalesKt {
     /**
@@ -108,7 +108,7 @@ public final class RteHomeTalesKt {
         StripLoadingState loadingState = StripLoadingState.Loaded;
         RteConfigState config = state.rteConfig;
         RteConfiguration rteConfiguration = config.config;
-        Intrinsics.b(rteConfiguration);
+        Intrinsics.checkNotNull(rteConfiguration);
         String sectionId = rteConfiguration.advertise.google.adNetwork;
         String recommenderBoxsetTemplate = config.config.advertise.google.adUnit;
         String id = node.id;
@@ -129,16 +129,16 @@ public final class RteHomeTalesKt {
         rteState.deps.log.invoke("handleContentRowNormal: " + action.node.id);
         // An mpx source only goes to loadPrograms when the id is not FAVOURITES. An mpx FAVOURITES
         // row falls through to the favourites branch below.
-        if (Intrinsics.a(rteStripDescription.sourceType, "mpx") && !Intrinsics.a(rteStripDescription.id, "FAVOURITES")) {
+        if (Intrinsics.areEqual(rteStripDescription.sourceType, "mpx") && !Intrinsics.areEqual(rteStripDescription.id, "FAVOURITES")) {
             loadPrograms(rteStripDescription.url, rteStripDescription.checkMediaAvailability, rteStripDescription.hasAdvertisement, rteStripDescription.checkGeoTag, rteState, action.node);
             return EmptyList.INSTANCE;
-        } else if (Intrinsics.a(rteStripDescription.id, "CONTINUEWATCHING")) {
+        } else if (Intrinsics.areEqual(rteStripDescription.id, "CONTINUEWATCHING")) {
             AccountState accountState = rteState.account;
             if (!accountState.isSignedIn) {
                 return handleGetAnonymousCW(action.node, rteState);
             }
             return handleGetProgramsForCwLogged(rteStripDescription.url, action.node, rteState);
-        } else if (Intrinsics.a(rteStripDescription.id, "FAVOURITES")) {
+        } else if (Intrinsics.areEqual(rteStripDescription.id, "FAVOURITES")) {
             if (!rteState.account.isSignedIn) {
                 // An anonymous user gets an empty favourites list and a strip error, and no
                 // request is sent.
@@ -149,7 +149,7 @@ public final class RteHomeTalesKt {
         } else {
             // Only these three ids trigger a discovery request. Any other id sends no request and
             // returns no error action.
-            if (Intrinsics.a(rteStripDescription.id, "RECOMLIST") || Intrinsics.a(rteStripDescription.id, "MOSTWATCHED") || Intrinsics.a(rteStripDescription.id, "Recommended for you")) {
+            if (Intrinsics.areEqual(rteStripDescription.id, "RECOMLIST") || Intrinsics.areEqual(rteStripDescription.id, "MOSTWATCHED") || Intrinsics.areEqual(rteStripDescription.id, "Recommended for you")) {
                 loadDiscoverRecommendations(rteStripDescription.url, action, rteStripDescription.id, rteState);
             }
             return EmptyList.INSTANCE;
@@ -160,7 +160,7 @@ public final class RteHomeTalesKt {
         String str = rteStripDescription.id;
         // Card looks send only the three recommender ids to discovery. Every other id loads
         // programs, whatever its source.
-        if (Intrinsics.a(str, "RECOMLIST") || Intrinsics.a(str, "MOSTWATCHED") || Intrinsics.a(str, "Recommended for you")) {
+        if (Intrinsics.areEqual(str, "RECOMLIST") || Intrinsics.areEqual(str, "MOSTWATCHED") || Intrinsics.areEqual(str, "Recommended for you")) {
             loadDiscoverRecommendations(rteStripDescription.url, action, str, rteState);
         } else {
             loadPrograms(rteStripDescription.url, rteStripDescription.checkMediaAvailability, rteStripDescription.hasAdvertisement, rteStripDescription.checkGeoTag, rteState, action.node);
@@ -247,7 +247,7 @@ public final class RteHomeTalesKt {
                     MpxFeedTypes feedType;
                     if (isKids) {
                         feedType = new MpxFeedTypes.HighlightsKids();
-                    } else if (deps.platform != Platforms.CTV && !Intrinsics.a(accountState.country, "IE") && !Intrinsics.a(accountState.country, "GB-NIR")) {
+                    } else if (deps.platform != Platforms.CTV && !Intrinsics.areEqual(accountState.country, "IE") && !Intrinsics.areEqual(accountState.country, "GB-NIR")) {
                         feedType = new MpxFeedTypes.HighlightsWW();
                     } else {
                         feedType = new MpxFeedTypes.Highlights();
@@ -316,25 +316,25 @@ public final class RteHomeTalesKt {
     public static void loadPrograms(String url, boolean everGreenGlam, boolean advertisement, boolean isLive, RteState state, RteNavigationNode navNode) {
         boolean isHighlight = g_2.Z(navNode.navigationLook, "highlight");
         RteConfiguration rteConfiguration = state.rteConfig.config;
-        Intrinsics.b(rteConfiguration);
+        Intrinsics.checkNotNull(rteConfiguration);
         Iterable feeds = rteConfiguration.mpxConfig.feeds;
         FeedInfo highlights = null;
         for (Object feed : feeds) {
-            if (Intrinsics.a(((FeedInfo) feed).type, "HighLights")) {
+            if (Intrinsics.areEqual(((FeedInfo) feed).type, "HighLights")) {
                 highlights = (FeedInfo) feed;
                 break;
             }
         }
         FeedInfo highlightsWW = null;
         for (Object feed : feeds) {
-            if (Intrinsics.a(((FeedInfo) feed).type, "HighLightsWW")) {
+            if (Intrinsics.areEqual(((FeedInfo) feed).type, "HighLightsWW")) {
                 highlightsWW = (FeedInfo) feed;
                 break;
             }
         }
         FeedInfo highlightsKids = null;
         for (Object feed : feeds) {
-            if (Intrinsics.a(((FeedInfo) feed).type, "HighLightsKids")) {
+            if (Intrinsics.areEqual(((FeedInfo) feed).type, "HighLightsKids")) {
                 highlightsKids = (FeedInfo) feed;
                 break;
             }
@@ -347,7 +347,7 @@ public final class RteHomeTalesKt {
             AccountState accountState = state.account;
             if (accountState.isKidsMode) {
                 info = highlightsKids == null ? new FeedInfo(url, 14) : highlightsKids;
-            } else if (!Intrinsics.a(accountState.country, "IE")) {
+            } else if (!Intrinsics.areEqual(accountState.country, "IE")) {
                 info = highlightsWW == null ? new FeedInfo(url, 14) : highlightsWW;
             } else {
                 info = highlights == null ? new FeedInfo(url, 14) : highlights;
@@ -434,7 +434,7 @@ public final class RteHomeTalesKt {
         params.put("sort", "$broadcastDate|desc");
         params.put("range", "0-250");
         RteConfiguration rteConfiguration = rteConfigState.config;
-        Intrinsics.b(rteConfiguration);
+        Intrinsics.checkNotNull(rteConfiguration);
         if (rteConfiguration.configFlags.shouldFilterAvailability) {
             // When media availability is on, the filter is the profile region and the configured
             // default tag, joined by a comma.
@@ -505,14 +505,14 @@ public final class RteHomeTalesKt {
                             }
                             EnvInfo envInfo = null;
                             for (Object item : rteEnv.infos) {
-                                if (Intrinsics.a(((EnvInfo) item).name, env.selectedEnv)) {
+                                if (Intrinsics.areEqual(((EnvInfo) item).name, env.selectedEnv)) {
                                     envInfo = (EnvInfo) item;
                                     break;
                                 }
                             }
                             // An EnvInfo whose name matches env.selectedEnv is expected here. Its
                             // audience fills the url template.
-                            Intrinsics.b(envInfo);
+                            Intrinsics.checkNotNull(envInfo);
                             String platformName;
                             if (platform != Platforms.CTV) {
                                 platformName = platform.toString().toLowerCase(Locale.ROOT);
@@ -520,10 +520,10 @@ public final class RteHomeTalesKt {
                                 platformName = "android";
                             }
                             RteConfiguration rteConfiguration = config.config;
-                            Intrinsics.b(rteConfiguration);
+                            Intrinsics.checkNotNull(rteConfiguration);
                             UrlInfo onNowUrl = null;
                             for (Object item : rteConfiguration.urls) {
-                                if (Intrinsics.a(((UrlInfo) item).urlType, "OnNow")) {
+                                if (Intrinsics.areEqual(((UrlInfo) item).urlType, "OnNow")) {
                                     onNowUrl = (UrlInfo) item;
                                     break;
                                 }
@@ -536,7 +536,7 @@ public final class RteHomeTalesKt {
                             String liveUrl = g_2.t0(g_2.t0(onNowUrl.endPoint, "{audience}", envInfo.audience), "{platform}", platformName);
                             LandingModel landingModel = null;
                             for (Object item : home.sections) {
-                                if (Intrinsics.a(((LandingModel) item).id, "SECTION_LIVE_ID")) {
+                                if (Intrinsics.areEqual(((LandingModel) item).id, "SECTION_LIVE_ID")) {
                                     landingModel = (LandingModel) item;
                                     break;
                                 }
@@ -576,17 +576,17 @@ public final class RteHomeTalesKt {
                     String country = accountState.country;
                     if (accountState.isKidsMode) {
                         urlName = isNative && platformType != PlatformsTypes.TV_Apple ? "DiscoverKids_native" : "DiscoverKids";
-                    } else if (platform != Platforms.CTV && !Intrinsics.a(country, "IE") && !Intrinsics.a(country, "GB-NIR")) {
+                    } else if (platform != Platforms.CTV && !Intrinsics.areEqual(country, "IE") && !Intrinsics.areEqual(country, "GB-NIR")) {
                         urlName = isNative && platformType != PlatformsTypes.TV_Apple ? "Discover_WW_native" : "Discover_WW";
                     }
                     EnvInfo envInfo = null;
                     for (Object item : rteEnv.infos) {
-                        if (Intrinsics.a(((EnvInfo) item).name, env.selectedEnv)) {
+                        if (Intrinsics.areEqual(((EnvInfo) item).name, env.selectedEnv)) {
                             envInfo = (EnvInfo) item;
                             break;
                         }
                     }
-                    Intrinsics.b(envInfo);
+                    Intrinsics.checkNotNull(envInfo);
                     // CTV is sent as "android" and TV_Apple as "skyqsoip". Any other platform
                     // sends its enum name lowercased with Locale.ROOT.
                     String platformName = "android";
@@ -598,10 +598,10 @@ public final class RteHomeTalesKt {
                         }
                     }
                     RteConfiguration rteConfiguration = config.config;
-                    Intrinsics.b(rteConfiguration);
+                    Intrinsics.checkNotNull(rteConfiguration);
                     UrlInfo discoverUrl = null;
                     for (Object item : rteConfiguration.urls) {
-                        if (Intrinsics.a(((UrlInfo) item).urlType, urlName)) {
+                        if (Intrinsics.areEqual(((UrlInfo) item).urlType, urlName)) {
                             discoverUrl = (UrlInfo) item;
                             break;
                         }
@@ -615,7 +615,7 @@ public final class RteHomeTalesKt {
                     // therefore the same string as requestUrl.
                     UrlInfo fallbackInfo = null;
                     for (Object item : config.config.urls) {
-                        if (Intrinsics.a(((UrlInfo) item).urlType, urlName)) {
+                        if (Intrinsics.areEqual(((UrlInfo) item).urlType, urlName)) {
                             fallbackInfo = (UrlInfo) item;
                             break;
                         }
@@ -648,7 +648,7 @@ public final class RteHomeTalesKt {
                     }
                     LandingModel landingModel = null;
                     for (Object item : home.sections) {
-                        if (Intrinsics.a(((LandingModel) item).id, "SECTION_DISCOVER_ID")) {
+                        if (Intrinsics.areEqual(((LandingModel) item).id, "SECTION_DISCOVER_ID")) {
                             landingModel = (LandingModel) item;
                             break;
                         }
@@ -686,7 +686,7 @@ public final class RteHomeTalesKt {
             String sectionId = nextPage.sectionId;
             LandingModel landingModel = null;
             for (Object item : home.sections) {
-                if (Intrinsics.a(((LandingModel) item).id, sectionId)) {
+                if (Intrinsics.areEqual(((LandingModel) item).id, sectionId)) {
                     landingModel = (LandingModel) item;
                     break;
                 }
@@ -697,7 +697,7 @@ public final class RteHomeTalesKt {
                 String stripId = nextPage.stripId;
                 StripModel stripModel = null;
                 for (Object item : landingModel.strips) {
-                    if (Intrinsics.a(((StripModel) item).id, stripId)) {
+                    if (Intrinsics.areEqual(((StripModel) item).id, stripId)) {
                         stripModel = (StripModel) item;
                         break;
                     }
@@ -709,13 +709,13 @@ public final class RteHomeTalesKt {
                     // the paged strips.
                     int size = stripModel.assets.size();
                     RteConfigState config = rteState.rteConfig;
-                    if (Intrinsics.a(sectionId, "SECTION_ALL_PROGRAMS")) {
+                    if (Intrinsics.areEqual(sectionId, "SECTION_ALL_PROGRAMS")) {
                         RteConfiguration rteConfiguration = config.config;
-                        Intrinsics.b(rteConfiguration);
+                        Intrinsics.checkNotNull(rteConfiguration);
                         List feeds = rteConfiguration.mpxConfig.feeds;
                         AllProgram allProgram = null;
                         for (AllProgram program : allProgramStrips) {
-                            if (Intrinsics.a(program.id, stripId)) {
+                            if (Intrinsics.areEqual(program.id, stripId)) {
                                 allProgram = program;
                                 break;
                             }
@@ -727,7 +727,7 @@ public final class RteHomeTalesKt {
                         }
                         FeedInfo feedInfo = null;
                         for (Object item : feeds) {
-                            if (Intrinsics.a(((FeedInfo) item).type, allProgram.feedType)) {
+                            if (Intrinsics.areEqual(((FeedInfo) item).type, allProgram.feedType)) {
                                 feedInfo = (FeedInfo) item;
                                 break;
                             }
@@ -784,7 +784,7 @@ public final class RteHomeTalesKt {
                                 RteHomeState rteHomeState = rteState.rteHome;
                                 RteStripPaging rteStripPaging = null;
                                 for (Object item : rteHomeState.allProgramsRange) {
-                                    if (Intrinsics.a(((RteStripPaging) item).id, stripId)) {
+                                    if (Intrinsics.areEqual(((RteStripPaging) item).id, stripId)) {
                                         rteStripPaging = (RteStripPaging) item;
                                         break;
                                     }
@@ -857,12 +857,12 @@ public final class RteHomeTalesKt {
                             }
                             deps.get.invoke(request, new RteHomeTalesKt$handleAllProgramNextPage$2(rteState, stripId, isCategories), new RteHomeTalesKt$handleAllProgramNextPage$3(stripId));
                         }
-                    } else if (Intrinsics.a(sectionId, "SECTION_KIDS_ID")) {
+                    } else if (Intrinsics.areEqual(sectionId, "SECTION_KIDS_ID")) {
                         RteConfiguration rteConfiguration = config.config;
-                        Intrinsics.b(rteConfiguration);
+                        Intrinsics.checkNotNull(rteConfiguration);
                         KidsGridEntry kidsGridEntry = null;
                         for (Object item : rteConfiguration.kidsGrid) {
-                            if (Intrinsics.a(((KidsGridEntry) item).label, stripId)) {
+                            if (Intrinsics.areEqual(((KidsGridEntry) item).label, stripId)) {
                                 kidsGridEntry = (KidsGridEntry) item;
                                 break;
                             }
@@ -891,7 +891,7 @@ public final class RteHomeTalesKt {
             RteState rteState = (RteState) state;
             RteNavigationRoot rteNavigationRoot = null;
             for (Object item : rteState.rteHome.sections) {
-                if (Intrinsics.a(((RteNavigationRoot) item).id, sectionRetrieved.sectionId)) {
+                if (Intrinsics.areEqual(((RteNavigationRoot) item).id, sectionRetrieved.sectionId)) {
                     rteNavigationRoot = (RteNavigationRoot) item;
                     break;
                 }
@@ -901,7 +901,7 @@ public final class RteHomeTalesKt {
             if (rteNavigationRoot == null) {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            boolean isDiscover = Intrinsics.a(sectionRetrieved.sectionId, "SECTION_DISCOVER_ID");
+            boolean isDiscover = Intrinsics.areEqual(sectionRetrieved.sectionId, "SECTION_DISCOVER_ID");
             Iterable nodes = rteNavigationRoot.data;
             ArrayList strips = new ArrayList<>(l_2.q0(nodes));
             for (Object item : nodes) {
@@ -929,7 +929,7 @@ public final class RteHomeTalesKt {
                     }
                     RteConfigState config = rteState.rteConfig;
                     RteConfiguration rteConfiguration = config.config;
-                    Intrinsics.b(rteConfiguration);
+                    Intrinsics.checkNotNull(rteConfiguration);
                     String stripSectionId = rteConfiguration.advertise.google.adNetwork;
                     String recommenderBoxsetTemplate = config.config.advertise.google.adUnit;
                     StripModel stripModel = new StripModel(rteNavigationNode.id, rteNavigationNode.title, title, layouts, loadingState, assets, null, null, null, false, stripSectionId, recommenderBoxsetTemplate, 0, 4544);

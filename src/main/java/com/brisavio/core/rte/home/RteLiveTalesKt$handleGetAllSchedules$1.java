@@ -2,12 +2,12 @@ package com.brisavio.core.rte.home;
 
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the schedule request. It carries the sorted stations forward so channels

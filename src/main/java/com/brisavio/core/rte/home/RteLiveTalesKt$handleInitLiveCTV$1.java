@@ -6,11 +6,11 @@ import com.brisavio.core.mystra.home.HomeActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.home.model.RteNavigationRoot;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the navigation request. The body is decoded as RteNavigationRoot and

@@ -3,12 +3,12 @@ package com.brisavio.core.rte.home;
 import com.brisavio.core.mystra.home.HomeActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for the navigation request. Unlike the other handlers it dispatches JsonError,

@@ -33,7 +33,7 @@ import collections.CollectionsKt;
 import collections.EmptyList;
 import collections.IterablesKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RteLiveTalesKt {
     /**

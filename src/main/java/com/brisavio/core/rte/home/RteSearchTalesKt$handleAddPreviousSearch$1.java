@@ -7,11 +7,11 @@ import com.brisavio.core.mystra.redux.AppState;
 import com.brisavio.core.rte.account.model.UserBaseItem;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback of the add request. It decodes the reply as UserBaseItem and only logs it; no

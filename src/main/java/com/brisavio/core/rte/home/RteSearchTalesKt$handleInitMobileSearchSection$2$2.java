@@ -16,15 +16,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.k_2;
 import k7.l_2;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second step of the mobile search init. It builds the whole search section from the suggestions

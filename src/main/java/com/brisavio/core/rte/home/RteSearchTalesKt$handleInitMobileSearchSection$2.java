@@ -14,12 +14,12 @@ import com.brisavio.core.rte.utils.VecnaJson;
 
 import java.util.List;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First step of the mobile search init. It decodes the default programme list, then requests

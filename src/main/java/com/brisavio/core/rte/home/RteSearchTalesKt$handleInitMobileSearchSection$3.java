@@ -3,12 +3,12 @@ package com.brisavio.core.rte.home;
 import com.brisavio.core.mystra.home.HomeActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback of the default list request at mobile init. It dispatches a StripError tagged

@@ -12,13 +12,13 @@ import b4.JsonSupport;
 
 import java.util.ArrayList;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.l_2;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback of the plain search init. It turns each programme into an asset built with

@@ -15,12 +15,12 @@ import com.brisavio.core.rte.utils.RequestBuilderKt;
 
 import java.util.Iterator;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the list items and finds the entry whose aboutId equals the asset id being removed.

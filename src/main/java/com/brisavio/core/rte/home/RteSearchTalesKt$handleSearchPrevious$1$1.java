@@ -13,12 +13,12 @@ import com.brisavio.core.rte.utils.VecnaJson;
 
 import k7.EmptyList;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the items of the previous search list and passes their entries to

@@ -9,12 +9,12 @@ import com.brisavio.core.rte.redux.RteState;
 
 import k7.EmptyList;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback of the items request. It logs and dispatches the same empty, loaded

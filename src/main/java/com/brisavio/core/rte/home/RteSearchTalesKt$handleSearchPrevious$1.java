@@ -22,12 +22,12 @@ import java.util.NoSuchElementException;
 import k7.CollectionsKt;
 import k7.EmptyList;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the user's lists, picks the one titled "user_previous_search" and requests its items.

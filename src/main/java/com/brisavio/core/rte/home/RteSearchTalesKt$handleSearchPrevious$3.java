@@ -19,12 +19,12 @@ import java.util.List;
 import k7.CollectionsKt;
 import k7.l_2;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decodes a stored list of previous searches and dispatches it as the previous_elements strip.

@@ -20,12 +20,12 @@ import java.util.Locale;
 
 import k7.l_2;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback of handleSearchRequest. It turns programmes into assets built with "title card"

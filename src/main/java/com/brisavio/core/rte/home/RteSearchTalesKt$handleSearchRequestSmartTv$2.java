@@ -16,11 +16,11 @@ import java.util.Iterator;
 
 import k7.l_2;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback of the smart TV search. It dispatches the result as a Large search_elements

@@ -2,12 +2,12 @@ package com.brisavio.core.rte.home;
 
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback of the smart TV search. It reports a JsonError against SECTION_FIND_ID with the

@@ -18,11 +18,11 @@ import java.util.List;
 import k7.k_2;
 import k7.l_2;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the search section from the default strip carried by the action plus the suggestions

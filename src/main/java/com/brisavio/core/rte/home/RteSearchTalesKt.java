@@ -32,7 +32,7 @@ import k7.MapsKt;
 import k7.k_2;
 import k7.o_2;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -7,12 +7,12 @@ import com.brisavio.core.rte.redux.RteState;
 import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
 import com.brisavio.core.rte.utils.VecnaJson;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handleGetPreferredTrickplaySpeed$1 extends Lambda implements Function1 {
     public final RteState $state;

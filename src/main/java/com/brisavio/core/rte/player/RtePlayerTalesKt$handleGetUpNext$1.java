@@ -6,12 +6,12 @@ import com.brisavio.core.rte.home.model.MpxProgram;
 import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
 import com.brisavio.core.rte.utils.VecnaJson;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handleGetUpNext$1 extends Lambda implements Function1 {
     public static final RtePlayerTalesKt$handleGetUpNext$1 INSTANCE = new RtePlayerTalesKt$handleGetUpNext$1();

@@ -10,14 +10,14 @@ import com.brisavio.core.rte.redux.RteState;
 import com.brisavio.core.rte.utils.InternalDecodeFromStringKt;
 import com.brisavio.core.rte.utils.VecnaJson;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.CollectionsKt;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handleGetUpNextCompleteInfo$1 extends Lambda implements Function1 {
     public final RteState $state;

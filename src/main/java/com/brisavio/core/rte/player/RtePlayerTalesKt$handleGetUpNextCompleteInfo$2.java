@@ -3,12 +3,12 @@ package com.brisavio.core.rte.player;
 import com.brisavio.core.mystra.player.PlayerActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handleGetUpNextCompleteInfo$2 extends Lambda implements Function1 {
     public static final RtePlayerTalesKt$handleGetUpNextCompleteInfo$2 INSTANCE = new RtePlayerTalesKt$handleGetUpNextCompleteInfo$2();

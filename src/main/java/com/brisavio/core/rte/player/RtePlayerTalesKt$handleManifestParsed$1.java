@@ -11,7 +11,7 @@ import com.brisavio.core.mystra.redux.Platforms;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -22,8 +22,8 @@ import k7.MapsKt;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handleManifestParsed$1 extends Lambda implements Function1 {
     public final RteState $state;

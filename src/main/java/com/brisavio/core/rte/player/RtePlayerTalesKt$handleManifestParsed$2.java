@@ -4,12 +4,12 @@ import com.brisavio.core.mystra.player.PlayerActions;
 import com.brisavio.core.mystra.player.StreamingInfo;
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handleManifestParsed$2 extends Lambda implements Function1 {
     public final RtePlayerActions.ManifestParsed $this_handleManifestParsed;

@@ -10,7 +10,7 @@ import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.home.model.CatalogueListResponse;
 import com.brisavio.core.rte.home.model.MpxProgram;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ import k7.CollectionsKt;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handlePlayerAddMoreEpisodesToStreamingInfo1$1 extends Lambda implements Function1 {
     public final PlayerActions.AddMoreEpisodesToStreamingInfo1 $this_handlePlayerAddMoreEpisodesToStreamingInfo1;

@@ -16,7 +16,7 @@ import com.brisavio.core.rte.redux.RteState;
 import java.util.ArrayList;
 import java.util.List;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.CollectionsKt;
 import k7.CollectionsKt__IterablesKt;
@@ -24,7 +24,7 @@ import k7.EmptyList;
 
 import v7.Function1;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for the episode list request. It rebuilds the more-episodes list of the action's

@@ -4,12 +4,12 @@ import com.brisavio.core.mystra.player.PlayerActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for the same request. It logs the message and dispatches the action's streaming

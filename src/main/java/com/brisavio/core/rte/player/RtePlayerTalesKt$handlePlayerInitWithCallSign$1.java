@@ -7,12 +7,12 @@ import com.brisavio.core.mystra.utils.MystraRequest;
 import com.brisavio.core.rte.home.model.CatalogueListResponse;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 import kotlin.jvm.functions.Function3;
 
-import w7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for the station list request. It decodes the stations, then issues the channel

@@ -3,12 +3,12 @@ package com.brisavio.core.rte.player;
 import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.rte.detail.RteDetailActions;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for the station list request. The channel request is never made, and the message

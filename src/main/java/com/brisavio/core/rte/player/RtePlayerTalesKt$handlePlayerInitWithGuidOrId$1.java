@@ -12,14 +12,14 @@ import com.brisavio.core.rte.home.model.CatalogueListResponse;
 import com.brisavio.core.rte.home.model.MpxProgram;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.CollectionsKt;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for a program lookup by guid or id. It builds the playable model of the first

@@ -3,12 +3,12 @@ package com.brisavio.core.rte.player;
 import com.brisavio.core.mystra.player.PlayerActions;
 import com.brisavio.core.mystra.redux.StoreKt;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for the program lookup. It dispatches the request error as a player error with its

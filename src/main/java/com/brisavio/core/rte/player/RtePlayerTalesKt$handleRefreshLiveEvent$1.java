@@ -14,14 +14,14 @@ import com.brisavio.core.rte.utils.VecnaJson;
 
 import java.util.List;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import k7.CollectionsKt;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for the periodic live refresh. It finds the event on air now, then either keeps

@@ -6,12 +6,12 @@ import com.brisavio.core.mystra.redux.StoreKt;
 import com.brisavio.core.mystra.utils.MystraRequest;
 import com.brisavio.core.rte.redux.RteState;
 
-import j7.Unit;
+import kotlin.Unit;
 
 import v7.Function1;
 
-import w7.Intrinsics;
-import w7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for the refresh request. It logs the request and message, then reports a refresh

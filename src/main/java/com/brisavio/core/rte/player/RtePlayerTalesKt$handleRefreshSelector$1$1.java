@@ -22,7 +22,7 @@ import k7.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

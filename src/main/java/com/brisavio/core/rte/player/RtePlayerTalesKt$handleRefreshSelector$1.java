@@ -18,7 +18,7 @@ import k7.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -39,7 +39,7 @@ final class RtePlayerTalesKt$handleRefreshSelector$1 extends Lambda implements F
     public final Object invoke(Object obj) {
         String it = (String) obj;
         RteState state = this.$state;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Any failure in the block is logged and then rethrown unchanged.
         try {
             new VecnaJson();

@@ -4,7 +4,7 @@ import com.brisavio.core.rte.redux.RteState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +22,7 @@ final class RtePlayerTalesKt$handleRefreshSelector$2 extends Lambda implements F
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$state.deps.log.invoke("ddd - error on all schedules request");
         return Unit.INSTANCE;
     }

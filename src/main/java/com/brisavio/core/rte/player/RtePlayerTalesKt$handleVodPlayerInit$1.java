@@ -5,7 +5,7 @@ import text.StringBuilderOutline;
 import j7.f_2;
 
 import kotlin.jvm.functions.Function1;
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class RtePlayerTalesKt$handleVodPlayerInit$1 extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ final class RtePlayerTalesKt$handleVodPlayerInit$1 extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         f_2 it = (f_2) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both parts are cast to String, so a non-String part throws ClassCastException. Parts "a"
         // and "b" give "a = b, ".
         return StringBuilderOutline.appendAndBuild(new StringBuilder().append((String) it.A).append(" = "), (String) it.B, ", ");

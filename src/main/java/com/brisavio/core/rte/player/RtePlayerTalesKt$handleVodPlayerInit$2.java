@@ -5,7 +5,7 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ final class RtePlayerTalesKt$handleVodPlayerInit$2 extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The response text goes through unparsed, so any validation happens where
         // ManifestRetrieved is handled.
         StoreKt.dispatch(new RtePlayerActions.ManifestRetrieved(it, this.$asset.asset, false, this.$asset.refreshSelector, this.$asset.playFromStart));

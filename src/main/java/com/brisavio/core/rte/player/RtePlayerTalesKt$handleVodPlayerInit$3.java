@@ -5,7 +5,7 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ final class RtePlayerTalesKt$handleVodPlayerInit$3 extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The error text reaches player state under a fixed prefix, and no retry is attempted
         // here.
         StoreKt.dispatch(new PlayerActions.SetPlayerError("12 " + it));

@@ -52,7 +52,7 @@ import k7.q_2;
 import k7.t_2;
 import k7.u_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side effects for player actions. Each handler returns follow-up actions to its caller, and many
@@ -137,7 +137,7 @@ public final class RtePlayerTalesKt {
             }
             RteConfigState rteConfigState = state.rteConfig;
             RteConfiguration rteConfiguration = rteConfigState.config;
-            j_2.b(rteConfiguration);
+            Intrinsics.checkNotNull(rteConfiguration);
             // An empty configured CDN URL falls back to the fixed default.
             String cdnUrl = rteConfiguration.fqdnCdn.length() > 0 ? rteConfiguration.fqdnCdn : "https://live.media.example/cdn/";
             String duration = g_2.D0(g_2.B0((String) switchParts.get(1), "dur=\""), "ms\"");
@@ -156,7 +156,7 @@ public final class RtePlayerTalesKt {
                 AssetModel assetModel = null;
                 // Watched entries are matched on p against the asset guid w; the first match wins.
                 for (Object item : (Iterable) state.bookmark.bookmarkList) {
-                    if (j_2.a(((AssetModel) item).guid, asset.guid)) {
+                    if (Intrinsics.areEqual(((AssetModel) item).guid, asset.guid)) {
                         assetModel = (AssetModel) item;
                         break;
                     }
@@ -266,7 +266,7 @@ public final class RtePlayerTalesKt {
                 // Detail models already in state are used before any network request is made.
                 for (Object item : (Iterable) rteState.detail.details) {
                     DetailModel candidate = (DetailModel) item;
-                    if (g_2.Z(candidate.selectedContent.assetId, guidOrId) || j_2.a(candidate.selectedContent.guid, guidOrId)) {
+                    if (g_2.Z(candidate.selectedContent.assetId, guidOrId) || Intrinsics.areEqual(candidate.selectedContent.guid, guidOrId)) {
                         detailModel = candidate;
                         break;
                     }
@@ -301,7 +301,7 @@ public final class RtePlayerTalesKt {
             ExtendedAssetModel extendedAssetModel = requestMaybeMatureContent.asset;
             // Only the exact rating "MA" needs a check; every other value goes straight to
             // NotNeeded.
-            boolean mature = j_2.a(extendedAssetModel.parentalRating, "MA");
+            boolean mature = Intrinsics.areEqual(extendedAssetModel.parentalRating, "MA");
             boolean d = requestMaybeMatureContent.playFromStart;
             Action nextAction;
             if (!mature) {
@@ -432,7 +432,7 @@ public final class RtePlayerTalesKt {
                 // playerState.googleImaSdkIsAvailable is clear.
                 boolean ssaiOn = playable || (PlayerUtilsKt.isCallsignEnabled(rteState, callsign) && !playerState.googleImaSdkIsAvailable);
                 RteConfiguration rteConfiguration2 = rteConfigState.config;
-                j_2.b(rteConfiguration2);
+                Intrinsics.checkNotNull(rteConfiguration2);
                 // "mobile" is set only while SSAI is off, so it never competes with "ssai_on".
                 if (rteConfiguration2.configFlags.livePlaybackIsUnifiedRewriteEnabled && !ssaiOn) {
                     queryParams.put("switch", "mobile");
@@ -541,7 +541,7 @@ public final class RtePlayerTalesKt {
                     queryParams.put("policy", googleADS.adPolicy);
                 }
                 RteConfiguration rteConfiguration2 = rteConfigState.config;
-                j_2.b(rteConfiguration2);
+                Intrinsics.checkNotNull(rteConfiguration2);
                 // VOD reads k.c for the mobile switch, where the live branch reads k.d.
                 if (rteConfiguration2.configFlags.isUnifiedRewriteEnabled) {
                     queryParams.put("switch", "mobile");
@@ -651,7 +651,7 @@ public final class RtePlayerTalesKt {
             params.put("byGuid", guid);
             // An empty guid makes no request; an empty up-next model is dispatched in place of a
             // result.
-            if (!j_2.a(guid, "") && guid.length() != 0) {
+            if (!Intrinsics.areEqual(guid, "") && guid.length() != 0) {
                 MystraRequest request = RequestBuilderKt.buildFeedRequestWithParams(
                         FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), true, rteState,
                         t_2.d0(params));
@@ -675,7 +675,7 @@ public final class RtePlayerTalesKt {
                 StreamingInfo streamingInfo = manifestParsed.streamingInfo;
                 AssetModel assetModel = null;
                 for (Object item : (Iterable) rteState.bookmark.bookmarkList) {
-                    if (j_2.a(((AssetModel) item).guid, streamingInfo.asset.guid)) {
+                    if (Intrinsics.areEqual(((AssetModel) item).guid, streamingInfo.asset.guid)) {
                         assetModel = (AssetModel) item;
                         break;
                     }
@@ -730,7 +730,7 @@ public final class RtePlayerTalesKt {
                     // then dispatches an empty up-next model.
                     if (streamingInfo.asset.guid.length() > 0) {
                         ExtendedAssetModel extendedAssetModel = streamingInfo.asset;
-                        if (j_2.a(extendedAssetModel.assetType, "episode")) {
+                        if (Intrinsics.areEqual(extendedAssetModel.assetType, "episode")) {
                             result = CollectionsKt.listOf(new PlayerActions.GetUpNext(extendedAssetModel.guid, extendedAssetModel.seriesId));
                         } else {
                             result = CollectionsKt.listOf(new PlayerActions.GetUpNextCompleteInfo(""));

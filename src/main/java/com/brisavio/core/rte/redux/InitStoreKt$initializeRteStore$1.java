@@ -68,8 +68,8 @@ import k7.t_2;
 
 import v7.Function2;
 
-import w7.FunctionReferenceImpl;
-import w7.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root reducer of the RTE store: every slice of the state is reduced with the same action.
@@ -93,8 +93,8 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
     @Override
     public final Object invoke(Object p0, Object p1) {
         RteState rteState = (RteState) p0;
-        Intrinsics.e(rteState, "p0");
-        Intrinsics.e(p1, "p1");
+        Intrinsics.checkNotNullParameter(rteState, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         boolean isAction = p1 instanceof Action;
         // The type is only compared when isAction is true, so the 0 read for other inputs never
         // selects a branch. A non-Action input therefore leaves every slice handled here
@@ -103,10 +103,10 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
 
         // The RTE environment slice is not changed by any action
         RteEnvState rteEnv = rteState.rteEnv;
-        Intrinsics.e(rteEnv, "state");
+        Intrinsics.checkNotNullParameter(rteEnv, "state");
 
         RteConfigState rteConfig = rteState.rteConfig;
-        Intrinsics.e(rteConfig, "state");
+        Intrinsics.checkNotNullParameter(rteConfig, "state");
         if (isAction) {
             // Only the RTE config file and the labels file are stored. A completed request for any
             // other file type leaves rteConfig as it is.
@@ -131,7 +131,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         }
 
         RteAccountState rteAccount = rteState.rteAccount;
-        Intrinsics.e(rteAccount, "state");
+        Intrinsics.checkNotNullParameter(rteAccount, "state");
         if (isAction) {
             // Both zones are set together from a single action. A null zone in the action is
             // stored as given.
@@ -150,7 +150,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         }
 
         RteHomeState rteHome = rteState.rteHome;
-        Intrinsics.e(rteHome, "state");
+        Intrinsics.checkNotNullParameter(rteHome, "state");
         if (isAction) {
             // Any root whose id equals sectionId is removed before the new root is added.
             // Retrieving the same section again therefore replaces its root instead of duplicating
@@ -183,7 +183,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         }
 
         RteDetailState rteDetail = rteState.rteDetail;
-        Intrinsics.e(rteDetail, "state");
+        Intrinsics.checkNotNullParameter(rteDetail, "state");
         if (isAction) {
             if (type == RteDetailActions.SetRteDetailSource.actionId) {
                 rteDetail = new RteDetailState(((RteDetailActions.SetRteDetailSource) p1).source, rteDetail.detailModel, rteDetail.stations, rteDetail.lastSettingsUpdate);
@@ -198,7 +198,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         }
 
         EnvState env = rteState.env;
-        Intrinsics.e(env, "state");
+        Intrinsics.checkNotNullParameter(env, "state");
         if (isAction) {
             if (type == EnvActions.SetEnvList.actionTypeId) {
                 // envList must be an ArrayList at runtime, or this cast throws ClassCastException.
@@ -209,7 +209,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         }
 
         DepsState deps = rteState.deps;
-        Intrinsics.e(deps, "state");
+        Intrinsics.checkNotNullParameter(deps, "state");
         if (isAction) {
             // Init rebuilds deps entirely from the action. The update branch below keeps every
             // current dependency and swaps only deviceId.
@@ -223,7 +223,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         }
 
         ConfigState config = rteState.config;
-        Intrinsics.e(config, "state");
+        Intrinsics.checkNotNullParameter(config, "state");
         if (isAction) {
             if (type == ConfigActions.Init.actionType) {
                 config = ConfigState.copy(config, null, null, null, false, false, null, null, null, null, false, true, 0, null, 7167);
@@ -265,19 +265,19 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                 // same map object the action holds, not a new map.
                 GeneralProperty source = ((ConfigActions.SetGeneralProperty) p1).generalProperty;
                 String backgroundRefreshTimeout = source.backgroundRefreshTimeout;
-                Intrinsics.e(backgroundRefreshTimeout, "backgroundRefreshTimeout");
+                Intrinsics.checkNotNullParameter(backgroundRefreshTimeout, "backgroundRefreshTimeout");
                 String mpxAccount = source.mpxAccount;
-                Intrinsics.e(mpxAccount, "mpxAccount");
+                Intrinsics.checkNotNullParameter(mpxAccount, "mpxAccount");
                 String muxEnvKey = source.muxEnvKey;
-                Intrinsics.e(muxEnvKey, "muxEnvKey");
+                Intrinsics.checkNotNullParameter(muxEnvKey, "muxEnvKey");
                 String loginApiKey = source.loginApiKey;
-                Intrinsics.e(loginApiKey, "loginApiKey");
+                Intrinsics.checkNotNullParameter(loginApiKey, "loginApiKey");
                 String loginApiDomain = source.loginApiDomain;
-                Intrinsics.e(loginApiDomain, "loginApiDomain");
+                Intrinsics.checkNotNullParameter(loginApiDomain, "loginApiDomain");
                 String screensetName = source.screensetName;
-                Intrinsics.e(screensetName, "screensetName");
+                Intrinsics.checkNotNullParameter(screensetName, "screensetName");
                 Map screensetParams = source.screensetParams;
-                Intrinsics.e(screensetParams, "screensetParams");
+                Intrinsics.checkNotNullParameter(screensetParams, "screensetParams");
                 GeneralProperty generalProperty = new GeneralProperty(backgroundRefreshTimeout, source.advBitrate, mpxAccount, muxEnvKey, loginApiKey, loginApiDomain, screensetName, screensetParams, source.subsYAxis);
                 config = ConfigState.copy(config, null, null, null, false, false, null, null, null, generalProperty, false, false, 0, null, 7935);
             } else if (type == ConfigActions.SetTrackEventTiming.actionType) {
@@ -300,7 +300,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         AccountState account = AccountReducerKt.reduceAccount(rteState.account, p1);
 
         HomeState home = rteState.home;
-        Intrinsics.e(home, "state");
+        Intrinsics.checkNotNullParameter(home, "state");
         if (isAction) {
             List landings = home.sections;
             if (type == HomeActions.AddSection.typeId) {
@@ -507,7 +507,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         DetailState detail = DetailReducerKt.reduce(rteState.detail, p1);
 
         BookmarkState bookmark = rteState.bookmark;
-        Intrinsics.e(bookmark, "state");
+        Intrinsics.checkNotNullParameter(bookmark, "state");
         if (isAction) {
             if (type == BookmarkActions.SetBookmarkList.actionType) {
                 bookmark = BookmarkState.copy(bookmark, ((BookmarkActions.SetBookmarkList) p1).bookmarkList, false, 6);
@@ -521,7 +521,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         PlayerState player = PlayerReducerKt.reducePlayer(rteState.player, p1);
 
         SubCategoriesState subCategories = rteState.subCategories;
-        Intrinsics.e(subCategories, "state");
+        Intrinsics.checkNotNullParameter(subCategories, "state");
         if (isAction) {
             if (type == SubCategoriesActions.SubCategoryRetrieved.actionType) {
                 // Only the first container with this key is looked up to decide between update and
@@ -546,7 +546,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
                             ArrayList strips = o_2.I0(o_2.G0((Iterable) container.subCategories, strip), strip);
                             List sortedStrips = o_2.L0(new SubCategoriesReducerKt$handleSubCategoryRetrieved$lambda$2$$inlined$sortedBy$1<>(), strips);
                             String containerKey = container.key;
-                            Intrinsics.e(containerKey, "key");
+                            Intrinsics.checkNotNullParameter(containerKey, "key");
                             container = new CategoryContainer(containerKey, sortedStrips);
                         }
                         updated.add(container);
@@ -565,7 +565,7 @@ final class InitStoreKt$initializeRteStore$1 extends FunctionReferenceImpl imple
         }
 
         DeeplinkState deeplink = rteState.deeplink;
-        Intrinsics.e(deeplink, "state");
+        Intrinsics.checkNotNullParameter(deeplink, "state");
         if (isAction) {
             if (type == DeeplinkActions.SetFireboltDeeplinkUrl.typeId) {
                 DeeplinkActions.SetFireboltDeeplinkUrl setUrl = (DeeplinkActions.SetFireboltDeeplinkUrl) p1;

@@ -8,8 +8,8 @@ import k7.EmptyList;
 
 import v7.Function2;
 
-import w7.FunctionReferenceImpl;
-import w7.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Middleware bound to rteDeeplinkTales. It passes every action and the state to the Firebolt
@@ -30,8 +30,8 @@ final class InitStoreKt$initializeRteStore$10 extends FunctionReferenceImpl impl
     public final Object invoke(Object p0, Object p1) {
         Action action = (Action) p0;
         AppState state = (AppState) p1;
-        Intrinsics.e(action, "p0");
-        Intrinsics.e(state, "p1");
+        Intrinsics.checkNotNullParameter(action, "p0");
+        Intrinsics.checkNotNullParameter(state, "p1");
         RteDeeplinkTalesKt.handleFireboltDeeplink(action, state);
         return EmptyList.INSTANCE;
     }

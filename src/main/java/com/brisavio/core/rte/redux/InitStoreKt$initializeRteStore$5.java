@@ -6,8 +6,8 @@ import com.brisavio.core.rte.home.RteHomeTalesKt;
 
 import v7.Function2;
 
-import w7.FunctionReferenceImpl;
-import w7.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Middleware bound to handleHomeAction. It takes the action first and the app state second, and
@@ -24,8 +24,8 @@ final class InitStoreKt$initializeRteStore$5 extends FunctionReferenceImpl imple
     public final Object invoke(Object p0, Object p1) {
         Action action = (Action) p0;
         AppState state = (AppState) p1;
-        Intrinsics.e(action, "p0");
-        Intrinsics.e(state, "p1");
+        Intrinsics.checkNotNullParameter(action, "p0");
+        Intrinsics.checkNotNullParameter(state, "p1");
         return RteHomeTalesKt.handleHomeAction(action, state);
     }
 }

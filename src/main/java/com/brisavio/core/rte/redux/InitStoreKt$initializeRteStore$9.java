@@ -6,8 +6,8 @@ import com.brisavio.core.rte.subcategories.RteSubCategoriesTalesKt;
 
 import v7.Function2;
 
-import w7.FunctionReferenceImpl;
-import w7.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Middleware bound to handleSubCategoryAction. It takes the action first and the app state second,
@@ -24,8 +24,8 @@ final class InitStoreKt$initializeRteStore$9 extends FunctionReferenceImpl imple
     public final Object invoke(Object p0, Object p1) {
         Action action = (Action) p0;
         AppState state = (AppState) p1;
-        Intrinsics.e(action, "p0");
-        Intrinsics.e(state, "p1");
+        Intrinsics.checkNotNullParameter(action, "p0");
+        Intrinsics.checkNotNullParameter(state, "p1");
         return RteSubCategoriesTalesKt.handleSubCategoryAction(action, state);
     }
 }

@@ -5,7 +5,7 @@ import com.brisavio.core.mystra.utils.ImageUtilsKt;
 
 import k7.k_2;
 
-import w7.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class InitStoreKt {
     /**

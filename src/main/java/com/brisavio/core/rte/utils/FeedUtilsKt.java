@@ -16,7 +16,7 @@ import java.util.List;
 import k7.o_2;
 import k7.q_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedUtilsKt {
     /**
@@ -27,7 +27,7 @@ public final class FeedUtilsKt {
         Object match;
         Object programFeed;
         String fallback;
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         MpxFeedTypes.None.companion.getClass();
         int noneCode = MpxFeedTypes.None.typeCode;
         // A None type is looked up as Program, so None and Program resolve to the same endpoint.
@@ -49,7 +49,7 @@ public final class FeedUtilsKt {
             match = it.next();
             // The match uses element 1 of the list built from feedName and '.'. A list with fewer
             // than two elements makes get(1) throw.
-            if (j_2.a(((FeedInfo) match).type, g_2.w0(feedType.feedName, new char[]{'.'}).get(1))) {
+            if (Intrinsics.areEqual(((FeedInfo) match).type, g_2.w0(feedType.feedName, new char[]{'.'}).get(1))) {
                 break;
             }
         }
@@ -67,7 +67,7 @@ public final class FeedUtilsKt {
                     break;
                 }
                 programFeed = programIterator.next();
-                if (j_2.a(((FeedInfo) programFeed).type, "Program")) {
+                if (Intrinsics.areEqual(((FeedInfo) programFeed).type, "Program")) {
                     break;
                 }
             }
@@ -88,7 +88,7 @@ public final class FeedUtilsKt {
      */
     public static final String resolveUrlEndpoint(UrlTypes urlType, RteState state) {
         Object matched;
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         RteConfiguration rteConfiguration = state.rteConfig.config;
         Object urls = rteConfiguration != null ? rteConfiguration.urls : null;
         if (urls == null) {
@@ -100,7 +100,7 @@ public final class FeedUtilsKt {
                 matched = it.next();
                 // As in resolveFeedEndpoint, typeName must yield at least two elements here or
                 // get(1) throws.
-                if (j_2.a(((UrlInfo) matched).urlType, g_2.w0(urlType.typeName, new char[]{'.'}).get(1))) {
+                if (Intrinsics.areEqual(((UrlInfo) matched).urlType, g_2.w0(urlType.typeName, new char[]{'.'}).get(1))) {
                     break;
                 }
             } else {

@@ -19,12 +19,12 @@ import k7.k_2;
 import k7.l_2;
 import k7.o_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericUtilsKt {
     // Episodes are kept only when they are the latest one of their series (and season).
     public static final ArrayList filterLatestEpisodes(List assetList) {
-        j_2.e(assetList, "assetList");
+        Intrinsics.checkNotNullParameter(assetList, "assetList");
         ArrayList arrayList = new ArrayList();
         Iterable iterable = assetList;
         Iterator it = assetList.iterator();
@@ -32,7 +32,7 @@ public final class GenericUtilsKt {
             AssetModel assetModel = (AssetModel) it.next();
             // Assets that are not episodes always pass through, and input order is kept for every
             // kept asset.
-            if (j_2.a(assetModel.assetType, "episode")) {
+            if (Intrinsics.areEqual(assetModel.assetType, "episode")) {
                 int episodeNr = assetModel.episodeNr;
                 int seasonNr = assetModel.seasonNr;
                 String seriesId = assetModel.seriesId;
@@ -43,7 +43,7 @@ public final class GenericUtilsKt {
                     // The candidates include the current asset itself, so latest is never null on
                     // this path.
                     for (Object candidate : iterable) {
-                        if (j_2.a(((AssetModel) candidate).seriesId, seriesId)) {
+                        if (Intrinsics.areEqual(((AssetModel) candidate).seriesId, seriesId)) {
                             sameSeries.add(candidate);
                         }
                     }
@@ -77,7 +77,7 @@ public final class GenericUtilsKt {
                     // episode number within that season.
                     ArrayList sameSeries = new ArrayList();
                     for (Object candidate : iterable) {
-                        if (j_2.a(((AssetModel) candidate).seriesId, seriesId)) {
+                        if (Intrinsics.areEqual(((AssetModel) candidate).seriesId, seriesId)) {
                             sameSeries.add(candidate);
                         }
                     }
@@ -104,7 +104,7 @@ public final class GenericUtilsKt {
                     ArrayList sameSeason = new ArrayList();
                     for (Object candidate : iterable) {
                         AssetModel candidateModel = (AssetModel) candidate;
-                        if (j_2.a(candidateModel.seriesId, seriesId) && latestSeasonNr != null && candidateModel.seasonNr == latestSeasonNr.intValue()) {
+                        if (Intrinsics.areEqual(candidateModel.seriesId, seriesId) && latestSeasonNr != null && candidateModel.seasonNr == latestSeasonNr.intValue()) {
                             sameSeason.add(candidate);
                         }
                     }
@@ -147,8 +147,8 @@ public final class GenericUtilsKt {
      */
     public static final ExtendedAssetModel findResumeAsset(List assetListFromBookmark, List assetListFromSerie, RteDetailSource rteDetailSource, RteState state) {
         Object found = null;
-        j_2.e(assetListFromBookmark, "assetListFromBookmark");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(assetListFromBookmark, "assetListFromBookmark");
+        Intrinsics.checkNotNullParameter(state, "state");
         ExtendedAssetModel firstAsset = (ExtendedAssetModel) o_2.x0(assetListFromSerie);
         ArrayList latestEpisodes = filterLatestEpisodes(assetListFromBookmark);
         String serieGuid = rteDetailSource.serieGuid;
@@ -160,7 +160,7 @@ public final class GenericUtilsKt {
                 break;
             }
             bookmarked = it.next();
-            if (j_2.a(((AssetModel) bookmarked).seriesId, serieGuid)) {
+            if (Intrinsics.areEqual(((AssetModel) bookmarked).seriesId, serieGuid)) {
                 break;
             }
         }
@@ -175,16 +175,16 @@ public final class GenericUtilsKt {
                     break;
                 }
                 seriesEpisode = it2.next();
-                if (j_2.a(((AssetModel) seriesEpisode).seriesId, serieGuid)) {
+                if (Intrinsics.areEqual(((AssetModel) seriesEpisode).seriesId, serieGuid)) {
                     break;
                 }
             }
-            j_2.b(seriesEpisode);
+            Intrinsics.checkNotNull(seriesEpisode);
             AssetModel assetModel = (AssetModel) seriesEpisode;
             // Match is by guid. A bookmarked episode missing from the series list gives
             // firstAsset.
             for (Object candidate : assetListFromSerie) {
-                if (j_2.a(((ExtendedAssetModel) candidate).guid, assetModel.guid)) {
+                if (Intrinsics.areEqual(((ExtendedAssetModel) candidate).guid, assetModel.guid)) {
                     found = candidate;
                     break;
                 }
@@ -192,7 +192,7 @@ public final class GenericUtilsKt {
             ExtendedAssetModel resumeAsset = (ExtendedAssetModel) found;
             return resumeAsset != null ? resumeAsset : firstAsset;
         }
-        boolean isChrono = j_2.a(rteDetailSource.isChrono, Boolean.TRUE);
+        boolean isChrono = Intrinsics.areEqual(rteDetailSource.isChrono, Boolean.TRUE);
         Iterable iterable = assetListFromSerie;
         ExtendedAssetModel latestAsset;
         // Chrono mode returns the latest broadcast with no age or boxset check.
@@ -225,7 +225,7 @@ public final class GenericUtilsKt {
                 ExtendedAssetModel candidateModel = (ExtendedAssetModel) candidate;
                 // The first asset in list order whose original or broadcast date equals the latest
                 // date is chosen.
-                if (j_2.a(candidateModel.originalBroadcastDate, latestDate) || j_2.a(candidateModel.broadcastDate, latestDate)) {
+                if (Intrinsics.areEqual(candidateModel.originalBroadcastDate, latestDate) || Intrinsics.areEqual(candidateModel.broadcastDate, latestDate)) {
                     found = candidate;
                     break;
                 }
@@ -258,7 +258,7 @@ public final class GenericUtilsKt {
             }
             for (Object candidate : iterable) {
                 ExtendedAssetModel candidateModel = (ExtendedAssetModel) candidate;
-                if (j_2.a(candidateModel.originalBroadcastDate, latestDate) || j_2.a(candidateModel.broadcastDate, latestDate)) {
+                if (Intrinsics.areEqual(candidateModel.originalBroadcastDate, latestDate) || Intrinsics.areEqual(candidateModel.broadcastDate, latestDate)) {
                     found = candidate;
                     break;
                 }
@@ -268,13 +268,13 @@ public final class GenericUtilsKt {
             if (latestDate == null || latestDate.length() == 0) {
                 return firstAsset;
             }
-            if (j_2.a(rteDetailSource.isBoxset, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(rteDetailSource.isBoxset, Boolean.TRUE)) {
                 return firstAsset;
             }
             // Age of the latest broadcast in days, compared with the configured limit.
             double daysSinceBroadcast = (System.currentTimeMillis() - Double.parseDouble(latestDate)) / 86400000;
             RteConfiguration rteConfiguration = state.rteConfig.config;
-            j_2.b(rteConfiguration);
+            Intrinsics.checkNotNull(rteConfiguration);
             // The date string is parsed as epoch milliseconds, so a non-numeric date makes
             // parseDouble throw. For example, a broadcast 36 hours old gives 129600000 / 86400000
             // = 1.5 days, and with daysSelectedEpisode 1 firstAsset is returned.
@@ -290,12 +290,12 @@ public final class GenericUtilsKt {
      * asset keeps the default selection taken from seasonAssets.
      */
     public static final ExtendedAssetModel findBookmarkedAsset(List assetListFromBookmark, List assetListFromSerie, RteDetailSource rteDetailSource, RteState state) {
-        j_2.e(assetListFromBookmark, "assetListFromBookmark");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(assetListFromBookmark, "assetListFromBookmark");
+        Intrinsics.checkNotNullParameter(state, "state");
         Iterable iterable = assetListFromSerie;
         ArrayList seasonAssets = new ArrayList();
         for (Object candidate : iterable) {
-            if (j_2.a(((ExtendedAssetModel) candidate).seasonGuid, rteDetailSource.seasonGuid)) {
+            if (Intrinsics.areEqual(((ExtendedAssetModel) candidate).seasonGuid, rteDetailSource.seasonGuid)) {
                 seasonAssets.add(candidate);
             }
         }
@@ -307,7 +307,7 @@ public final class GenericUtilsKt {
         Iterable<AssetModel> bookmarks = assetListFromBookmark;
         ArrayList seriesBookmarks = new ArrayList();
         for (Object candidate : bookmarks) {
-            if (j_2.a(((AssetModel) candidate).seriesId, rteDetailSource.serieGuid)) {
+            if (Intrinsics.areEqual(((AssetModel) candidate).seriesId, rteDetailSource.serieGuid)) {
                 seriesBookmarks.add(candidate);
             }
         }
@@ -331,7 +331,7 @@ public final class GenericUtilsKt {
                 for (AssetModel bookmark : bookmarks) {
                     String bookmarkGuid = bookmark.guid;
                     guid = seasonAsset.guid;
-                    if (j_2.a(guid, bookmarkGuid)) {
+                    if (Intrinsics.areEqual(guid, bookmarkGuid)) {
                         RteConfiguration rteConfiguration = state.rteConfig.config;
                         MPXConfig mpxConfig;
                         Bookmarking bookmarking;
@@ -354,7 +354,7 @@ public final class GenericUtilsKt {
                                     index = -1;
                                     break;
                                 }
-                                if (j_2.a(((ExtendedAssetModel) indexIterator.next()).guid, guid)) {
+                                if (Intrinsics.areEqual(((ExtendedAssetModel) indexIterator.next()).guid, guid)) {
                                     break;
                                 }
                                 index++;
@@ -388,7 +388,7 @@ public final class GenericUtilsKt {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 selected = (ExtendedAssetModel) selectIterator.next();
-            } while (!j_2.a(selected.guid, guid));
+            } while (!Intrinsics.areEqual(selected.guid, guid));
         }
         return selected;
     }
@@ -397,7 +397,7 @@ public final class GenericUtilsKt {
      * Only Android and iOS count as mobile.
      */
     public static final boolean isMobilePlatform(Platforms platform) {
-        j_2.e(platform, "platform");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         return platform == Platforms.Android || platform == Platforms.iOS;
     }
 }

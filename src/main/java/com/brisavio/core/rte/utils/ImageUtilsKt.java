@@ -4,7 +4,7 @@ import com.brisavio.core.rte.home.model.MPXRteThumbnails;
 import com.brisavio.core.rte.home.model.MPXThumbnail;
 import com.brisavio.core.rte.home.model.MPXThumbnails;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUtilsKt {
     /**
@@ -20,8 +20,8 @@ public final class ImageUtilsKt {
         String showLogoUrl;
         String selected;
         String thumbnailUrl;
-        j_2.e(rteThumbnails, "rteThumbnails");
-        j_2.e(priority, "priority");
+        Intrinsics.checkNotNullParameter(rteThumbnails, "rteThumbnails");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         // An empty defaultUrl is treated like null and replaced by the MPX default thumbnail url.
         if (defaultUrl == null || defaultUrl.length() == 0) {
             if (thumbnails != null) {
@@ -154,8 +154,8 @@ public final class ImageUtilsKt {
         }
         // An empty master_boxart jumps straight to the title card, ahead of the default, logo and
         // poster fallbacks.
-        String result = priority.equals("master_boxart") && j_2.a(selected, "") ? titleCardUrl : selected;
-        if (!j_2.a(result, "")) {
+        String result = priority.equals("master_boxart") && Intrinsics.areEqual(selected, "") ? titleCardUrl : selected;
+        if (!Intrinsics.areEqual(result, "")) {
             return result;
         }
         // E.g. priority "poster" with an empty poster, an empty default and logo "L" returns "L".

@@ -4,7 +4,7 @@ import E7.g_2;
 
 import java.util.List;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumericIdUtilsKt {
     /**
@@ -12,7 +12,7 @@ public final class NumericIdUtilsKt {
      * returned.
      */
     public static final String lastPathSegment(String id) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         if (id.length() <= 0) {
             return "";
         }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import k7.k_2;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
 

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import k7.CollectionsKt;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtilsKt {
     public static final String cleanTitle(String title) {

@@ -19,7 +19,7 @@ import java.util.List;
 import k7.CollectionsKt;
 import k7.IterablesKt;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VecnaJson {
     public static Object decodeFromString(String string, String key) {

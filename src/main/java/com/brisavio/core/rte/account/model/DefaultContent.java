@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account.model;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable title/message pair. Equality and hashing use both fields, so two instances with the
@@ -24,8 +24,8 @@ public final class DefaultContent {
     }
 
     public DefaultContent(String title, String message) {
-        j_2.e(title, "title");
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
     }
@@ -41,12 +41,12 @@ public final class DefaultContent {
         DefaultContent defaultContent = (DefaultContent) obj;
         String title = this.title;
         String otherTitle = defaultContent.title;
-        if (!j_2.a(title, otherTitle)) {
+        if (!Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
         String message = this.message;
         String otherMessage = defaultContent.message;
-        if (!j_2.a(message, otherMessage)) {
+        if (!Intrinsics.areEqual(message, otherMessage)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.account.model;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a title with a DefaultContent. Equality goes one level deep into the nested
@@ -22,8 +22,8 @@ public final class DefaultItem {
     }
 
     public DefaultItem(String title, DefaultContent content) {
-        j_2.e(title, "title");
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
     }
@@ -39,12 +39,12 @@ public final class DefaultItem {
         DefaultItem defaultItem = (DefaultItem) obj;
         String title = this.title;
         String otherTitle = defaultItem.title;
-        if (!j_2.a(title, otherTitle)) {
+        if (!Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
         DefaultContent content = this.content;
         DefaultContent otherContent = defaultItem.content;
-        if (!j_2.a(content, otherContent)) {
+        if (!Intrinsics.areEqual(content, otherContent)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import k7.q_2;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value built from a favourites list. Equality compares all twelve fields, so a later
@@ -39,14 +39,14 @@ public final class FavouritesResponse {
     }
 
     public FavouritesResponse(String id, String guid, long updated, String title, String description, long added, String ownerId, String addedByUserId, String updatedByUserId, int version, boolean locked, List items) {
-        j_2.e(id, "id");
-        j_2.e(guid, "guid");
-        j_2.e(title, "title");
-        j_2.e(description, "description");
-        j_2.e(ownerId, "ownerId");
-        j_2.e(addedByUserId, "addedByUserId");
-        j_2.e(updatedByUserId, "updatedByUserId");
-        j_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(addedByUserId, "addedByUserId");
+        Intrinsics.checkNotNullParameter(updatedByUserId, "updatedByUserId");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.id = id;
         this.guid = guid;
         this.updated = updated;
@@ -74,12 +74,12 @@ public final class FavouritesResponse {
         FavouritesResponse favouritesResponse = (FavouritesResponse) obj;
         String id = this.id;
         String otherId = favouritesResponse.id;
-        if (!j_2.a(id, otherId)) {
+        if (!Intrinsics.areEqual(id, otherId)) {
             return false;
         }
         String guid = this.guid;
         String otherGuid = favouritesResponse.guid;
-        if (!j_2.a(guid, otherGuid)) {
+        if (!Intrinsics.areEqual(guid, otherGuid)) {
             return false;
         }
         long updated = this.updated;
@@ -89,12 +89,12 @@ public final class FavouritesResponse {
         }
         String title = this.title;
         String otherTitle = favouritesResponse.title;
-        if (!j_2.a(title, otherTitle)) {
+        if (!Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
         String description = this.description;
         String otherDescription = favouritesResponse.description;
-        if (!j_2.a(description, otherDescription)) {
+        if (!Intrinsics.areEqual(description, otherDescription)) {
             return false;
         }
         long added = this.added;
@@ -104,17 +104,17 @@ public final class FavouritesResponse {
         }
         String ownerId = this.ownerId;
         String otherOwnerId = favouritesResponse.ownerId;
-        if (!j_2.a(ownerId, otherOwnerId)) {
+        if (!Intrinsics.areEqual(ownerId, otherOwnerId)) {
             return false;
         }
         String addedByUserId = this.addedByUserId;
         String otherAddedByUserId = favouritesResponse.addedByUserId;
-        if (!j_2.a(addedByUserId, otherAddedByUserId)) {
+        if (!Intrinsics.areEqual(addedByUserId, otherAddedByUserId)) {
             return false;
         }
         String updatedByUserId = this.updatedByUserId;
         String otherUpdatedByUserId = favouritesResponse.updatedByUserId;
-        if (!j_2.a(updatedByUserId, otherUpdatedByUserId)) {
+        if (!Intrinsics.areEqual(updatedByUserId, otherUpdatedByUserId)) {
             return false;
         }
         int version = this.version;
@@ -129,7 +129,7 @@ public final class FavouritesResponse {
         }
         List items = this.items;
         List otherItems = favouritesResponse.items;
-        if (!j_2.a(items, otherItems)) {
+        if (!Intrinsics.areEqual(items, otherItems)) {
             return false;
         }
         return true;

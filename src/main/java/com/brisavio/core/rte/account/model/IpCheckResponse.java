@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account.model;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three location strings, as the ip check answers them. The no-argument constructor sets all of
@@ -18,9 +18,9 @@ public final class IpCheckResponse {
     }
 
     public IpCheckResponse(String ip, String country, String city) {
-        j_2.e(ip, "ip");
-        j_2.e(country, "country");
-        j_2.e(city, "city");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(city, "city");
         this.ip = ip;
         this.country = country;
         this.city = city;
@@ -37,17 +37,17 @@ public final class IpCheckResponse {
         IpCheckResponse ipCheckResponse = (IpCheckResponse) obj;
         String ip = this.ip;
         String otherIp = ipCheckResponse.ip;
-        if (!j_2.a(ip, otherIp)) {
+        if (!Intrinsics.areEqual(ip, otherIp)) {
             return false;
         }
         String country = this.country;
         String otherCountry = ipCheckResponse.country;
-        if (!j_2.a(country, otherCountry)) {
+        if (!Intrinsics.areEqual(country, otherCountry)) {
             return false;
         }
         String city = this.city;
         String otherCity = ipCheckResponse.city;
-        if (!j_2.a(city, otherCity)) {
+        if (!Intrinsics.areEqual(city, otherCity)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account.model;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable login result of twelve fields. Equality covers all of them, mpxToken included, so two
@@ -39,15 +39,15 @@ public final class LoginResponse {
     }
 
     public LoginResponse(String status, String message, String associationCode, boolean activated, String zones, String geoTagZones, String mpxToken, String firstName, int age, int birthYear, String email, String gender) {
-        j_2.e(status, "status");
-        j_2.e(message, "message");
-        j_2.e(associationCode, "associationCode");
-        j_2.e(zones, "zones");
-        j_2.e(geoTagZones, "geoTagZones");
-        j_2.e(mpxToken, "mpxToken");
-        j_2.e(firstName, "firstName");
-        j_2.e(email, "email");
-        j_2.e(gender, "gender");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(associationCode, "associationCode");
+        Intrinsics.checkNotNullParameter(zones, "zones");
+        Intrinsics.checkNotNullParameter(geoTagZones, "geoTagZones");
+        Intrinsics.checkNotNullParameter(mpxToken, "mpxToken");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         this.status = status;
         this.message = message;
         this.associationCode = associationCode;
@@ -73,17 +73,17 @@ public final class LoginResponse {
         LoginResponse loginResponse = (LoginResponse) obj;
         String status = this.status;
         String otherStatus = loginResponse.status;
-        if (!j_2.a(status, otherStatus)) {
+        if (!Intrinsics.areEqual(status, otherStatus)) {
             return false;
         }
         String message = this.message;
         String otherMessage = loginResponse.message;
-        if (!j_2.a(message, otherMessage)) {
+        if (!Intrinsics.areEqual(message, otherMessage)) {
             return false;
         }
         String associationCode = this.associationCode;
         String otherAssociationCode = loginResponse.associationCode;
-        if (!j_2.a(associationCode, otherAssociationCode)) {
+        if (!Intrinsics.areEqual(associationCode, otherAssociationCode)) {
             return false;
         }
         boolean activated = this.activated;
@@ -93,22 +93,22 @@ public final class LoginResponse {
         }
         String zones = this.zones;
         String otherZones = loginResponse.zones;
-        if (!j_2.a(zones, otherZones)) {
+        if (!Intrinsics.areEqual(zones, otherZones)) {
             return false;
         }
         String geoTagZones = this.geoTagZones;
         String otherGeoTagZones = loginResponse.geoTagZones;
-        if (!j_2.a(geoTagZones, otherGeoTagZones)) {
+        if (!Intrinsics.areEqual(geoTagZones, otherGeoTagZones)) {
             return false;
         }
         String mpxToken = this.mpxToken;
         String otherMpxToken = loginResponse.mpxToken;
-        if (!j_2.a(mpxToken, otherMpxToken)) {
+        if (!Intrinsics.areEqual(mpxToken, otherMpxToken)) {
             return false;
         }
         String firstName = this.firstName;
         String otherFirstName = loginResponse.firstName;
-        if (!j_2.a(firstName, otherFirstName)) {
+        if (!Intrinsics.areEqual(firstName, otherFirstName)) {
             return false;
         }
         int age = this.age;
@@ -123,12 +123,12 @@ public final class LoginResponse {
         }
         String email = this.email;
         String otherEmail = loginResponse.email;
-        if (!j_2.a(email, otherEmail)) {
+        if (!Intrinsics.areEqual(email, otherEmail)) {
             return false;
         }
         String gender = this.gender;
         String otherGender = loginResponse.gender;
-        if (!j_2.a(gender, otherGender)) {
+        if (!Intrinsics.areEqual(gender, otherGender)) {
             return false;
         }
         return true;

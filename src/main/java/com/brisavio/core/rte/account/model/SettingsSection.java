@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account.model;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable title, type and subsectionUrl. Equality and hashing use all three, in declaration
@@ -14,11 +14,11 @@ public final class SettingsSection {
     public final String subsectionUrl;
 
     /**
-     * Only title and subsectionUrl go through j_2.e; type is stored as given.
+     * Only title and subsectionUrl go through Intrinsics.e; type is stored as given.
      */
     public SettingsSection(String title, String type, String subsectionUrl) {
-        j_2.e(title, "title");
-        j_2.e(subsectionUrl, "subsectionUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subsectionUrl, "subsectionUrl");
         this.title = title;
         this.type = type;
         this.subsectionUrl = subsectionUrl;
@@ -35,17 +35,17 @@ public final class SettingsSection {
         SettingsSection settingsSection = (SettingsSection) obj;
         String title = this.title;
         String otherTitle = settingsSection.title;
-        if (!j_2.a(title, otherTitle)) {
+        if (!Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
         String type = this.type;
         String otherType = settingsSection.type;
-        if (!j_2.a(type, otherType)) {
+        if (!Intrinsics.areEqual(type, otherType)) {
             return false;
         }
         String subsectionUrl = this.subsectionUrl;
         String otherSubsectionUrl = settingsSection.subsectionUrl;
-        if (!j_2.a(subsectionUrl, otherSubsectionUrl)) {
+        if (!Intrinsics.areEqual(subsectionUrl, otherSubsectionUrl)) {
             return false;
         }
         return true;

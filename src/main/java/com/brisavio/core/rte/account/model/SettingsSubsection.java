@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account.model;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable five-string value. Equality and hashing use every field, in declaration order.
@@ -15,12 +15,12 @@ public final class SettingsSubsection {
     public final String content;
 
     /**
-     * Only title, contentTitle and content go through j_2.e; type and action are stored as given.
+     * Only title, contentTitle and content go through Intrinsics.e; type and action are stored as given.
      */
     public SettingsSubsection(String title, String type, String action, String contentTitle, String content) {
-        j_2.e(title, "title");
-        j_2.e(contentTitle, "contentTitle");
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(contentTitle, "contentTitle");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.type = type;
         this.action = action;
@@ -39,27 +39,27 @@ public final class SettingsSubsection {
         SettingsSubsection settingsSubsection = (SettingsSubsection) obj;
         String title = this.title;
         String otherTitle = settingsSubsection.title;
-        if (!j_2.a(title, otherTitle)) {
+        if (!Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
         String type = this.type;
         String otherType = settingsSubsection.type;
-        if (!j_2.a(type, otherType)) {
+        if (!Intrinsics.areEqual(type, otherType)) {
             return false;
         }
         String action = this.action;
         String otherAction = settingsSubsection.action;
-        if (!j_2.a(action, otherAction)) {
+        if (!Intrinsics.areEqual(action, otherAction)) {
             return false;
         }
         String contentTitle = this.contentTitle;
         String otherContentTitle = settingsSubsection.contentTitle;
-        if (!j_2.a(contentTitle, otherContentTitle)) {
+        if (!Intrinsics.areEqual(contentTitle, otherContentTitle)) {
             return false;
         }
         String content = this.content;
         String otherContent = settingsSubsection.content;
-        if (!j_2.a(content, otherContent)) {
+        if (!Intrinsics.areEqual(content, otherContent)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import numbers.NumberOutline;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable entry of a user list. It has the same metadata as FavouritesResponse plus userListId,
@@ -40,15 +40,15 @@ public final class UserBaseItem {
     }
 
     public UserBaseItem(String id, String guid, long updated, String title, String description, long added, String ownerId, String addedByUserId, String updatedByUserId, int version, boolean locked, String userListId, String aboutId, int index) {
-        j_2.e(id, "id");
-        j_2.e(guid, "guid");
-        j_2.e(title, "title");
-        j_2.e(description, "description");
-        j_2.e(ownerId, "ownerId");
-        j_2.e(addedByUserId, "addedByUserId");
-        j_2.e(updatedByUserId, "updatedByUserId");
-        j_2.e(userListId, "userListId");
-        j_2.e(aboutId, "aboutId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(addedByUserId, "addedByUserId");
+        Intrinsics.checkNotNullParameter(updatedByUserId, "updatedByUserId");
+        Intrinsics.checkNotNullParameter(userListId, "userListId");
+        Intrinsics.checkNotNullParameter(aboutId, "aboutId");
         this.id = id;
         this.guid = guid;
         this.updated = updated;
@@ -76,12 +76,12 @@ public final class UserBaseItem {
         UserBaseItem userBaseItem = (UserBaseItem) obj;
         String id = this.id;
         String otherId = userBaseItem.id;
-        if (!j_2.a(id, otherId)) {
+        if (!Intrinsics.areEqual(id, otherId)) {
             return false;
         }
         String guid = this.guid;
         String otherGuid = userBaseItem.guid;
-        if (!j_2.a(guid, otherGuid)) {
+        if (!Intrinsics.areEqual(guid, otherGuid)) {
             return false;
         }
         long updated = this.updated;
@@ -91,12 +91,12 @@ public final class UserBaseItem {
         }
         String title = this.title;
         String otherTitle = userBaseItem.title;
-        if (!j_2.a(title, otherTitle)) {
+        if (!Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
         String description = this.description;
         String otherDescription = userBaseItem.description;
-        if (!j_2.a(description, otherDescription)) {
+        if (!Intrinsics.areEqual(description, otherDescription)) {
             return false;
         }
         long added = this.added;
@@ -106,17 +106,17 @@ public final class UserBaseItem {
         }
         String ownerId = this.ownerId;
         String otherOwnerId = userBaseItem.ownerId;
-        if (!j_2.a(ownerId, otherOwnerId)) {
+        if (!Intrinsics.areEqual(ownerId, otherOwnerId)) {
             return false;
         }
         String addedByUserId = this.addedByUserId;
         String otherAddedByUserId = userBaseItem.addedByUserId;
-        if (!j_2.a(addedByUserId, otherAddedByUserId)) {
+        if (!Intrinsics.areEqual(addedByUserId, otherAddedByUserId)) {
             return false;
         }
         String updatedByUserId = this.updatedByUserId;
         String otherUpdatedByUserId = userBaseItem.updatedByUserId;
-        if (!j_2.a(updatedByUserId, otherUpdatedByUserId)) {
+        if (!Intrinsics.areEqual(updatedByUserId, otherUpdatedByUserId)) {
             return false;
         }
         int version = this.version;
@@ -131,12 +131,12 @@ public final class UserBaseItem {
         }
         String userListId = this.userListId;
         String otherUserListId = userBaseItem.userListId;
-        if (!j_2.a(userListId, otherUserListId)) {
+        if (!Intrinsics.areEqual(userListId, otherUserListId)) {
             return false;
         }
         String aboutId = this.aboutId;
         String otherAboutId = userBaseItem.aboutId;
-        if (!j_2.a(aboutId, otherAboutId)) {
+        if (!Intrinsics.areEqual(aboutId, otherAboutId)) {
             return false;
         }
         int index = this.index;

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.account.model;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id/title pair. Equality and hashing use both fields.
@@ -23,8 +23,8 @@ public final class UserList {
     }
 
     public UserList(String id, String title) {
-        j_2.e(id, "id");
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }
@@ -40,12 +40,12 @@ public final class UserList {
         UserList userList = (UserList) obj;
         String id = this.id;
         String otherId = userList.id;
-        if (!j_2.a(id, otherId)) {
+        if (!Intrinsics.areEqual(id, otherId)) {
             return false;
         }
         String title = this.title;
         String otherTitle = userList.title;
-        if (!j_2.a(title, otherTitle)) {
+        if (!Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
         return true;

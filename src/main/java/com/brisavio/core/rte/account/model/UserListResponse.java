@@ -6,7 +6,7 @@ import k7.q_2;
 
 import strings.StringOutline;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one list of entries. Equality and hashing come entirely from that list.
@@ -23,7 +23,7 @@ public final class UserListResponse {
     }
 
     public UserListResponse(List entries) {
-        j_2.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         // The list is kept by reference, not copied. Under the List contract a list with no
         // elements hashes to 1.
         this.entries = entries;
@@ -40,7 +40,7 @@ public final class UserListResponse {
         UserListResponse userListResponse = (UserListResponse) obj;
         List entries = this.entries;
         List otherEntries = userListResponse.entries;
-        if (!j_2.a(entries, otherEntries)) {
+        if (!Intrinsics.areEqual(entries, otherEntries)) {
             return false;
         }
         return true;

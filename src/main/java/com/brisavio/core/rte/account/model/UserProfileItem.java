@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.account.model;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one UserProfilePrivateDataMap. Equality and hashing come entirely from the wrapped map.
@@ -25,7 +25,7 @@ public final class UserProfileItem {
         if (!(obj instanceof UserProfileItem)) {
             return false;
         }
-        if (!j_2.a(this.privateDataMap, ((UserProfileItem) obj).privateDataMap)) {
+        if (!Intrinsics.areEqual(this.privateDataMap, ((UserProfileItem) obj).privateDataMap)) {
             return false;
         }
         return true;
@@ -42,7 +42,7 @@ public final class UserProfileItem {
     }
 
     public UserProfileItem(UserProfilePrivateDataMap privateDataMap) {
-        j_2.e(privateDataMap, "privateDataMap");
+        Intrinsics.checkNotNullParameter(privateDataMap, "privateDataMap");
         this.privateDataMap = privateDataMap;
     }
 }

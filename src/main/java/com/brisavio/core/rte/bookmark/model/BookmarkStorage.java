@@ -4,7 +4,7 @@ import java.util.List;
 
 import k7.q_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one stored bookmark. Every reference field is set through the constructors below, and
@@ -41,22 +41,22 @@ public final class BookmarkStorage {
     }
 
     public BookmarkStorage(String guid, String title, String description, String descriptionInStrip, String assetType, String id, String detailRouterLink, String portraitImage, String landscapeImage, float progress, float progressInSeconds, double duration, String broadcastDate, String originalBroadcastDate, int episodeNr, int seasonNr, String seriesId, List<String> tags, List<String> categories, String timestamp, String titleForCw) {
-        j_2.e(guid, "guid");
-        j_2.e(title, "title");
-        j_2.e(description, "description");
-        j_2.e(descriptionInStrip, "descriptionInStrip");
-        j_2.e(assetType, "assetType");
-        j_2.e(id, "id");
-        j_2.e(detailRouterLink, "detailRouterLink");
-        j_2.e(portraitImage, "portraitImage");
-        j_2.e(landscapeImage, "landscapeImage");
-        j_2.e(broadcastDate, "broadcastDate");
-        j_2.e(originalBroadcastDate, "originalBroadcastDate");
-        j_2.e(seriesId, "seriesId");
-        j_2.e(tags, "tags");
-        j_2.e(categories, "categories");
-        j_2.e(timestamp, "timestamp");
-        j_2.e(titleForCw, "titleForCw");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(descriptionInStrip, "descriptionInStrip");
+        Intrinsics.checkNotNullParameter(assetType, "assetType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(detailRouterLink, "detailRouterLink");
+        Intrinsics.checkNotNullParameter(portraitImage, "portraitImage");
+        Intrinsics.checkNotNullParameter(landscapeImage, "landscapeImage");
+        Intrinsics.checkNotNullParameter(broadcastDate, "broadcastDate");
+        Intrinsics.checkNotNullParameter(originalBroadcastDate, "originalBroadcastDate");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(titleForCw, "titleForCw");
 
         this.guid = guid;
         this.title = title;
@@ -162,22 +162,22 @@ public final class BookmarkStorage {
             return false;
         } else {
             BookmarkStorage storage = (BookmarkStorage) other;
-            return j_2.a(guid, storage.guid) && j_2.a(title, storage.title)
-                    && j_2.a(description, storage.description)
-                    && j_2.a(descriptionInStrip, storage.descriptionInStrip)
-                    && j_2.a(assetType, storage.assetType) && j_2.a(id, storage.id)
-                    && j_2.a(detailRouterLink, storage.detailRouterLink)
-                    && j_2.a(portraitImage, storage.portraitImage)
-                    && j_2.a(landscapeImage, storage.landscapeImage)
+            return Intrinsics.areEqual(guid, storage.guid) && Intrinsics.areEqual(title, storage.title)
+                    && Intrinsics.areEqual(description, storage.description)
+                    && Intrinsics.areEqual(descriptionInStrip, storage.descriptionInStrip)
+                    && Intrinsics.areEqual(assetType, storage.assetType) && Intrinsics.areEqual(id, storage.id)
+                    && Intrinsics.areEqual(detailRouterLink, storage.detailRouterLink)
+                    && Intrinsics.areEqual(portraitImage, storage.portraitImage)
+                    && Intrinsics.areEqual(landscapeImage, storage.landscapeImage)
                     && Float.compare(progress, storage.progress) == 0
                     && Float.compare(progressInSeconds, storage.progressInSeconds) == 0
                     && Double.compare(duration, storage.duration) == 0
-                    && j_2.a(broadcastDate, storage.broadcastDate)
-                    && j_2.a(originalBroadcastDate, storage.originalBroadcastDate)
+                    && Intrinsics.areEqual(broadcastDate, storage.broadcastDate)
+                    && Intrinsics.areEqual(originalBroadcastDate, storage.originalBroadcastDate)
                     && episodeNr == storage.episodeNr && seasonNr == storage.seasonNr
-                    && j_2.a(seriesId, storage.seriesId) && j_2.a(tags, storage.tags)
-                    && j_2.a(categories, storage.categories) && j_2.a(timestamp, storage.timestamp)
-                    && j_2.a(titleForCw, storage.titleForCw);
+                    && Intrinsics.areEqual(seriesId, storage.seriesId) && Intrinsics.areEqual(tags, storage.tags)
+                    && Intrinsics.areEqual(categories, storage.categories) && Intrinsics.areEqual(timestamp, storage.timestamp)
+                    && Intrinsics.areEqual(titleForCw, storage.titleForCw);
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import k7.q_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one page of a list response: startIndex, itemsPerPage, entryCount and the entries.
@@ -28,7 +28,7 @@ public final class UserListItemResponse {
     }
 
     public UserListItemResponse(int startIndex, int itemsPerPage, int entryCount, List entries) {
-        j_2.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.startIndex = startIndex;
         this.itemsPerPage = itemsPerPage;
         this.entryCount = entryCount;
@@ -58,7 +58,7 @@ public final class UserListItemResponse {
         } else {
             UserListItemResponse response = (UserListItemResponse) other;
             return startIndex == response.startIndex && itemsPerPage == response.itemsPerPage
-                    && entryCount == response.entryCount && j_2.a(entries, response.entries);
+                    && entryCount == response.entryCount && Intrinsics.areEqual(entries, response.entries);
         }
     }
 }

@@ -4,7 +4,7 @@ import collections.EmptyList;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes the source of a detail page. equals, hashCode and toString all cover the same fifteen

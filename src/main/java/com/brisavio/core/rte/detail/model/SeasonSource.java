@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.detail.model;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a season number and name. equals and hashCode both use the two fields and tolerate null in

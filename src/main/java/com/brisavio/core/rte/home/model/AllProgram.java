@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.home.model;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared field by field on id, label and feedType, in that order in equals, hashCode

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.home.model;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelInfo {
 

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.home.model;
 
 import java.util.List;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MpxChannel {
     public final String callSign;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import k7.EmptyList;
 
-import w7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //~--- classes ----------------------------------------------------------------
 

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.home.model;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one strip. equals, hashCode and toString each cover all eleven fields,
@@ -23,13 +23,13 @@ public final class RteStripDescription {
     public RteStripDescription(String id, String url, boolean isCategory, String title, boolean hasAdvertisement,
                                String seeAllRedirect, String sourceType, boolean checkMediaAvailability,
                                boolean checkGeoTag, String look) {
-        // All six String arguments go through j_2.e before any field is assigned.
-        j_2.e(id, "id");
-        j_2.e(url, "url");
-        j_2.e(title, "title");
-        j_2.e(seeAllRedirect, "seeAllRedirect");
-        j_2.e(sourceType, "sourceType");
-        j_2.e(look, "look");
+        // All six String arguments go through Intrinsics.e before any field is assigned.
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(seeAllRedirect, "seeAllRedirect");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(look, "look");
         this.id = id;
         this.url = url;
         this.isCategory = isCategory;
@@ -85,16 +85,16 @@ public final class RteStripDescription {
 
         RteStripDescription tmp = (RteStripDescription) other;
 
-        if (!j_2.a(this.id, tmp.id)) {
+        if (!Intrinsics.areEqual(this.id, tmp.id)) {
             return false;
         }
-        if (!j_2.a(this.url, tmp.url)) {
+        if (!Intrinsics.areEqual(this.url, tmp.url)) {
             return false;
         }
         if (this.isCategory != tmp.isCategory) {
             return false;
         }
-        if (!j_2.a(this.title, tmp.title)) {
+        if (!Intrinsics.areEqual(this.title, tmp.title)) {
             return false;
         }
         if (this.hasAdvertisement != tmp.hasAdvertisement) {
@@ -103,10 +103,10 @@ public final class RteStripDescription {
         if (this.isLive != tmp.isLive) {
             return false;
         }
-        if (!j_2.a(this.seeAllRedirect, tmp.seeAllRedirect)) {
+        if (!Intrinsics.areEqual(this.seeAllRedirect, tmp.seeAllRedirect)) {
             return false;
         }
-        if (!j_2.a(this.sourceType, tmp.sourceType)) {
+        if (!Intrinsics.areEqual(this.sourceType, tmp.sourceType)) {
             return false;
         }
         if (this.checkMediaAvailability != tmp.checkMediaAvailability) {
@@ -115,6 +115,6 @@ public final class RteStripDescription {
         if (this.checkGeoTag != tmp.checkGeoTag) {
             return false;
         }
-        return j_2.a(this.look, tmp.look);
+        return Intrinsics.areEqual(this.look, tmp.look);
     }
 }

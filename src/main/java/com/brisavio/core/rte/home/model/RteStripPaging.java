@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.home.model;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RteStripPaging {
 
@@ -15,7 +15,7 @@ public final class RteStripPaging {
         if ((count & 1) != 0) {
             id = "";
         }
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.lastRange = (count & 2) != 0 ? 0 : last;
         this.count = 0;
@@ -43,7 +43,7 @@ public final class RteStripPaging {
 
         RteStripPaging tmp = (RteStripPaging) other;
 
-        if (!j_2.a(this.id, tmp.id)) {
+        if (!Intrinsics.areEqual(this.id, tmp.id)) {
             return false;
         }
         if (this.lastRange != tmp.lastRange) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import k7.q_2;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable live item. rteThumbnails and rteDefaultThumbnail are not parameters: every instance
@@ -34,7 +34,7 @@ public final class WatchLiveItem {
         List ratingsOrDefault = (mask & 0x80) != 0 ? q_2.A : ratings;
         // This runs on the value after the default is applied, so a null ratings argument with bit
         // 0x80 set never reaches it.
-        j_2.e(ratingsOrDefault, "ratings");
+        Intrinsics.checkNotNullParameter(ratingsOrDefault, "ratings");
         this.id = (mask & 1) != 0 ? "" : id;
         this.programId = (mask & 2) != 0 ? "" : programId;
         this.title = (mask & 4) != 0 ? "" : title;
@@ -72,28 +72,28 @@ public final class WatchLiveItem {
 
         WatchLiveItem tmp = (WatchLiveItem) other;
 
-        if (!j_2.a(this.id, tmp.id)) {
+        if (!Intrinsics.areEqual(this.id, tmp.id)) {
             return false;
         }
-        if (!j_2.a(this.programId, tmp.programId)) {
+        if (!Intrinsics.areEqual(this.programId, tmp.programId)) {
             return false;
         }
-        if (!j_2.a(this.title, tmp.title)) {
+        if (!Intrinsics.areEqual(this.title, tmp.title)) {
             return false;
         }
-        if (!j_2.a(this.thumbnails, tmp.thumbnails)) {
+        if (!Intrinsics.areEqual(this.thumbnails, tmp.thumbnails)) {
             return false;
         }
-        if (!j_2.a(this.rteThumbnails, tmp.rteThumbnails)) {
+        if (!Intrinsics.areEqual(this.rteThumbnails, tmp.rteThumbnails)) {
             return false;
         }
-        if (!j_2.a(this.rteDefaultThumbnail, tmp.rteDefaultThumbnail)) {
+        if (!Intrinsics.areEqual(this.rteDefaultThumbnail, tmp.rteDefaultThumbnail)) {
             return false;
         }
-        if (!j_2.a(this.secondaryTitle, tmp.secondaryTitle)) {
+        if (!Intrinsics.areEqual(this.secondaryTitle, tmp.secondaryTitle)) {
             return false;
         }
-        if (!j_2.a(this.ratings, tmp.ratings)) {
+        if (!Intrinsics.areEqual(this.ratings, tmp.ratings)) {
             return false;
         }
         if (this.startTime != tmp.startTime) {

@@ -1,6 +1,6 @@
 package com.brisavio.core.rte.subcategories.model;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one category. Equality and hash cover all eight fields, so two instances with
@@ -37,7 +37,7 @@ public final class MpxCategory {
             return false;
         }
         MpxCategory mpxCategory = (MpxCategory) obj;
-        return j_2.a(this.id, mpxCategory.id) && j_2.a(this.guid, mpxCategory.guid) && j_2.a(this.description, mpxCategory.description) && j_2.a(this.tag, mpxCategory.tag) && j_2.a(this.displayName, mpxCategory.displayName) && j_2.a(this.displayOrder, mpxCategory.displayOrder) && j_2.a(this.title, mpxCategory.title) && this.updated == mpxCategory.updated;
+        return Intrinsics.areEqual(this.id, mpxCategory.id) && Intrinsics.areEqual(this.guid, mpxCategory.guid) && Intrinsics.areEqual(this.description, mpxCategory.description) && Intrinsics.areEqual(this.tag, mpxCategory.tag) && Intrinsics.areEqual(this.displayName, mpxCategory.displayName) && Intrinsics.areEqual(this.displayOrder, mpxCategory.displayOrder) && Intrinsics.areEqual(this.title, mpxCategory.title) && this.updated == mpxCategory.updated;
     }
 
     @Override

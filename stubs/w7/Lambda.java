@@ -1,8 +1,0 @@
-package w7;
-
-/** Stands for kotlin.jvm.internal.Lambda (renamed copy): a real Lambda of the given arity. */
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
-    public Lambda(int arity) {
-        super(arity);
-    }
-}
