@@ -2,9 +2,9 @@ package v7;
 
 /**
  * Stands for kotlin.jvm.functions.Function3 (R8-renamed; {@code f(a, b, c)} is {@code invoke(a, b, c)}). It
- * sits under {@link Function3}, another name of the same interface.
+ * sits under {@link kotlin.jvm.functions.Function3}, the real interface.
  */
-public interface f_2<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
+public interface f_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
     R f(P1 p1, P2 p2, P3 p3);
 
     @Override

@@ -14,7 +14,7 @@ import k7.MapsKt;
 
 import kotlin.Unit;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

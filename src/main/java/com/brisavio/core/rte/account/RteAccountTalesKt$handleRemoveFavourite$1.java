@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

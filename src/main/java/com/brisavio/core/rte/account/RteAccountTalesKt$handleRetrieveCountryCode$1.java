@@ -13,7 +13,7 @@ import k7.u_2;
 
 import kotlin.Unit;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import k7.EmptyList;
 import k7.o_2;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -10,7 +10,7 @@ import com.brisavio.core.rte.utils.VecnaJson;
 
 import kotlin.Unit;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

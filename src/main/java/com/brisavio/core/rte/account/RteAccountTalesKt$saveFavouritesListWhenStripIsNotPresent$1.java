@@ -7,7 +7,7 @@ import com.brisavio.core.rte.redux.RteState;
 
 import kotlin.Unit;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import k7.CollectionsKt;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -42,7 +42,7 @@ import k7.l_2;
 import k7.o_2;
 import k7.t_2;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -167,7 +167,7 @@ public final class RteDeeplinkTalesKt {
                 // its callback then requests the schedule for their ids.
                 MpxFeedTypes.AllOrderedStations allOrderedStations = new MpxFeedTypes.AllOrderedStations();
                 deps.get.invoke(new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(allOrderedStations, rteState, true), null, null, null, null, null, null, null, 4094), new Function1() {
-                    @Override // v7.Function1
+                    @Override // kotlin.jvm.functions.Function1
                     public Object invoke(Object o) {
                         String results = (String) o;
                         Intrinsics.checkNotNullParameter(results, "results");
@@ -198,7 +198,7 @@ public final class RteDeeplinkTalesKt {
                             Intrinsics.checkNotNullParameter(rteState, "state");
                             MystraRequest request = RequestBuilderKt.buildStationScheduleRequest(stationIds, rteState);
                             rteState.deps.get.invoke(request, new Function1() {
-                                @Override // v7.Function1
+                                @Override // kotlin.jvm.functions.Function1
                                 public Object invoke(Object o) {
                                     String response = (String) o;
                                     List channels = ((CatalogueListResponse) JsonSupport.decodeChecked(response, "it", response, "CatalogueListResponse<MpxChannel>")).items;
@@ -307,7 +307,7 @@ public final class RteDeeplinkTalesKt {
                                     return Unit.INSTANCE;
                                 }
                             }, new Function1() {
-                                @Override // v7.Function1
+                                @Override // kotlin.jvm.functions.Function1
                                 public Object invoke(Object o) {
                                     Intrinsics.checkNotNullParameter((String) o, "it");
                                     StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));
@@ -322,7 +322,7 @@ public final class RteDeeplinkTalesKt {
                         return Unit.INSTANCE;
                     }
                 }, new Function1() {
-                    @Override // v7.Function1
+                    @Override // kotlin.jvm.functions.Function1
                     public Object invoke(Object o) {
                         Intrinsics.checkNotNullParameter((String) o, "it");
                         StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));
@@ -350,7 +350,7 @@ public final class RteDeeplinkTalesKt {
         // The program feed is queried by id for a movie and by guid otherwise.
         MystraRequest mystraRequest = new MystraRequest(FeedUtilsKt.resolveFeedEndpoint(new MpxFeedTypes.Program(), rteState, true), null, null, requestParams, null, null, null, null, 4062);
         rteState.deps.get.invoke(mystraRequest, new Function1() {
-            @Override // v7.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object o) {
                 String response = (String) o;
                 boolean empty = ((CatalogueListResponse) JsonSupport.decodeChecked(response, "it", response, "CatalogueListResponse<MpxProgram>")).items.isEmpty();
@@ -365,7 +365,7 @@ public final class RteDeeplinkTalesKt {
                 return Unit.INSTANCE;
             }
         }, new Function1() {
-            @Override // v7.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((String) o, "it");
                 StoreKt.dispatch(new DetailActions.Detail.Error("This Content Is Not Available", "deeplink"));

@@ -2,7 +2,7 @@ package com.brisavio.core.rte.home;
 
 import kotlin.Unit;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

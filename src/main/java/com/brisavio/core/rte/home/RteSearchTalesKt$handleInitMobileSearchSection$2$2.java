@@ -21,7 +21,7 @@ import kotlin.Unit;
 import k7.k_2;
 import k7.l_2;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import k7.l_2;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -4,7 +4,7 @@ import com.brisavio.core.mystra.redux.StoreKt;
 
 import kotlin.Unit;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

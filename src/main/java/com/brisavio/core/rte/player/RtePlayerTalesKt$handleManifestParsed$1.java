@@ -20,7 +20,7 @@ import java.util.List;
 import k7.IterablesKt;
 import k7.MapsKt;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import k7.CollectionsKt;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

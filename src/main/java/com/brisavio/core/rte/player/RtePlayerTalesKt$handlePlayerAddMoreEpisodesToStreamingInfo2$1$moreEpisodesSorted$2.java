@@ -2,7 +2,7 @@ package com.brisavio.core.rte.player;
 
 import com.brisavio.core.mystra.home.ExtendedAssetModel;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -22,7 +22,7 @@ import k7.CollectionsKt;
 import k7.CollectionsKt__IterablesKt;
 import k7.EmptyList;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -5,7 +5,7 @@ import com.brisavio.core.rte.detail.RteDetailActions;
 
 import kotlin.Unit;
 
-import v7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -66,7 +66,7 @@ import k7.l_2;
 import k7.o_2;
 import k7.t_2;
 
-import v7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

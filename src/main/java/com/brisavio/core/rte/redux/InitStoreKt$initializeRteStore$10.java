@@ -6,7 +6,7 @@ import com.brisavio.core.rte.deeplink.RteDeeplinkTalesKt;
 
 import k7.EmptyList;
 
-import v7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

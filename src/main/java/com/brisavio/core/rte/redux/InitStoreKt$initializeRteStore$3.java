@@ -4,7 +4,7 @@ import com.brisavio.core.mystra.redux.Action;
 import com.brisavio.core.mystra.redux.AppState;
 import com.brisavio.core.rte.config.RteConfigTalesKt;
 
-import v7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
