@@ -19,6 +19,6 @@ final class RteAccountTalesKt$checkIfGigyaPinIsSet$1 extends Lambda implements N
     @Override
     public final Object invoke() {
         this.callback.invoke();
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

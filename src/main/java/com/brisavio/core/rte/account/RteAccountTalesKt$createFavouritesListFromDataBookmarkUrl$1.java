@@ -30,7 +30,7 @@ final class RteAccountTalesKt$createFavouritesListFromDataBookmarkUrl$1 extends 
     @Override
     public final Object c(Object obj) {
         invoke((String) obj);
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

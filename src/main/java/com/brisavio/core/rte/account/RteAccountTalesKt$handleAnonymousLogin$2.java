@@ -21,7 +21,7 @@ final class RteAccountTalesKt$handleAnonymousLogin$2 extends Lambda implements c
     @Override
     public final Object c(Object obj) {
         invoke((String) obj);
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -17,7 +17,7 @@ final class RteAccountTalesKt$handleAutoLoginRequest$1$1 extends Lambda implemen
     @Override
     public final Object c(Object obj) {
         invoke((String) obj);
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -21,7 +21,7 @@ final class RteAccountTalesKt$handleAutoLoginRequest$1 extends Lambda implements
     @Override
     public final Object c(Object obj) {
         invoke((String) obj);
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

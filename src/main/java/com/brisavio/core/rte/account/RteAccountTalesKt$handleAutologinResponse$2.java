@@ -26,7 +26,7 @@ final class RteAccountTalesKt$handleAutologinResponse$2 extends Lambda implement
     @Override
     public final Object c(Object obj) {
         invoke((String) obj);
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

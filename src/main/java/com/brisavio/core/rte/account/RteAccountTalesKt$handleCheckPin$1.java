@@ -19,7 +19,7 @@ final class RteAccountTalesKt$handleCheckPin$1 extends Lambda implements c_2 {
     @Override
     public final Object c(Object obj) {
         invoke((String) obj);
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -18,7 +18,7 @@ final class RteAccountTalesKt$handleCheckPinGigya$1$1 extends Lambda implements 
     @Override
     public final Object c(Object obj) {
         invoke((String) obj);
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -20,7 +20,7 @@ final class RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2 extends 
         // The error text goes after a fixed prefix, so "timeout" is logged as "Error retrieving
         // logged bookmark: timeout".
         state.deps.log.invoke("Error retrieving logged bookmark: ".concat(error));
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RteAccountTalesKt$saveFavouritesListWhenStripIsNotPresent$2(RteState rteState) {

@@ -91,7 +91,7 @@ final class RteBookmarkTalesKt$updateBookmarkData$1 extends Lambda implements c_
                         kotlin.jvm.functions.Function3 executor = state.deps.get;
                         RteBookmarkTalesKt$updateBookmarkData$1$2 resultCallback = new RteBookmarkTalesKt$updateBookmarkData$1$2(state);
                         executor.invoke(request, RteBookmarkTalesKt$updateBookmarkData$1$1.INSTANCE, resultCallback);
-                        return j7.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");

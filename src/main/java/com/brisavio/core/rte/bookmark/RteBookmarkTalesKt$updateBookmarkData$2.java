@@ -27,7 +27,7 @@ final class RteBookmarkTalesKt$updateBookmarkData$2 extends Lambda implements c_
         Intrinsics.checkNotNullParameter(it, "it");
         state.deps.log.invoke("Error retrieving logged bookmark: ".concat(it));
         StoreKt.dispatch(new BookmarkActions.RetrieveLoggedCW(2));
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -64,6 +64,6 @@ final class RteHomeTalesKt$handleAllProgramNextPage$2 extends Lambda implements 
         } catch (Throwable th) {
             StoreKt.dispatch(new HomeActions.StripError(this.$stripId, "handleAllProgramNextPage 0: " + th + ", " + ExceptionsKt.stackTraceToString(th)));
         }
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ final class RteHomeTalesKt$handleAllProgramNextPage$3 extends Lambda implements 
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         StoreKt.dispatch(new HomeActions.StripError(this.$stripId, "handleAllProgramNextPage 1: " + it));
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

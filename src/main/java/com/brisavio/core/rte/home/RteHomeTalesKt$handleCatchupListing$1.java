@@ -75,6 +75,6 @@ final class RteHomeTalesKt$handleCatchupListing$1 extends Lambda implements c_2 
         } catch (Throwable th) {
             StoreKt.dispatch(new HomeActions.StripError(this.$request.node.id, "handleCatchUpNextPage 1: " + th));
         }
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

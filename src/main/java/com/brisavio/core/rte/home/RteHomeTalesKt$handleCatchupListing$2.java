@@ -25,6 +25,6 @@ final class RteHomeTalesKt$handleCatchupListing$2 extends Lambda implements c_2 
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         StoreKt.dispatch(new HomeActions.StripError(this.$request.node.id, "handleCatchUpNextPage 0: " + it));
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

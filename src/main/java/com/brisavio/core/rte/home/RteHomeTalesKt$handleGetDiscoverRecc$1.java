@@ -62,6 +62,6 @@ final class RteHomeTalesKt$handleGetDiscoverRecc$1 extends Lambda implements c_2
             rteState.deps.log.invoke("[error] Recommended " + th);
             StoreKt.dispatch(new HomeActions.StripError(this.$request.node.id, "Recommended not supported"));
         }
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ final class RteHomeTalesKt$handleGetDiscoverRecc$2 extends Lambda implements c_2
     public final Object c(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         StoreKt.dispatch(new HomeActions.StripError(this.$request.node.id, "Recommended not supported "));
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -116,6 +116,6 @@ final class RteHomeTalesKt$handleGetPrograms$1$1 extends Lambda implements c_2 {
         } catch (Throwable th) {
             StoreKt.dispatch(new HomeActions.StripError(rteNavigationNode.id, "handleGetPrograms 2: " + th));
         }
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,6 +60,6 @@ final class RteHomeTalesKt$handleGetPrograms$1$2 extends Lambda implements c_2 {
         // Nothing here is wrapped in a catch, so a throw while building escapes this callback
         // instead of becoming a StripError.
         RteHomeTalesKt.dispatchStripRetrieved(this.$node, arrayList, this.$state);
-        return j7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
