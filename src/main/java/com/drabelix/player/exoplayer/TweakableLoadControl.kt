@@ -1,6 +1,7 @@
 package com.drabelix.player.exoplayer
 
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
@@ -58,18 +59,18 @@ open class TweakableLoadControl(
 
         return when (trackType) {
             C.TRACK_TYPE_DEFAULT -> {
-                144310272
+                DefaultLoadControl.DEFAULT_MUXED_BUFFER_SIZE
             }
             C.TRACK_TYPE_AUDIO -> {
-                13107200
+                DefaultLoadControl.DEFAULT_AUDIO_BUFFER_SIZE
             }
             C.TRACK_TYPE_VIDEO -> {
-                131072000
+                DefaultLoadControl.DEFAULT_VIDEO_BUFFER_SIZE
             }
             C.TRACK_TYPE_TEXT,
             C.TRACK_TYPE_METADATA,
             C.TRACK_TYPE_CAMERA_MOTION -> {
-                131072
+                DefaultLoadControl.DEFAULT_TEXT_BUFFER_SIZE
             }
             else -> {
                 // Unknown track types reserve no bytes.
@@ -85,7 +86,7 @@ open class TweakableLoadControl(
     protected open fun resetBufferState(resetAllocator: Boolean) {
         shouldPlay = false
         // This cap stays in force until onTracksSelected recomputes it.
-        maxBufferBytes = 13107200
+        maxBufferBytes = DefaultLoadControl.DEFAULT_MIN_BUFFER_SIZE
         if (resetAllocator) {
             defaultAllocator.reset()
         }
@@ -102,7 +103,7 @@ open class TweakableLoadControl(
     }
 
     override var preloadMode: PreloadMode = PreloadMode.AUTO
-    private var maxBufferBytes = 13107200
+    private var maxBufferBytes = DefaultLoadControl.DEFAULT_MIN_BUFFER_SIZE
 
     override fun getAllocator(): Allocator {
         return defaultAllocator
