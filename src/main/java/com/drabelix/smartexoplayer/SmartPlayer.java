@@ -735,14 +735,12 @@ public class SmartPlayer implements Player.EventListener, MetadataOutput {
                             analyticsPlayerCallback.onLoadTimeReport(initilizationDuration);
                         }
                     }
+                    // Opens a playing interval on READY while playing. Pause, ENDED and BUFFERING close it.
+                    lastOnPlayerPlay = (new Date()).getTime();
                 } else {
                     internalOnPlayStop();
                     playerListener.onPlayerPause(position);
                     view.removeTimeUpdateCallback();
-                }
-                // Opens a playing interval on READY while playing. Pause, ENDED and BUFFERING close it.
-                if (playWhenReady) {
-                    lastOnPlayerPlay = (new Date()).getTime();
                 }
 
             }
