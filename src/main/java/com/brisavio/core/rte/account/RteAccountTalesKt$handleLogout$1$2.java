@@ -17,12 +17,14 @@ final class RteAccountTalesKt$handleLogout$1$2 extends Lambda implements Functio
     }
 
     /**
-     * Failure path only logs; unlike the success path, resetAccountAfterLogout is not called here.
+     * Failure path: logs, then resets the account as the success path does, so local logout never
+     * depends on the server reply.
      */
     @Override
     public final Object invoke(Object value) {
         String error = (String) value;
         this.$state.deps.log.invoke("Logout error: ".concat(error));
+        RteAccountTalesKt.resetAccountAfterLogout(this.$state);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,7 @@ final class RteAccountTalesKt$handleLogout$1 extends Lambda implements Function1
     }
 
     /**
-     * Builds the logout request from the jwt and sends it. The account is reset only in the
-     * success callback, never on error.
+     * Builds the logout request from the jwt and sends it. Both callbacks reset the account.
      */
     @Override
     public final Object invoke(Object value) {
