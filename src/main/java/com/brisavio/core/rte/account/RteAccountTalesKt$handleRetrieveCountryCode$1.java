@@ -27,14 +27,16 @@ final class RteAccountTalesKt$handleRetrieveCountryCode$1 extends Lambda impleme
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        // the response headers come as "name:value" lines
+        // the response headers come as "name:value" lines; a line without a colon is skipped
         Iterable pairs = (Iterable) StringsKt.w0(it, new char[]{'\n'});
         int capacity = u_2.V(CollectionsKt.q0(pairs));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap countryCodeMap = new LinkedHashMap<>(initialCapacity);
         for (String pair : (Iterable<String>) pairs) {
-            List keyValue = StringsKt.w0(pair, new char[]{':'});
-            countryCodeMap.put((String) keyValue.get(0), (String) keyValue.get(1));
+            List keyValue = kotlin.text.StringsKt.split(pair, new char[]{':'}, false, 2);
+            if (keyValue.size() > 1) {
+                countryCodeMap.put((String) keyValue.get(0), (String) keyValue.get(1));
+            }
         }
         String str = (String) countryCodeMap.get("countryCode");
         if (str == null) {

@@ -70,4 +70,11 @@ public class LoginChainTest {
         assertFalse(state.account.isSignedIn);
         assertEquals("anon-token", state.account.authToken);
     }
+
+    @Test
+    public void countryCodeIsReadFromHeadersEndingInANewline() {
+        RteTestStore.start(new Backend().answer(IDM + "WhoAmI", "Server:test\ncountryCode:IE\n"));
+
+        assertEquals("IE", RteTestStore.state().account.country);
+    }
 }
