@@ -34,7 +34,8 @@ final class RtePlayerTalesKt$handleGetUpNextCompleteInfo$1 extends Lambda implem
                 ExtendedAssetModelBuilder extendedAssetModelBuilder = new ExtendedAssetModelBuilder();
                 extendedAssetModel = extendedAssetModelBuilder.createPlayableModel(mpxProgram, this.$state, false, "default", false);
             } else {
-                extendedAssetModel = null;
+                // No up-next item: an empty model, as for an empty guid
+                extendedAssetModel = new ExtendedAssetModel();
             }
             Intrinsics.checkNotNull(extendedAssetModel);
             // An up-next item from another season is replaced by an empty model

@@ -42,9 +42,12 @@ final class RtePlayerTalesKt$handleManifestParsed$1 extends Lambda implements Fu
                 capacity = 16;
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+            // "name:value" lines; a value keeps its own colons and a line without a colon is skipped
             for (String line : lines) {
-                List parts = StringsKt.w0(line, new char[]{':'});
-                linkedHashMap.put((String) parts.get(0), (String) parts.get(1));
+                List parts = kotlin.text.StringsKt.split(line, new char[]{':'}, false, 2);
+                if (parts.size() > 1) {
+                    linkedHashMap.put((String) parts.get(0), (String) parts.get(1));
+                }
             }
             if ((this.$state.deps.platform == Platforms.CTV || this.$state.deps.platform == Platforms.SkyQSoip) && (Intrinsics.areEqual(this.$this_handleManifestParsed.streamingInfo.asset.assetType, "episode") || Intrinsics.areEqual(this.$this_handleManifestParsed.streamingInfo.asset.assetType, "series"))) {
                 ExtendedAssetModel asset = this.$this_handleManifestParsed.streamingInfo.asset;

@@ -3,6 +3,7 @@ package com.brisavio.core.rte.player;
 import static com.brisavio.core.rte.RteTestStore.MPX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brisavio.core.mystra.home.ExtendedAssetModel;
@@ -213,5 +214,23 @@ public class PlayerTalesTest {
         assertEquals("8", player().preferredTrickplaySpeed);
         assertFalse(next.requests.isEmpty());
         assertEquals(HttpMethod.Get, next.sentTo("preferred_trickplay").get(0).method);
+    }
+
+    @Test
+    public void cdnHeadersKeepValuesWithAColonAndSkipABlankLine() {
+        RteTestStore.start(backend().answer(CDN_INFO, "x-cdn:edge-1\nx-info:country=IE:city=Dublin\n"));
+        RteTestStore.dispatch(new PlayerActions.InitWithGuidOrId("M1", true, false));
+
+        assertEquals("edge-1", player().streamingInfo.cdn);
+        assertEquals("country=IE:city=Dublin", player().streamingInfo.xInfo);
+    }
+
+    @Test
+    public void upNextWithNoItemGivesAnEmptyUpNextAndNoError() {
+        RteTestStore.start(backend().answer(MPX + "Program", list()));
+        RteTestStore.dispatch(new PlayerActions.GetUpNextCompleteInfo("E9"));
+
+        assertEquals("", RteTestStore.last(PlayerActions.UpNextRetrieved.class).upNext.guid);
+        assertNull(RteTestStore.last(PlayerActions.SetPlayerError.class));
     }
 }
