@@ -39,28 +39,28 @@ public final class VecnaJson {
                 while (it.hasNext()) {
                     BookmarkStorage bookmark = (BookmarkStorage) it.next();
                     String partial = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace("{\"guid\": \"{valueGuid}\",\"title\": \"{valueTitle}\",\"description\": \"{valueDescription}\",\"descriptionInStrip\": \"{valueDescriptionInStrip}\",\"assetType\": \"{valueAssetType}\",\"id\": \"{valueId}\",\"detailRouterLink\": \"{valueDetailRouterLink}\",\"portraitImage\": \"{valuePortraitImage}\",\"landscapeImage\": \"{valueLandscapeImage}\",\"progress\": \"{valueProgress}\",\"progressInSeconds\": \"{valueProgressInSeconds}\",\"duration\": \"{valueDuration}\",\"broadcastDate\": \"{valueBroadcastDate}\",\"originalbroadcastDate\": \"{valueOriginalBroadcastDate}\",\"episodeNr\": \"{valueEpisodeNr}\",\"seasonNr\": \"{valueSeasonNr}\",\"seriesId\": \"{valueSeriesId}\",\"tags\": {valueTags},\"categories\": {valueCategories},\"timestamp\": \"{valueTimestamp}\",\"titleForCw\": \"{valueTitleForCw}\"}",
-                                    "{valueGuid}", StringsKt.replace(StringsKt.replace(bookmark.guid, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueTitle}", StringsKt.replace(StringsKt.replace(bookmark.title, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueDescription}", StringsKt.replace(StringsKt.replace(bookmark.description, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueDescriptionInStrip}", StringsKt.replace(StringsKt.replace(bookmark.descriptionInStrip, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueAssetType}", StringsKt.replace(StringsKt.replace(bookmark.assetType, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueId}", StringsKt.replace(StringsKt.replace(bookmark.id, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueDetailRouterLink}", StringsKt.replace(StringsKt.replace(bookmark.detailRouterLink, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valuePortraitImage}", StringsKt.replace(StringsKt.replace(bookmark.portraitImage, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueLandscapeImage}", StringsKt.replace(StringsKt.replace(bookmark.landscapeImage, "\\\"", "\""), "\"", "\\\"")),
+                                    "{valueGuid}", escaped(bookmark.guid)),
+                                    "{valueTitle}", escaped(bookmark.title)),
+                                    "{valueDescription}", escaped(bookmark.description)),
+                                    "{valueDescriptionInStrip}", escaped(bookmark.descriptionInStrip)),
+                                    "{valueAssetType}", escaped(bookmark.assetType)),
+                                    "{valueId}", escaped(bookmark.id)),
+                                    "{valueDetailRouterLink}", escaped(bookmark.detailRouterLink)),
+                                    "{valuePortraitImage}", escaped(bookmark.portraitImage)),
+                                    "{valueLandscapeImage}", escaped(bookmark.landscapeImage)),
                                     "{valueProgress}", String.valueOf(bookmark.progress)),
                                     "{valueProgressInSeconds}", String.valueOf(bookmark.progressInSeconds)),
                                     "{valueDuration}", String.valueOf(bookmark.duration));
                     arrayList.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(partial,
-                                    "{valueBroadcastDate}", StringsKt.replace(StringsKt.replace(bookmark.broadcastDate, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueOriginalBroadcastDate}", StringsKt.replace(StringsKt.replace(bookmark.originalBroadcastDate, "\\\"", "\""), "\"", "\\\"")),
+                                    "{valueBroadcastDate}", escaped(bookmark.broadcastDate)),
+                                    "{valueOriginalBroadcastDate}", escaped(bookmark.originalBroadcastDate)),
                                     "{valueEpisodeNr}", String.valueOf(bookmark.episodeNr)),
                                     "{valueSeasonNr}", String.valueOf(bookmark.seasonNr)),
-                                    "{valueSeriesId}", StringsKt.replace(StringsKt.replace(bookmark.seriesId, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueTags}", "[" + CollectionsKt.joinToString$default((Iterable) bookmark.tags, ",", "\"", "\"", null, 56) + "]"),
-                                    "{valueCategories}", "[" + CollectionsKt.joinToString$default((Iterable) bookmark.categories, ",", "\"", "\"", null, 56) + "]"),
-                                    "{valueTimestamp}", StringsKt.replace(StringsKt.replace(bookmark.timestamp, "\\\"", "\""), "\"", "\\\"")),
-                                    "{valueTitleForCw}", StringsKt.replace(StringsKt.replace(bookmark.titleForCw, "\\\"", "\""), "\"", "\\\"")));
+                                    "{valueSeriesId}", escaped(bookmark.seriesId)),
+                                    "{valueTags}", "[" + CollectionsKt.joinToString$default(bookmark.tags, ",", null, null, VecnaJson::quoted, 30) + "]"),
+                                    "{valueCategories}", "[" + CollectionsKt.joinToString$default(bookmark.categories, ",", null, null, VecnaJson::quoted, 30) + "]"),
+                                    "{valueTimestamp}", escaped(bookmark.timestamp)),
+                                    "{valueTitleForCw}", escaped(bookmark.titleForCw)));
                 }
                 StringBuilder newBuilder = new StringBuilder("[");
                 newBuilder.append(CollectionsKt.joinToString$default((Iterable) arrayList, ",", null, null, null, 62));
@@ -77,9 +77,9 @@ public final class VecnaJson {
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     PreviousSearch search = (PreviousSearch) it2.next();
-                    arrayList2.add(StringsKt.replace(StringsKt.replace(StringsKt.replace("{\"title\": \"{valueTitle}\",\"detailRouterLink\": \"{valueDetailRouterLink}\",\"timestamp\": \"{valueTimestamp}\"}", "{valueTitle}", StringsKt.replace(StringsKt.replace(search.title, "\\\"", "\""), "\"", "\\\"")),
-                            "{valueDetailRouterLink}", StringsKt.replace(StringsKt.replace(search.detailRouterLink, "\\\"", "\""), "\"", "\\\"")),
-                            "{valueTimestamp}", StringsKt.replace(StringsKt.replace(search.timestamp, "\\\"", "\""), "\"", "\\\"")));
+                    arrayList2.add(StringsKt.replace(StringsKt.replace(StringsKt.replace("{\"title\": \"{valueTitle}\",\"detailRouterLink\": \"{valueDetailRouterLink}\",\"timestamp\": \"{valueTimestamp}\"}", "{valueTitle}", escaped(search.title)),
+                            "{valueDetailRouterLink}", escaped(search.detailRouterLink)),
+                            "{valueTimestamp}", escaped(search.timestamp)));
                 }
                 StringBuilder newBuilder2 = new StringBuilder("[");
                 newBuilder2.append(CollectionsKt.joinToString$default((Iterable) arrayList2, ",", null, null, null, 62));
@@ -91,5 +91,19 @@ public final class VecnaJson {
             default:
                 throw new z_2("internalEncodeToString error for key " + key);
         }
+    }
+
+    /**
+     * A value for a JSON string: a \" already in it is read as a quote, then backslashes, quotes
+     * and line breaks are escaped.
+     */
+    private static String escaped(String value) {
+        String unescaped = StringsKt.replace(value, "\\\"", "\"");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(unescaped, "\\", "\\\\"), "\"", "\\\""), "\n", "\\n"), "\r", "\\r"), "\t", "\\t");
+    }
+
+    /** One list entry as a JSON string. */
+    private static String quoted(String value) {
+        return "\"" + escaped(value) + "\"";
     }
 }

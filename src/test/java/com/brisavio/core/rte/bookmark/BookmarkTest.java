@@ -155,4 +155,19 @@ public class BookmarkTest {
         assertEquals(1, bookmarks().size());
         assertEquals(EPISODE, bookmarks().get(0).assetId);
     }
+
+    @Test
+    public void storedBookmarksReadBackWithEachTagAndTheirText() {
+        RteTestStore.start(new Backend());
+        List<BookmarkStorage> storages = new ArrayList<>();
+        storages.add(new BookmarkStorage("g1", "Back\\slash \"quoted\"", "Two\nlines", "", "episode", EPISODE, "/episode", "", "", 0.5F,
+                900F, 1800.0, "", "", 1, 1, "series-1", List.of("a", "b"), new ArrayList<>(), "1", "Episode"));
+        String json = VecnaJson.encodeToString(storages, "BookmarkStorage");
+
+        BookmarkStorage read = (BookmarkStorage) ((List) VecnaJson.decodeFromString(json, "List<BookmarkStorage>")).get(0);
+        assertEquals("Back\\slash \"quoted\"", read.title);
+        assertEquals("Two\nlines", read.description);
+        assertEquals(List.of("a", "b"), read.tags);
+        assertEquals(List.of(), read.categories);
+    }
 }
