@@ -12,6 +12,7 @@ import jump.insights.models.track.events.JKPlayerEventType
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -63,5 +64,12 @@ class JumpJobsTest : BridgeTestBase() {
         track()
         runUntil { sent().size == 2 && EventsService.get(app).findBatchToSend().isEmpty() }
         assertEquals(listOf(50, 11), sent().map { JSONArray(it.body.readUtf8()).length() })
+    }
+
+    @Test
+    fun emptyPlaybackInfoIsIgnored() {
+        val job = call { bridgeJavaScriptToAndroid_SetPlaybackInfo("") }
+        runUntil { job.isCompleted }
+        assertFalse(job.isCancelled)
     }
 }
