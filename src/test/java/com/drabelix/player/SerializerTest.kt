@@ -16,6 +16,10 @@ import com.drabelix.player.base.SourceTimelineEvent
 import com.drabelix.player.base.SourceTimelineEventType
 import com.drabelix.player.base.TextTrack
 import com.drabelix.player.base.TrackKind
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.net.URI
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -99,5 +103,23 @@ class SerializerTest {
             forced = true
         }.build()
         assertEquals(text, serializer.toTextTrack(roundTrip(serializer.toPersistentMap(text))))
+    }
+
+    @Test
+    fun metadataAndTimelineEventsKeepTheirExtrasThroughJavaSerialization() {
+        val metadata = SourceMetadata {
+            title = "Title"
+            extras = JSONObject().put("id", "m1")
+            timeline = listOf(SourceTimelineEvent {
+                name = "Ad"
+                extras = JSONObject().put("id", "e1")
+            })
+        }
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(metadata) } }.toByteArray()
+        val read = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as SourceMetadata
+
+        assertEquals(metadata, read)
+        assertEquals("m1", read.extras!!.getString("id"))
+        assertEquals("e1", read.timeline[0].extras!!.getString("id"))
     }
 }

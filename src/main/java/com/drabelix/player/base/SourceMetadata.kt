@@ -1,6 +1,8 @@
 package com.drabelix.player.base
 
 import org.json.JSONObject
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.util.Date
 
@@ -25,9 +27,22 @@ open class SourceMetadata protected constructor(builder: Builder) : Serializable
 
     val timeline : List<SourceTimelineEvent> = builder.timeline
 
-    val extras: JSONObject? = builder.extras
+    @Transient
+    var extras: JSONObject? = builder.extras
+        private set
 
     open fun buildUpon() = Builder().apply { applyFrom(this@SourceMetadata) }
+
+    /** extras is written as its JSON text, since JSONObject is not Serializable. */
+    private fun writeObject(output: ObjectOutputStream) {
+        output.defaultWriteObject()
+        output.writeObject(extras?.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        extras = (input.readObject() as String?)?.let { JSONObject(it) }
+    }
 
     open class Builder {
         var title: String? = null

@@ -1,5 +1,7 @@
 package com.drabelix.player.base
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.net.URI
 import org.json.JSONObject
@@ -19,9 +21,22 @@ open class SourceTimelineEvent protected constructor(builder: Builder) : Seriali
      */
     val skipOffset: Double? = builder.skipOffset
     val clickLink: URI? = builder.clickLink
-    val extras: JSONObject? = builder.extras
+    @Transient
+    var extras: JSONObject? = builder.extras
+        private set
 
     open fun buildUpon(): Builder = Builder().apply { applyFrom(this@SourceTimelineEvent) }
+
+    /** extras is written as its JSON text, since JSONObject is not Serializable. */
+    private fun writeObject(output: ObjectOutputStream) {
+        output.defaultWriteObject()
+        output.writeObject(extras?.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        extras = (input.readObject() as String?)?.let { JSONObject(it) }
+    }
 
     /**
      * extras is left out.
